@@ -1,0 +1,8 @@
+package app.model;
+
+/**
+ * Adds no members; the kind comes only from getType in Typed.
+ */
+public interface Generic extends Typed {
+
+}

@@ -1,0 +1,70 @@
+package app.schema;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import collections.EmptyList;
+import collections.ListElements;
+import collections.ListIndices;
+
+import functions.NoArgFunction;
+
+import internals.DescriptorArrays;
+import internals.GeneratedDescriptor;
+import internals.ParameterizedSerializer;
+
+import kotlinx.serialization.KSerializer;
+
+import util.ArrayHelpers;
+
+/**
+ * kind selects what invoke computes from payload. A payload of the wrong type for its kind fails
+ * with ClassCastException.
+ */
+public final class LazyProvider implements NoArgFunction {
+    public final int kind;
+    public final Object payload;
+
+    public LazyProvider(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                final DescriptorImpl descriptor = (DescriptorImpl) payload;
+                // Passes the descriptor together with its own type parameters.
+                return androidx.media3.ui.e_2.p(descriptor, descriptor.typeParameters);
+            case 1:
+                final ParameterizedSerializer serializer = ((GeneratedDescriptor) payload).serializer;
+                KSerializer[] typeSerializers;
+                ArrayList descriptors;
+                // A missing serializer or a null type-parameter array both leave descriptors null,
+                // and that null is what reaches toArray.
+                if (serializer != null && (typeSerializers = serializer.typeParametersSerializers()) != null) {
+                    descriptors = new ArrayList(typeSerializers.length);
+
+                    for (KSerializer it : typeSerializers) {
+                        descriptors.add(it.getDescriptor());
+                    }
+                } else {
+                    descriptors = null;
+                }
+
+                List typeArgsList = descriptors;
+                return DescriptorArrays.toArray(typeArgsList);
+            case 2:
+                final ArrayList parts = (ArrayList) payload;
+                // Drops a leading empty part only when there are several parts, and drops a
+                // trailing empty part. ["", "a", ""] gives ["a"], and [""] gives []. The result is
+                // a subList view backed by parts.
+                List trimmed = parts.isEmpty() ? (List) EmptyList.INSTANCE : parts.subList(parts.size() > 1 && ((CharSequence) ListElements.first(parts)).length() == 0 ? 1 : 0, ((CharSequence) ListElements.last(parts)).length() == 0 ? ListIndices.lastIndex(parts) : ListIndices.lastIndex(parts) + 1);
+                return trimmed;
+            default:
+                // Any other kind treats payload as an Object[].
+                return ArrayHelpers.of((Object[]) payload);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.tree;
+
+import java.util.ArrayList;
+
+import collections.Iterables;
+
+import elements.ElementNode;
+
+import graph.GraphSearch;
+
+/**
+ * Neighbour function for a graph search: maps a node to the originals of its overridden elements.
+ */
+public final class ChildrenProvider implements GraphSearch.Neighbors {
+    public static final ChildrenProvider INSTANCE = new ChildrenProvider();
+
+    @Override
+    public final Iterable getNeighbors(Object o) {
+        // Any node that is not an ElementNode fails here with ClassCastException.
+        ElementNode node = (ElementNode) o;
+        Iterable overridden = node.getOverridden();
+        // Presizes the list from the overridden count, with 10 as the fallback capacity.
+        ArrayList list = new ArrayList<>(Iterables.sizeOrDefault(overridden, 10));
+        for (ElementNode item : (Iterable<ElementNode>) overridden) {
+            // Adds the originals rather than the overriding elements themselves. Duplicates are
+            // kept.
+            list.add(item.getOriginal());
+        }
+        return list;
+    }
+}

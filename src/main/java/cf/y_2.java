@@ -1,0 +1,25 @@
+package cf;
+
+import java.util.HashSet;
+
+public final class y_2 implements je.a_2 {
+    public final a0_2.a_2 m;
+
+    public y_2(a0_2.a_2 m) {
+        this.m = m;
+    }
+
+    @Override
+    public final Object invoke() {
+        a0_2.a_2 scope = this.m;
+        HashSet hashSet = new HashSet();
+        // Results from f and c for every key go into one set, so an entry returned for several
+        // keys is kept once.
+        for (dg.f_2 key : scope.this$0.L.invoke()) {
+            hf.c_2 mode = hf.c_2.FOR_NON_TRACKED_SCOPE;
+            hashSet.addAll(scope.f(key, mode));
+            hashSet.addAll(scope.c(key, mode));
+        }
+        return hashSet;
+    }
+}

@@ -1,0 +1,30 @@
+package codec
+
+import io.github.jan.supabase.auth.jwt.JWK
+import io.github.jan.supabase.realtime.RealtimeJoinConfig
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SealedClassSerializer
+import logging.LoggerLookup
+import unitserializers.DayBasedUnitSerializer
+import unitserializers.MonthBasedUnitSerializer
+import unitserializers.TimeBasedUnitSerializer
+import kotlin.reflect.KClass
+
+class SerializerFactory(@JvmField val kind: Int) : () -> Any? {
+    /**
+     * Any kind above 4 yields Unit.
+     */
+    override fun invoke(): Any? = when (kind) {
+        // The fields are the same as in DescriptorFactory kind 0 but have no separators, so a date
+        // reads as eight digits, "YYYYMMDD".
+        0 -> { val sink = PlayerFlow.PlayerSink(androidx.media3.ui.d_2()); sink.year(); sink.monthNumber(); val padding = Padding.ZERO; sink.dayOfMonth(); PlayerFlow(sink.build()) }
+        // TimeBased is added as a third subclass. The classes and serializers still pair up by
+        // index.
+        1 -> SealedClassSerializer("kotlinx.datetime.DateTimeUnit", DateTimeUnit::class, arrayOf<KClass<out DateTimeUnit>>(DateTimeUnit.DayBased::class, DateTimeUnit.MonthBased::class, DateTimeUnit.TimeBased::class), arrayOf<KSerializer<out DateTimeUnit>>(DayBasedUnitSerializer, MonthBasedUnitSerializer, TimeBasedUnitSerializer))
+        2 -> JWK.KeyType.a()
+        3 -> RealtimeJoinConfig.a()
+        4 -> LoggerLookup.named("io.ktor.client.plugins.SaveBody")
+        else -> Unit
+    }
+}

@@ -1,0 +1,143 @@
+package com.veldanor.win27.activity;
+
+import android.view.View;
+
+import com.veldanor.win27.fragment.GameFragment;
+import com.veldanor.win27.fragment.PlayFragment;
+import com.veldanor.win27.utils.OnItemClickListener;
+import com.google.android.material.search.SearchView;
+import com.google.firebase.database.android.AndroidAppCheckTokenProvider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+
+import gb.d_2;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+import org.json.JSONObject;
+
+import y1.o_2;
+
+/**
+ * One adapter for several callback interfaces. Only onResponse branches on kind; every other
+ * callback casts target to one fixed type, so target must match whichever callback is used.
+ */
+public final class ActivityCallbacks implements l5.p_2.b_2, OnItemClickListener, l5.p_2.a_2, Deferred.DeferredHandler, o_2.a_2, q9.v_2.b_2
+{
+
+    // selects which handler the callback forwards to
+    public final int kind;
+    public final Object target;
+
+    public ActivityCallbacks(int i, Object obj)
+    {
+        kind = i;
+        target = obj;
+    }
+
+    @Override
+    public final u0.x0_2 a(View view, u0.x0_2 insets, q9.v_2.c_2 padding)
+    {
+        // The view argument is overwritten, so the padding always lands on the target SearchView's
+        // J and never on the passed view.
+        view = ((SearchView)target).J;
+        boolean flag = q9.v_2.e(view);
+        int i;
+        int j;
+        // When the flag is set, padding.c goes on the left and padding.a on the right; otherwise a
+        // is left and c is right.
+        if(flag)
+        {
+            i = padding.c;
+        } else
+        {
+            i = padding.a;
+        }
+        if(flag)
+        {
+            j = padding.a;
+        } else
+        {
+            j = padding.c;
+        }
+        // Left is insets.b() plus the chosen side, e.g. 10 + 16 = 26. Top and bottom keep
+        // padding.b and padding.d unchanged.
+        view.setPadding(insets.b() + i, padding.b, insets.c() + j, padding.d);
+        // The insets are returned as given, not consumed.
+        return insets;
+    }
+
+    public final void sendCellularResult(JSONObject object)
+    {
+        d_2 owner;
+        owner = (d_2)target;
+        // Throws NullPointerException before anything is sent if target is null.
+        owner.getClass();
+        Objects.toString(object);
+        HashMap<String, String> map = eb.c_2.a;
+        // The JSON is passed on as a string under the name "onCellularNetworkResult"; a null
+        // object throws at toString.
+        owner.b.a("onCellularNetworkResult", new Object[] {
+            object.toString()
+        });
+    }
+
+    @Override
+    public final void handle(Provider provider)
+    {
+        AndroidAppCheckTokenProvider.b((AndroidAppCheckTokenProvider)target, provider);
+    }
+
+    @Override
+    public final void invoke(Object obj)
+    {
+        ((v1.w_2.c_2)obj).onPlayerError(((f2.z0_2)target).f);
+    }
+
+    @Override
+    public final void onErrorResponse(l5.t_2 error)
+    {
+        PlayFragment.onRequestError((PlayFragment)target, error);
+    }
+
+    @Override
+    public final void onItemClick(int i)
+    {
+        MyWalletActivity.dispatchBestDealClick((MyWalletActivity)target, i);
+    }
+
+    @Override
+    public final void onResponse(Object obj)
+    {
+        // Kinds 0, 1 and 3 have their own branch; any other kind reaches the GameFragment handler,
+        // which expects a String.
+        switch(kind)
+        {
+        default:
+            GameFragment.onContactUsResponse((GameFragment)target, (String)obj);
+            return;
+
+        case 0: // '\0'
+            ChooseFavouriteGameActivity.onFavouriteGamesLoaded((ChooseFavouriteGameActivity)target, (JSONObject)obj);
+            return;
+
+        case 1: // '\001'
+            ContactUsActivity.onSupportTypesLoaded((ContactUsActivity)target, (String)obj);
+            return;
+
+        case 3: // '\003'
+            SplashActivity.setContactUsAndContinue((SplashStartupFunction)target, (String)obj);
+            break;
+        }
+    }
+
+    /**
+     * Fixes kind at 9 and keeps owner as target, which sendCellularResult casts back to d_2.
+     */
+    public ActivityCallbacks(d_2 owner, String s)
+    {
+        kind = 9;
+        target = owner;
+    }
+}

@@ -1,0 +1,42 @@
+package com.veldanor.win27.activity;
+
+import com.google.firebase.installations.FirebaseInstallations;
+
+/**
+ * Kind 0 completes Supabase auth with the flag; any other kind passes the flag to
+ * FirebaseInstallations.
+ */
+public final class BooleanActionRunnable
+    implements Runnable
+{
+
+    // selects which action is run
+    public final int kind;
+    public final Object target;
+    public final boolean flag;
+
+    @Override
+    public final void run()
+    {
+        switch(kind)
+        {
+        default:
+            FirebaseInstallations.b((FirebaseInstallations)target, flag);
+            return;
+
+        case 0: // '\0'
+            TicketsActivity.completeSupabaseAuth((TicketsActivity)target, flag);
+            break;
+        }
+    }
+
+    /**
+     * Kind comes last here, after the flag, unlike most sibling constructors.
+     */
+    public BooleanActionRunnable(Object obj, boolean flag1, int i)
+    {
+        kind = i;
+        target = obj;
+        flag = flag1;
+    }
+}

@@ -1,0 +1,37 @@
+package com.veldanor.win27.activity;
+
+import io.github.jan.supabase.network.KtorSupabaseHttpClient;
+import io.github.jan.supabase.storage.StorageImpl;
+
+import java.util.List;
+
+import lc.w0_2;
+
+import qc.d_2;
+
+/**
+ * Single-argument function where kind fixes both the target type and the argument type. The
+ * handler's return value is passed back unchanged.
+ */
+public final class DispatchFunction2 implements je.l_2 {
+
+    public final int kind;
+    public final Object target;
+
+    public DispatchFunction2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object p) {
+        switch (kind) {
+            case 0:
+                return MainActivity.onOffersChanged((MainActivity) target, (List) p);
+            case 1:
+                return KtorSupabaseHttpClient.b((KtorSupabaseHttpClient) target, (w0_2) p);
+            default:
+                return StorageImpl.j((StorageImpl) target, (d_2) p);
+        }
+    }
+}

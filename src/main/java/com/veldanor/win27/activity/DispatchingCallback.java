@@ -1,0 +1,139 @@
+package com.veldanor.win27.activity;
+
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.veldanor.win27.fragment.LeaderBoardFragment;
+import com.veldanor.win27.fragment.ResultFragment;
+import com.veldanor.win27.model.SlotAllocator;
+import com.google.firebase.crashlytics.internal.common.Utils;
+import com.google.firebase.iid.internal.FirebaseInstanceIdInternal;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import f7.d_2;
+
+import java.io.IOException;
+import java.util.WeakHashMap;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import y1.o_2;
+
+/**
+ * A single class serves several callback interfaces. Some methods branch on selector and some
+ * ignore it. In every case the target must be the type cast in the branch that runs.
+ */
+public final class DispatchingCallback implements l5.p_2.a_2, SwipeRefreshLayout.OnRefreshListener, l5.p_2.b_2, y8.b_2, FirebaseInstanceIdInternal.NewTokenListener, g7.b_2.a_2, v0.b_2, o_2.a_2 {
+    public final int selector;
+    public final Object target;
+
+    public DispatchingCallback(int selector, Object target) {
+        this.selector = selector;
+        this.target = target;
+    }
+
+    /**
+     * Only seekMap is kept. Selector 13 sends invoke to its default branch.
+     */
+    public DispatchingCallback(g2.b_2.a_2 eventListener, n2.o_2 extractorOutput, n2.r_2 seekMap, IOException error, boolean flag) {
+        this.selector = 13;
+        this.target = seekMap;
+    }
+
+    @Override
+    public void onErrorResponse(l5.t_2 volleyError) {
+        int i = this.selector;
+        Object obj = this.target;
+        // Selector 0 goes to MainActivity, and every other value goes to SlotAllocator.
+        switch (i) {
+            case 0:
+                MainActivity.onRequestError((MainActivity) obj, volleyError);
+                return;
+            default:
+                SlotAllocator.handleSlotListError((SlotAllocator.Callback) obj, volleyError);
+                return;
+        }
+    }
+
+    @Override
+    public void onRefresh() {
+        int i = this.selector;
+        Object obj = this.target;
+        // Selector 1 goes to notifications, and every other value goes to ResultFragment.
+        switch (i) {
+            case 1:
+                NotificationsCenterActivity.refreshSilently((NotificationsCenterActivity) obj);
+                return;
+            default:
+                ResultFragment.triggerRefresh((ResultFragment) obj);
+                return;
+        }
+    }
+
+    @Override
+    public void onResponse(Object response) {
+        int i = this.selector;
+        Object obj = this.target;
+        // The response type differs by case: JSONObject for 2, String for 3, and JSONArray for 4
+        // and the default.
+        switch (i) {
+            case 2:
+                ResultScrimsDetailsActivity.onParticipantLoaded((ResultScrimsDetailsActivity) obj, (JSONObject) response);
+                return;
+            case 3:
+                SignUpActivity.onAuthConfigResponse((SignUpActivity) obj, (String) response);
+                return;
+            case 4:
+                SplashActivity.setRecentMatchesAndContinue((SplashStartupFunction) obj, (JSONArray) response);
+                return;
+            default:
+                LeaderBoardFragment.onGameTypesLoaded((LeaderBoardFragment) obj, (JSONArray) response);
+                return;
+        }
+    }
+
+    @Override
+    public Object then(y8.j_2 task) {
+        return Utils.a((y8.k_2) this.target, task);
+    }
+
+    @Override
+    public Object d() {
+        return ((d_2) this.target).n();
+    }
+
+    @Override
+    public void onNewToken(String token) {
+        FirebaseMessaging.j((FirebaseMessaging) this.target, token);
+    }
+
+    @Override
+    public void invoke(Object listener) {
+        // Selector 12 passes the target to onCues. Any other value, including 13 from the
+        // five-argument constructor, passes it to d.
+        switch (this.selector) {
+            case 12:
+                ((v1.w_2.c_2) listener).onCues((x1.b_2) this.target);
+                return;
+            default:
+                ((g2.b_2) listener).d((n2.r_2) this.target);
+                return;
+        }
+    }
+
+    @Override
+    public void onTouchExplorationStateChanged(boolean enabled) {
+        ea.k_2 helper = (ea.k_2) this.target;
+        AutoCompleteTextView autoCompleteTextView = helper.h;
+        if (autoCompleteTextView == null || bh.a_2.q(autoCompleteTextView)) {
+            return;
+        }
+        // In View accessibility terms, 2 marks the view as not important and 1 as important.
+        int importance = enabled ? 2 : 1;
+        WeakHashMap<View, u0.r0_2> weakHashMap = u0.h0_2.a;
+        helper.d.setImportantForAccessibility(importance);
+    }
+}

@@ -1,0 +1,35 @@
+package com.veldanor.win27.activity;
+
+/**
+ * Kind 0 routes errors to ChooseFavouriteGameActivity. Any other kind treats target as a
+ * SplashStartupFunction.
+ */
+public final class ErrorDispatcher implements l5.p_2.a_2
+{
+
+    // selects which handler the error forwards to
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onErrorResponse(l5.t_2 error)
+    {
+        switch(kind)
+        {
+        // A target of the wrong type throws ClassCastException only when an error arrives.
+        default:
+            SplashActivity.onRecentMatchesFailed((SplashStartupFunction)target, error);
+            return;
+
+        case 0: // '\0'
+            ChooseFavouriteGameActivity.onFavouriteGamesError((ChooseFavouriteGameActivity)target, error);
+            break;
+        }
+    }
+
+    public ErrorDispatcher(int i, Object obj)
+    {
+        kind = i;
+        target = obj;
+    }
+}

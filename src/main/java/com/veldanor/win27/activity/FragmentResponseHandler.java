@@ -1,0 +1,79 @@
+package com.veldanor.win27.activity;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.veldanor.win27.fragment.GameFragment;
+import com.veldanor.win27.fragment.PlayFragment;
+import com.veldanor.win27.fragment.UpcomingFragment;
+
+import org.json.JSONArray;
+
+import y1.o_2;
+
+/**
+ * Only onResponse branches on kind; the other callbacks each cast target to one fixed type.
+ */
+public final class FragmentResponseHandler
+    implements l5.p_2.b_2, l5.p_2.a_2, SwipeRefreshLayout.OnRefreshListener, NestedScrollView.OnScrollChangeListener, o_2.a_2
+{
+
+    // selects which handler a response forwards to
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onErrorResponse(l5.t_2 error)
+    {
+        NotificationsCenterActivity.onFetchError((NotificationsCenterActivity)target, error);
+    }
+
+    @Override
+    public final void invoke(Object obj)
+    {
+        ((v1.w_2.c_2)obj).onVideoSizeChanged((v1.h0_2)target);
+    }
+
+    @Override
+    public final void onRefresh()
+    {
+        RewardCodesActivity.reloadRewards((RewardCodesActivity)target);
+    }
+
+    @Override
+    public final void onScrollChange(NestedScrollView nestedscrollview, int i, int j, int k, int l)
+    {
+        PlayFragment.onScrollChanged((PlayFragment)target, nestedscrollview, i, j, k, l);
+    }
+
+    @Override
+    public final void onResponse(Object obj)
+    {
+        // Kind 0 expects a String and all other kinds a JSONArray. Any kind but 0, 2 and 4,
+        // including 1 and 3, reaches UpcomingFragment.
+        switch(kind)
+        {
+        default:
+            UpcomingFragment.onMatchesResponse((UpcomingFragment)target, (JSONArray)obj);
+            return;
+
+        case 0: // '\0'
+            ForgetPasswordActivity.onVerifyResponse((ForgetPasswordActivity)target, (String)obj);
+            return;
+
+        case 2: // '\002'
+            ResultDetailsActivity.onResultsResponse((ResultDetailsActivity)target, (JSONArray)obj);
+            return;
+
+        case 4: // '\004'
+            GameFragment.onBannersResponse((GameFragment)target, (JSONArray)obj);
+            break;
+        }
+    }
+
+    public FragmentResponseHandler(int i, Object obj)
+    {
+        kind = i;
+        target = obj;
+    }
+}

@@ -1,0 +1,109 @@
+package com.veldanor.win27.activity;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.veldanor.win27.adapter.FavouriteGameAdapter;
+import com.veldanor.win27.fragment.CompleteFragment;
+import com.veldanor.win27.fragment.GameFragment;
+import com.veldanor.win27.fragment.LeaderBoardFragment;
+import com.veldanor.win27.model.GameModel;
+
+import java.util.List;
+
+import v1.e0_2;
+import v1.f0_2;
+
+import y1.o_2;
+
+/**
+ * The kind is used only in invoke and onErrorResponse. The other callbacks cast target directly.
+ */
+public final class ListenerDispatcher implements FavouriteGameAdapter.OnGameSelectedListener, l5.p_2.a_2, SwipeRefreshLayout.OnRefreshListener, androidx.media3.effect.q_2.a_2, g7.b_2.a_2, o_2.a_2, y1.h_2 {
+    public final int kind;
+    public final Object target;
+
+    public ListenerDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void a(Object result) {
+        ((z3.u0_2.b_2) target).f((z3.z_2) result);
+    }
+
+    @Override
+    public void b(e0_2 frame) {
+        ((f0_2.b_2) target).b(frame);
+    }
+
+    @Override
+    public void onRefresh() {
+        CompleteFragment.onSwipeRefresh((CompleteFragment) target);
+    }
+
+    @Override
+    public Object d() {
+        e7.n_2 reportingClient = (e7.n_2) target;
+        // Each listed event is passed on with 1. The cast is unchecked, so an element of another
+        // type fails when it is reached.
+        for (y6.l_2 event : (List<y6.l_2>) reportingClient.b.L())
+            reportingClient.c.b(event, 1);
+        return null;
+    }
+
+    @Override
+    public void invoke(Object obj) {
+        int code = kind;
+        // Kinds 8 and 9 forward target to the player listener as parameters or cues. Other kinds,
+        // including the 10 set by the f2.f_2 constructor, call b on a g2.b_2 listener.
+        switch (code) {
+            case 8:
+                v1.w_2.c_2 listener = (v1.w_2.c_2) obj;
+                var params = (v1.c0_2) target;
+                listener.onTrackSelectionParametersChanged(params);
+                break;
+            case 9:
+                v1.w_2.c_2 cueListener = (v1.w_2.c_2) obj;
+                var cues = (List) target;
+                cueListener.onCues(cues);
+                break;
+            default:
+                g2.b_2 listener1 = (g2.b_2) obj;
+                var item = (f2.f_2) target;
+                listener1.b(item);
+        }
+    }
+
+    @Override
+    public void onErrorResponse(l5.t_2 error) {
+        // Kinds 1, 2 and 4 go to their own screens. Every other value treats target as a
+        // LeaderBoardFragment.
+        switch (kind) {
+            case 1:
+                ForgetPasswordActivity.onSendError((ForgetPasswordActivity) target, error);
+                break;
+            case 2:
+                PlayDetailsActivity.onParticipantsError((PlayDetailsActivity) target, error);
+                break;
+            case 4:
+                GameFragment.onRecentMatchesError((GameFragment) target, error);
+                break;
+            default:
+                LeaderBoardFragment.onTopPlayersError((LeaderBoardFragment) target, error);
+        }
+    }
+
+    @Override
+    public void onGameSelected(GameModel model) {
+        ChooseFavouriteGameActivity.onGameSelected((ChooseFavouriteGameActivity) target, model);
+    }
+
+    /**
+     * Always kind 10, so invoke takes the default branch. The handler is not stored.
+     */
+    public ListenerDispatcher(g2.b_2.a_2 handler, f2.f_2 item) {
+        this.kind = 10;
+        this.target = item;
+    }
+}

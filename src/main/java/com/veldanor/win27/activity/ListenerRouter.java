@@ -1,0 +1,107 @@
+package com.veldanor.win27.activity;
+
+import androidx.media3.effect.DefaultVideoFrameProcessor;
+
+import com.veldanor.win27.bottomsheet.TeamJoinBottomSheet;
+import com.veldanor.win27.fragment.PlayFragment;
+import com.veldanor.win27.fragment.UpcomingFragment;
+import com.veldanor.win27.utils.ChatWsClient;
+
+import e2.d0_2;
+
+import f2.i0_2;
+
+import java.util.List;
+
+import org.json.JSONArray;
+
+import y1.o_2;
+
+/**
+ * A single router for several listener interfaces. Only onErrorResponse looks at mode; every other
+ * callback casts target to its own fixed type.
+ */
+public final class ListenerRouter implements l5.p_2.a_2, TeamJoinBottomSheet.OnTeamUpdatedListener, ChatWsClient.InitCallback, l5.p_2.b_2, o_2.a_2, o_2.b_2, t2.e_2.d_2 {
+    public final int mode;
+    public final Object target;
+
+    public ListenerRouter(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override // t2.e_2.d_2
+    public long a(long timeUs) {
+        t2.u_2 source = (t2.u_2) this.target;
+        // The multiply comes before the divide so precision is kept. For source.e 48000 and timeUs
+        // 500000 this gives 24000, which is then passed with the bounds 0 and source.j - 1.
+        return y1.c0_2.j((source.e * timeUs) / 1000000L, 0L, source.j - 1L);
+    }
+
+    @Override // y1.o_2.b_2
+    public void b(Object listener, v1.m_2 events) {
+        v1.w_2.c_2 playerListener = (v1.w_2.c_2) listener;
+        i0_2 host = (i0_2) this.target;
+        // getClass() throws NullPointerException right away if host is null.
+        host.getClass();
+        playerListener.onEvents(host.f, new v1.w_2.b_2(events));
+    }
+
+    public void queueFrame(d0_2 frame, v1.p_2 videoFrameInfo, long effectTimeUs) {
+        androidx.media3.effect.m_2 textureManager = (androidx.media3.effect.m_2) this.target;
+        y1.a_2.f(textureManager.o);
+        y1.a_2.e(!textureManager.s);
+        e2.h_2.b();
+        // Both entries are recorded before the first-frame check, so the first frame is tracked as
+        // well.
+        textureManager.l.add(new androidx.media3.effect.m_2.d_2(videoFrameInfo, effectTimeUs));
+        textureManager.m.put(videoFrameInfo.a, new androidx.media3.effect.m_2.e_2(frame, effectTimeUs));
+        // The first frame only issues f(3, ...) and sets q. Only later frames reach b().
+        if (!textureManager.q) {
+            DefaultVideoFrameProcessor exceptionListener = textureManager.o;
+            exceptionListener.getClass();
+            exceptionListener.f(3, textureManager.h, new v1.n_2(textureManager.c, videoFrameInfo.c, videoFrameInfo.d, 1.0f, 0L));
+            textureManager.q = true;
+            return;
+        }
+        textureManager.b();
+    }
+
+    @Override // y1.o_2.a_2
+    public void invoke(Object listener) {
+        ((v1.w_2.c_2) listener).onPlayerErrorChanged(((f2.z0_2) this.target).f);
+    }
+
+    @Override // l5.p_2.a_2
+    public void onErrorResponse(l5.t_2 volleyError) {
+        // Mode 0 handles password recovery and mode 2 the splash screen. Mode 1 and any other
+        // value fall to UpcomingFragment.
+        switch (this.mode) {
+            case 0:
+                ForgetPasswordActivity.onVerifyError((ForgetPasswordActivity) this.target, volleyError);
+                return;
+            case 2:
+                SplashActivity.onAnnouncementsFailed((SplashStartupFunction) this.target, volleyError);
+                return;
+            default:
+                UpcomingFragment.onLoadError((UpcomingFragment) this.target, volleyError);
+                return;
+        }
+    }
+
+    @Override // l5.p_2.b_2
+    public void onResponse(Object response) {
+        // Ignores mode; target must always be a PlayFragment.
+        PlayFragment.onDataLoaded((PlayFragment) this.target, (JSONArray) response);
+    }
+
+    @Override // com.veldanor.win27.bottomsheet.TeamJoinBottomSheet.OnTeamUpdatedListener
+    public void onTeamSaved(String teamName, List updatedTeamsJson) {
+        ScrimJoiningMatchActivity.invokeBottomSheetAddDone((ScrimJoiningMatchActivity) this.target, teamName, updatedTeamsJson);
+    }
+
+    @Override // com.veldanor.win27.utils.ChatWsClient.InitCallback
+    public void onResult(boolean isDone) {
+        TicketsActivity.postSupabaseAuth((TicketsActivity) this.target, isDone);
+    }
+}

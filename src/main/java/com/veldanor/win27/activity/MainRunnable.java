@@ -1,0 +1,35 @@
+package com.veldanor.win27.activity;
+
+/**
+ * Kind 0 runs the PlayDetailsActivity$2 task. Any other kind requests the notification permission
+ * from a MainActivity.
+ */
+public final class MainRunnable
+    implements Runnable
+{
+
+    // selects which action is run
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void run()
+    {
+        switch(kind)
+        {
+        default:
+            MainActivity.requestNotificationPermission((MainActivity)target);
+            return;
+
+        case 0: // '\0'
+            PlayDetailsActivity$2.runTask((PlayDetailsActivity$2)target);
+            break;
+        }
+    }
+
+    public MainRunnable(int i, Object obj)
+    {
+        kind = i;
+        target = obj;
+    }
+}

@@ -1,0 +1,110 @@
+package com.veldanor.win27.activity;
+
+import android.content.Context;
+import android.graphics.Point;
+
+import com.veldanor.win27.model.SlotAllocator;
+import com.veldanor.win27.model.SupportCategory;
+import com.veldanor.win27.offers.OfferManager;
+
+import org.json.JSONObject;
+
+/**
+ * Serves three callback interfaces from one object. What target and payload must hold depends on
+ * which callback is invoked and, for onResponse, on mode. The casts below throw ClassCastException
+ * on a mismatch.
+ */
+public final class ResponseRouter implements l5.p_2.a_2, l5.p_2.b_2, p2.h_2.h_3.a_2 {
+    public final int mode;
+    public final Object target;
+    public final Object payload;
+
+    public ResponseRouter(int mode, Object target, Object payload) {
+        this.mode = mode;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override // p2.h_2.h_3.a_2
+    public ja.t0_2 b(int rendererIndex, v1.a0_2 groups, int[] support) {
+        // The payload must be an int[] indexed by renderer, so rendererIndex has to be within its
+        // length.
+        int mixedSupport = ((int[]) this.payload)[rendererIndex];
+        p2.h_2.d_2 trackSelectionParameters = (p2.h_2.d_2) this.target;
+        int maxWidth = trackSelectionParameters.e;
+        int maxHeight;
+        int maxPixels;
+        // A pixel cap is computed only when both the width and height limits are bounded.
+        // Otherwise maxPixels stays Integer.MAX_VALUE and every track passes.
+        if (maxWidth != Integer.MAX_VALUE && (maxHeight = trackSelectionParameters.f) != Integer.MAX_VALUE) {
+            maxPixels = Integer.MAX_VALUE;
+            for (int index = 0; index < groups.a; index++) {
+                androidx.media3.common.a_2 format = groups.d[index];
+                int width = format.q;
+                if (width > 0) {
+                    int height = format.r;
+                    if (height > 0) {
+                        int viewportWidth;
+                        int viewportHeight;
+                        // Swap the viewport axes when its orientation differs from the format's
+                        if (trackSelectionParameters.g && (width > height) != (maxWidth > maxHeight)) {
+                            viewportHeight = maxWidth;
+                            viewportWidth = maxHeight;
+                        } else {
+                            viewportWidth = maxWidth;
+                            viewportHeight = maxHeight;
+                        }
+                        // These cross-products compare the aspect ratios without division. For a
+                        // 1920x1080 format in a 1280x720 viewport, both products are 1382400, so
+                        // the width branch is taken and point.x is 1280.
+                        int scaledWidth = width * viewportHeight;
+                        int scaledHeight = height * viewportWidth;
+                        Point point = scaledWidth >= scaledHeight ? new Point(viewportWidth, y1.c0_2.f(scaledHeight, width)) : new Point(y1.c0_2.f(scaledWidth, height), viewportHeight);
+                        int formatWidth = format.q;
+                        int pixels = formatWidth * height;
+                        // A format counts only if it reaches at least 98% of the fitted size on
+                        // both axes. For point.x 1280 the threshold is (int) 1254.4 = 1254. The
+                        // smallest qualifying pixel count becomes the cap.
+                        if (formatWidth >= ((int) (point.x * 0.98f)) && height >= ((int) (point.y * 0.98f)) && pixels < maxPixels) {
+                            maxPixels = pixels;
+                        }
+                    }
+                }
+            }
+        } else {
+            maxPixels = Integer.MAX_VALUE;
+        }
+        ja.a0_2.b_2 listConstant = ja.a0_2.E;
+        ja.a0_2.a_2 builder = new ja.a0_2.a_2();
+        for (int index = 0; index < groups.a; index++) {
+            androidx.media3.common.a_2 candidate = groups.d[index];
+            int width = candidate.q;
+            int height;
+            // A dimension of -1 makes the pixel count -1. Such a track passes only when there is
+            // no cap.
+            int pixelCount = (width == -1 || (height = candidate.r) == -1) ? -1 : width * height;
+            builder.c(new p2.h_2.i_2(rendererIndex, groups, index, trackSelectionParameters, support[index], mixedSupport, maxPixels == Integer.MAX_VALUE || (pixelCount != -1 && pixelCount <= maxPixels)));
+        }
+        return builder.g();
+    }
+
+    @Override // l5.p_2.a_2
+    public void onErrorResponse(l5.t_2 volleyError) {
+        // Errors always go to TicketsActivity, whatever the mode.
+        TicketsActivity.onQuestionsFailed((TicketsActivity) this.target, (SupportCategory) this.payload, volleyError);
+    }
+
+    @Override // l5.p_2.b_2
+    public void onResponse(Object response) {
+        // Mode 1 parses slots; every other mode is treated as an offers response with String
+        // arguments.
+        switch (this.mode) {
+            case 1:
+                SlotAllocator.parseSlotList((String) this.target, (SlotAllocator.Callback) this.payload, (JSONObject) response);
+                return;
+            default:
+                OfferManager.onOffersResponse((Context) this.target, (String) this.payload, (String) response);
+                return;
+        }
+    }
+}

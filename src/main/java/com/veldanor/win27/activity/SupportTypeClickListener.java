@@ -1,0 +1,39 @@
+package com.veldanor.win27.activity;
+
+import android.view.View;
+
+/**
+ * Kind 0 expects a SupportTypeAdapter and a SupportType. Any other kind expects a
+ * ScrimJoiningMatchActivity and a bottom sheet for a team add.
+ */
+public final class SupportTypeClickListener
+    implements android.view.View.OnClickListener
+{
+
+    // selects which handler the click forwards to
+    public final int kind;
+    public final Object target;
+    public final Object extra;
+
+    @Override
+    public final void onClick(View view)
+    {
+        switch(kind)
+        {
+        default:
+            ScrimJoiningMatchActivity.invokeTeamSelectionAdd((ScrimJoiningMatchActivity)target, (com.google.android.material.bottomsheet.b_2)extra, view);
+            return;
+
+        case 0: // '\0'
+            ContactUsActivity.SupportTypeAdapter.onItemClick((ContactUsActivity.SupportTypeAdapter)target, (ContactUsActivity.SupportType)extra, view);
+            break;
+        }
+    }
+
+    public SupportTypeClickListener(int i, Object obj, Object obj1)
+    {
+        kind = i;
+        target = obj;
+        extra = obj1;
+    }
+}

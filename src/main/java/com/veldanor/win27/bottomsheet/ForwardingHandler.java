@@ -1,0 +1,103 @@
+package com.veldanor.win27.bottomsheet;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.veldanor.win27.utils.W27PayOrder;
+import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
+import com.google.android.material.search.SearchBar;
+import com.google.firebase.crashlytics.internal.common.Utils;
+import com.google.firebase.database.android.AndroidAuthTokenProvider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+
+import java.util.concurrent.CountDownLatch;
+
+import l5.p_2;
+import l5.t_2;
+import v0.j_2;
+import v1.u_2;
+import y1.o_2;
+
+/**
+ * One adapter for many callback interfaces. Each method casts target to the type it forwards to,
+ * so a target of another type fails with ClassCastException once that method runs.
+ */
+public final class ForwardingHandler
+        implements p_2.a_2,
+        y8.b_2,
+        Deferred.DeferredHandler,
+        g7.b_2.a_2,
+        j_2,
+        o_2.a_2,
+        ia.e_2,
+        v0.b_2 {
+    public final int kind;
+    public final Object target;
+
+    public ForwardingHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public boolean a(View view) {
+        int ignored = BottomSheetDragHandleView.P;
+        return ((BottomSheetDragHandleView) this.target).c();
+    }
+
+    @Override
+    public Object apply(Object input) {
+        // The target is only dereferenced, so a null target throws NullPointerException; the input
+        // is returned unchanged.
+        k3.j_2 it = (k3.j_2) input;
+        ((k3.d_2) this.target).getClass();
+        return it;
+    }
+
+    @Override
+    public Object d() {
+        return ((f7.c_2) this.target).e();
+    }
+
+    @Override
+    public void handle(Provider provider) {
+        AndroidAuthTokenProvider.d((AndroidAuthTokenProvider) this.target, provider);
+    }
+
+    @Override
+    public void invoke(Object listener) {
+        ((g2.b_2) listener).onPlayerError((u_2) this.target);
+    }
+
+    @Override
+    public void onErrorResponse(t_2 error) {
+        // Only this method reads kind. With 0, target must be an Activity and the error goes to
+        // the team-join sheet; any other value sends it to the pay-order callback.
+        switch (this.kind) {
+            case 0:
+                TeamJoinBottomSheet.showNetworkError((Activity) this.target, error);
+                break;
+            default:
+                W27PayOrder.onCreateError((W27PayOrder.Callback) this.target, error);
+                break;
+        }
+    }
+
+    @Override
+    public void onTouchExplorationStateChanged(boolean enabled) {
+        int ignored = SearchBar.P0;
+        ((SearchBar) this.target).setFocusableInTouchMode(enabled);
+    }
+
+    @Override
+    public Object then(y8.j_2 task) {
+        return Utils.c((CountDownLatch) this.target, task);
+    }
+
+    // Player error forwarder; the source argument is not kept.
+    public ForwardingHandler(g2.b_2.a_2 source, u_2 error) {
+        this.kind = 7;
+        this.target = error;
+    }
+}

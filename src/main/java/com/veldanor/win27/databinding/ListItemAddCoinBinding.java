@@ -1,0 +1,164 @@
+package com.veldanor.win27.databinding;
+
+import ui.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.veldanor.win27.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/** View binding class for layout/list_item_add_coin. */
+public final class ListItemAddCoinBinding {
+
+  /**
+   * Root of the inflated row. getRoot returns this same object, and bind casts the view it is
+   * given to LinearLayout to fill it.
+   */
+  private final LinearLayout rootView;
+
+  public final LinearLayout SingleItem;
+
+  public final TextView amount;
+
+  public final TextView bestBadge;
+
+  public final TextView date;
+
+  public final CircleImageView image;
+
+  public final TextView offerBonus;
+
+  public final TextView offerTotal;
+
+  public final TextView subtitle;
+
+  public final TextView tnName;
+
+  public final TextView tnType;
+
+  private ListItemAddCoinBinding(LinearLayout rootView, LinearLayout SingleItem,
+      TextView amount, TextView bestBadge, TextView date, CircleImageView image,
+      TextView offerBonus, TextView offerTotal, TextView subtitle, TextView tnName,
+      TextView tnType) {
+    this.rootView = rootView;
+    this.SingleItem = SingleItem;
+    this.amount = amount;
+    this.bestBadge = bestBadge;
+    this.date = date;
+    this.image = image;
+    this.offerBonus = offerBonus;
+    this.offerTotal = offerTotal;
+    this.subtitle = subtitle;
+    this.tnName = tnName;
+    this.tnType = tnType;
+  }
+
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Looks up each required child in the order below and stops at the first one that is absent, so
+   * views after it are never looked up. A root that is not a LinearLayout passes every lookup and
+   * then fails with ClassCastException at the constructor call.
+   */
+  public static ListItemAddCoinBinding bind(View rootView) {
+    // Holds the id of the lookup in progress, so on an early exit it names the view that was
+    // missing.
+    int id;
+    // A break from this block is the only way to reach the throw; a full match returns from inside
+    // it.
+    missingId: {
+      id = R.id.SingleItem;
+      // A child of another type under this id fails here with ClassCastException, not with the
+      // missing-view error.
+      LinearLayout SingleItem = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      if (SingleItem == null) {
+        break missingId;
+      }
+
+      id = R.id.amount;
+      TextView amount = (TextView) ViewFinder.findChildViewById(id, rootView);
+      if (amount == null) {
+        break missingId;
+      }
+
+      id = R.id.bestBadge;
+      TextView bestBadge = (TextView) ViewFinder.findChildViewById(id, rootView);
+      if (bestBadge == null) {
+        break missingId;
+      }
+
+      id = R.id.date;
+      TextView date = (TextView) ViewFinder.findChildViewById(id, rootView);
+      if (date == null) {
+        break missingId;
+      }
+
+      id = R.id.image;
+      CircleImageView image = (CircleImageView) ViewFinder.findChildViewById(id, rootView);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.offerBonus;
+      TextView offerBonus = (TextView) ViewFinder.findChildViewById(id, rootView);
+      if (offerBonus == null) {
+        break missingId;
+      }
+
+      id = R.id.offerTotal;
+      TextView offerTotal = (TextView) ViewFinder.findChildViewById(id, rootView);
+      if (offerTotal == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitle;
+      TextView subtitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      if (subtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tnName;
+      TextView tnName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      if (tnName == null) {
+        break missingId;
+      }
+
+      id = R.id.tnType;
+      TextView tnType = (TextView) ViewFinder.findChildViewById(id, rootView);
+      if (tnType == null) {
+        break missingId;
+      }
+
+      return new ListItemAddCoinBinding((LinearLayout) rootView, SingleItem, amount, bestBadge,
+          date, image, offerBonus, offerTotal, subtitle, tnName, tnType);
+    }
+    // Turns the numeric id into its resource name, of the form package:id/entry, for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public static ListItemAddCoinBinding inflate(LayoutInflater inflater) {
+    // With no parent the row is never attached, and the root gets no layout params generated from
+    // a parent.
+    return inflate(inflater, null, false);
+  }
+
+  public static ListItemAddCoinBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Always inflates unattached, so a given parent still supplies the root's layout params;
+    // attaching is done by hand below.
+    View root = inflater.inflate(R.layout.list_item_add_coin, parent, false);
+    // Passing true with a null parent throws NullPointerException here.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}

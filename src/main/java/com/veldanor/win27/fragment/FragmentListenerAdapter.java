@@ -1,0 +1,67 @@
+package com.veldanor.win27.fragment;
+
+import android.view.View;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.search.SearchView;
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
+
+import media.PlayerEvents;
+
+import mediautil.ListenerList;
+
+import playback.PlaybackState;
+
+import viewcompat.InsetsListener;
+import viewcompat.WindowInsetsState;
+
+/**
+ * Shared adapter for several listener types. The target's type depends on which interface method
+ * is called, so each instance is usable for just one of them.
+ */
+public final class FragmentListenerAdapter implements SwipeRefreshLayout.f_2, BreadcrumbSource, ListenerList.Event, InsetsListener {
+    public final int kind;
+    public final Object target;
+
+    public FragmentListenerAdapter(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public void c() {
+        // On swipe-to-refresh, kind 0 refreshes a GameFragment and any other kind a LiveFragment.
+        switch (this.kind) {
+            case 0:
+                GameFragment.onSwipeRefresh((GameFragment) this.target);
+                return;
+            default:
+                LiveFragment.onSwipeRefresh((LiveFragment) this.target);
+                return;
+        }
+    }
+
+    @Override
+    public WindowInsetsState onApplyInsets(View view, WindowInsetsState insets) {
+        SearchView.e((SearchView) this.target, insets);
+        // Returns the same insets it received after passing them to the SearchView.
+        return insets;
+    }
+
+    /**
+     * The argument is a listener, and target is the playback state whose current tracks are
+     * reported.
+     */
+    @Override
+    public void invoke(Object obj) {
+        ((PlayerEvents.Listener) obj).onTracksChanged(((PlaybackState) this.target).trackSelection.tracks);
+    }
+
+    @Override
+    public void registerBreadcrumbHandler(BreadcrumbHandler breadcrumbHandler) {
+        AnalyticsDeferredProxy.c((AnalyticsDeferredProxy) this.target, breadcrumbHandler);
+    }
+}

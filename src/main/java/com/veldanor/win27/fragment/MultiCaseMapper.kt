@@ -1,0 +1,79 @@
+package com.veldanor.win27.fragment
+
+import android.net.Uri
+import codec.t0_2
+import cd.b_2
+import com.veldanor.win27.offers.OfferManager
+import hh.g_2
+import io.github.jan.supabase.auth.c
+import io.github.jan.supabase.storage.BucketApiImpl
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import lc.z_2
+import qh.x0_2
+
+/** Maps a single argument through one of several captured callbacks, selected by [kind]. */
+public class MultiCaseMapper(@JvmField val kind: Int, @JvmField val payload: Any?) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        return when (kind) {
+            0 -> GameFragment.invokeFreeMatchCallback(payload as MultiCaseInvoker, p1 as OfferManager.FreeMatch)
+            1 -> {
+                val scope = p1 as hc.d_2
+                val storeKey = lc.a0_2.a
+                val store = scope.L.d(storeKey, t0_2(1)) as b_2
+                val owner = payload as z_2
+                // Throws NullPointerException if no block is registered under owner.key.
+                val block = scope.N.b[owner.key]!!
+                val prepared = owner.b(block as (Any?) -> Any?)
+                owner.a(prepared, scope)
+                // The value is stored only after owner.a returns, so a throw there leaves the
+                // store unchanged.
+                store.c(owner.key, prepared)
+                Unit
+            }
+
+            2 -> {
+                val index = p1 as Int
+                val result = (payload as g_2.a).`this$0`
+                val matcher = result.a
+                val range = matcher.start(index) until matcher.end(index)
+                // A negative start marks a group that took no part in the match, which gives null.
+                // A start of 3 and an end of 7 give the range 3..6.
+                if (range.first >= 0) MatchGroup(matcher.group(index), range) else null
+            }
+
+            3 -> c(payload as Uri, p1 as String)
+            4 -> BucketApiImpl.q(payload as BucketApiImpl, p1 as qc.d_2)
+            5 -> {
+                val builder = p1 as ClassSerialDescriptorBuilder
+                val serializer = (payload as kotlinx.serialization.h_2)
+                // One element per entry, in the map's iteration order. Keys must be Strings.
+                for ((k, v) in serializer.e) {
+                    builder.element(k as String, (v as kotlinx.serialization.c_2).descriptor)
+                }
+                Unit
+            }
+
+            6 -> {
+                val throwable = p1 as Throwable
+                val target = payload as x0_2
+                target.j()
+                Unit
+            }
+
+            else -> {
+                val entry = p1 as Map.Entry<*, *>
+                val map = payload as vd.d_2
+                buildString {
+                    val key = entry.key
+                    // The identity check prints a marker instead of the map itself, so a map that
+                    // contains itself does not recurse forever. The key "a" with the value 1 gives
+                    // "a=1".
+                    append(if (key === map) "(this Map)" else key)
+                    append('=')
+                    val value = entry.value
+                    append(if (value === map) "(this Map)" else value)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.veldanor.win27.fragment;
+
+import androidx.media3.extractor.metadata.mp4.SlowMotionData;
+
+import com.veldanor.win27.model.PayoutPojo;
+
+import collect.CompareChain;
+
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+import stats.PercentileWindow;
+
+import trackselection.CandidateComparator;
+import trackselection.CandidateScoreComparator;
+import trackselection.TrackChooser;
+
+/**
+ * One comparator class serves several element types, chosen by kind. Arguments of the wrong type
+ * for that kind fail with ClassCastException.
+ */
+public final class PayoutSortComparator implements Comparator {
+    public final int kind;
+
+    public PayoutSortComparator(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        switch (kind) {
+            case 0:
+                return AddCoinsFragment.compareByTitle((PayoutPojo) obj, (PayoutPojo) obj2);
+            case 1:
+                SlowMotionData.Segment segment = (SlowMotionData.Segment) obj;
+                SlowMotionData.Segment segment2 = (SlowMotionData.Segment) obj2;
+                // The chain compares m, then E, then F, in that order.
+                return CompareChain.START.compareNumbers(segment.m, segment2.m).compareNumbers(segment.E, segment2.E).compareInts(segment.F, segment2.F).result();
+            case 2:
+                List list = (List) obj;
+                List list2 = (List) obj2;
+                // Each argument is a list of candidates and must be non-empty, because
+                // Collections.max throws on an empty list. Lists are compared by their
+                // best-scoring candidate, then by size, then by their maximum under
+                // CandidateComparator(1).
+                return CompareChain.ActiveChain.classify(TrackChooser.Candidate.compareCandidates((TrackChooser.Candidate) Collections.max(list, new CandidateScoreComparator()), (TrackChooser.Candidate) Collections.max(list2, new CandidateScoreComparator()))).compareInts(list.size(), list2.size()).compareWith((TrackChooser.Candidate) Collections.max(list, new CandidateComparator(1)), (TrackChooser.Candidate) Collections.max(list2, new CandidateComparator(1)), new CandidateComparator(1)).result();
+            default:
+                PercentileWindow.Sample sample = (PercentileWindow.Sample) obj;
+                PercentileWindow.Sample sample2 = (PercentileWindow.Sample) obj2;
+                // Ascending by sample index.
+                return sample.index - sample2.index;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.veldanor.win27.fragment;
+
+import android.view.View;
+
+import com.prirador.views.PriradorContainerView;
+
+import events.ContainerAction;
+
+/**
+ * The target is a GameFragment for kind 0 and an PriradorContainerView for any other kind. It is
+ * cast on every click, not at construction.
+ */
+public final class PriradorCloseClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public PriradorCloseClickListener(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object obj = this.target;
+        switch (this.kind) {
+            case 0:
+                GameFragment.onChatSupportClick((GameFragment) obj, view);
+                return;
+            default:
+                int i = PriradorContainerView.O;
+                ((PriradorContainerView) obj).c(ContainerAction.CLOSE);
+                return;
+        }
+    }
+}

@@ -1,0 +1,154 @@
+package com.veldanor.win27.fragment;
+
+import androidx.viewpager.widget.ViewPager;
+
+import audio.AudioEventDispatcher;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.ImageDownload;
+
+import java.util.Arrays;
+import java.util.List;
+
+import media.MediaTimeline;
+
+import mediautil.Checks;
+import mediautil.PlatformUtil;
+
+import playback.DecoderStats;
+import playback.PlaybackState;
+import playback.PlayerImpl;
+import playback.PlayerInternals;
+import playback.PlaylistTimeline;
+
+import source.MediaSourceSpec;
+
+import tasks.TaskCompletionHandle;
+
+import video.VideoEventDispatcher;
+
+/**
+ * Work deferred until run, chosen by kind. The types of target and extra differ per kind and are
+ * only cast when run.
+ */
+public final class TabLayoutRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object extra;
+
+    public TabLayoutRunnable(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.target = obj;
+        this.extra = obj2;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                MyMatchesFragment.scrollTabsToPageDeferred((TabLayout) this.target, (ViewPager) this.extra);
+                return;
+            case 1:
+                ImageDownload.a((ImageDownload) this.target, (TaskCompletionHandle) this.extra);
+                return;
+            case 2: {
+                PlayerImpl player = (PlayerImpl) this.target;
+                PlayerInternals.PlaybackUpdate update = (PlayerInternals.PlaybackUpdate) this.extra;
+                // Acknowledged operations are subtracted from the pending count. The state is
+                // applied only when the count reaches zero. Earlier updates only record
+                // discontinuity and reason flags.
+                int i = player.pendingOperationAcks - update.operationAcks;
+                player.pendingOperationAcks = i;
+                // Kept as the position whenever no discontinuity position is computed below.
+                long j = -9223372036854775807L;
+                // These flags persist across updates until applied, so a discontinuity seen while
+                // operations were pending is still reported later.
+                if (update.hasDiscontinuity) {
+                    player.pendingDiscontinuityReason = update.discontinuityReason;
+                    player.pendingDiscontinuity = true;
+                }
+                if (update.hasPlayWhenReadyReason) {
+                    player.pendingPlayWhenReadyReason = update.playWhenReadyReason;
+                }
+                boolean positionChanged = true;
+                if (i == 0) {
+                    MediaTimeline timeline = update.state.timeline;
+                    // When the timeline has just become empty, the masking index resets to -1 and
+                    // the masking position to 0.
+                    if (!player.playbackState.timeline.isEmpty() && timeline.isEmpty()) {
+                        player.maskingIndex = -1;
+                        player.maskingPositionMs = 0L;
+                    }
+                    if (!timeline.isEmpty()) {
+                        List asList = Arrays.asList(((PlaylistTimeline) timeline).timelines);
+                        boolean sizesMatch = false;
+                        // Each holder must get exactly one child timeline. A count mismatch fails
+                        // checkArgument before any holder is changed.
+                        if (asList.size() == player.holders.size()) {
+                            sizesMatch = true;
+                        }
+                        Checks.checkArgument(sizesMatch);
+                        // Child timelines are assigned to holders by position.
+                        for (int i2 = 0; i2 < asList.size(); i2++) {
+                            ((PlayerImpl.SourceHolder) player.holders.get(i2)).timeline = (MediaTimeline) asList.get(i2);
+                        }
+                    }
+                    boolean pendingDiscontinuity = player.pendingDiscontinuity;
+                    if (pendingDiscontinuity) {
+                        // If the period and position match the current state, the discontinuity
+                        // did not move playback, so no position change is reported.
+                        if (update.state.periodKey.equals(player.playbackState.periodKey) && update.state.contentPositionUs == player.playbackState.positionUs) {
+                            positionChanged = false;
+                        }
+                        if (positionChanged) {
+                            // Outside ads on a non-empty timeline, the content position is shifted
+                            // by the period's offset in its window. For example, content at
+                            // 2,000,000 us in a period starting at 5,000,000 us gives 7,000,000
+                            // us.
+                            if (!timeline.isEmpty() && !update.state.periodKey.isAd()) {
+                                PlaybackState state = update.state;
+                                MediaSourceSpec.PeriodKey periodKey = state.periodKey;
+                                long contentPositionUs = state.contentPositionUs;
+                                MediaTimeline.Period period = player.period;
+                                timeline.getPeriod(periodKey.periodUid, period);
+                                j = contentPositionUs + period.positionInWindowUs;
+                            } else {
+                                j = update.state.contentPositionUs;
+                            }
+                        }
+                    } else {
+                        j = -9223372036854775807L;
+                        positionChanged = false;
+                    }
+                    // Cleared before the state is applied, so the same discontinuity is not
+                    // reported again by the next update.
+                    player.pendingDiscontinuity = false;
+                    player.updatePlaybackState(update.state, 1, player.pendingPlayWhenReadyReason, positionChanged, player.pendingDiscontinuityReason, j, -1, false);
+                }
+                return;
+            }
+            case 3: {
+                AudioEventDispatcher dispatcher = (AudioEventDispatcher) this.target;
+                int sdkLevel = PlatformUtil.SDK_LEVEL;
+                PlayerImpl.ComponentListener listener = dispatcher.listener;
+                Exception error = (Exception) this.extra;
+                // Audio errors are passed to the player's analytics through the dispatcher's
+                // listener.
+                listener.this$0.analytics.reportAudioError(error);
+                return;
+            }
+            default: {
+                VideoEventDispatcher dispatcher = (VideoEventDispatcher) this.target;
+                DecoderStats stats = (DecoderStats) this.extra;
+                // Takes the stats lock once before the stats are reported.
+                synchronized (stats) {
+                }
+                PlayerImpl.ComponentListener listener = dispatcher.listener;
+                int sdkLevel = PlatformUtil.SDK_LEVEL;
+                // The stats object itself is handed to analytics.
+                listener.this$0.analytics.reportVideoDisabled(stats);
+                return;
+            }
+        }
+    }
+}
