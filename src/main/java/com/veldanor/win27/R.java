@@ -535,7 +535,7 @@ public final class R {
     private font() {}
   }
 
-  public static final class ViewIds {
+  public static final class id {
     public static final int BottomButtonsLL = 2131361800;
     public static final int HeadText = 2131361821;
     public static final int LLloadBtn = 2131361829;
@@ -1576,7 +1576,7 @@ public final class R {
     public static final int yourRankFooter = 2131363519;
     public static final int youtubeIv = 2131363520;
 
-    private ViewIds() {}
+    private id() {}
   }
 
   public static final class integer {

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
 import com.veldanor.win27.R;
-import com.veldanor.win27.R.ViewIds;
 
 /**
  * Typed holder for the views of the activity_joining_match layout. Instances come only from
@@ -259,7 +258,7 @@ public final class ActivityJoiningMatchBinding {
     // Each lookup stores its id before searching, so when a break leaves this block, id still
     // holds the first view that was not found. That id is what the exception message reports.
     missingId: {
-      id = ViewIds.addMoneyButton;
+      id = R.id.addMoneyButton;
       // A view that exists under this id but has another type throws ClassCastException at the
       // cast, not the missing-view exception. The same holds for every lookup below.
       Button addMoneyButton = (Button) ViewFinder.findChildViewById(id, rootView);
@@ -267,7 +266,7 @@ public final class ActivityJoiningMatchBinding {
         break missingId;
       }
 
-      id = ViewIds.addMoneyLL;
+      id = R.id.addMoneyLL;
       LinearLayout addMoneyLL = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (addMoneyLL == null) {
         break missingId;
@@ -275,205 +274,205 @@ public final class ActivityJoiningMatchBinding {
 
       // The id names use underscores here while the field uses camel case. Renaming either side in
       // the layout requires changing this line.
-      id = ViewIds.add_player1;
+      id = R.id.add_player1;
       TextView addPlayer1 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (addPlayer1 == null) {
         break missingId;
       }
 
-      id = ViewIds.add_player2;
+      id = R.id.add_player2;
       TextView addPlayer2 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (addPlayer2 == null) {
         break missingId;
       }
 
-      id = ViewIds.add_player3;
+      id = R.id.add_player3;
       TextView addPlayer3 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (addPlayer3 == null) {
         break missingId;
       }
 
-      id = ViewIds.add_player4;
+      id = R.id.add_player4;
       TextView addPlayer4 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (addPlayer4 == null) {
         break missingId;
       }
 
-      id = ViewIds.bonusTv;
+      id = R.id.bonusTv;
       TextView bonusTv = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (bonusTv == null) {
         break missingId;
       }
 
-      id = ViewIds.cancelButton;
+      id = R.id.cancelButton;
       Button cancelButton = (Button) ViewFinder.findChildViewById(id, rootView);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = ViewIds.depositedTv;
+      id = R.id.depositedTv;
       TextView depositedTv = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (depositedTv == null) {
         break missingId;
       }
 
-      id = ViewIds.edit1;
+      id = R.id.edit1;
       ImageView edit1 = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (edit1 == null) {
         break missingId;
       }
 
-      id = ViewIds.edit2;
+      id = R.id.edit2;
       ImageView edit2 = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (edit2 == null) {
         break missingId;
       }
 
-      id = ViewIds.edit3;
+      id = R.id.edit3;
       ImageView edit3 = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (edit3 == null) {
         break missingId;
       }
 
-      id = ViewIds.edit4;
+      id = R.id.edit4;
       ImageView edit4 = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (edit4 == null) {
         break missingId;
       }
 
-      id = ViewIds.entryFee;
+      id = R.id.entryFee;
       TextView entryFee = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (entryFee == null) {
         break missingId;
       }
 
-      id = ViewIds.entryLL;
+      id = R.id.entryLL;
       LinearLayout entryLL = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (entryLL == null) {
         break missingId;
       }
 
-      id = ViewIds.joiningtoolbar;
+      id = R.id.joiningtoolbar;
       Toolbar joiningtoolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
       if (joiningtoolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.ll1;
+      id = R.id.ll1;
       LinearLayout ll1 = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (ll1 == null) {
         break missingId;
       }
 
-      id = ViewIds.ll2;
+      id = R.id.ll2;
       LinearLayout ll2 = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (ll2 == null) {
         break missingId;
       }
 
-      id = ViewIds.ll3;
+      id = R.id.ll3;
       LinearLayout ll3 = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (ll3 == null) {
         break missingId;
       }
 
-      id = ViewIds.ll4;
+      id = R.id.ll4;
       LinearLayout ll4 = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (ll4 == null) {
         break missingId;
       }
 
-      id = ViewIds.mainRL;
+      id = R.id.mainRL;
       LinearLayout mainRL = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (mainRL == null) {
         break missingId;
       }
 
-      id = ViewIds.next;
+      id = R.id.next;
       Button next = (Button) ViewFinder.findChildViewById(id, rootView);
       if (next == null) {
         break missingId;
       }
 
-      id = ViewIds.nextButtonLL;
+      id = R.id.nextButtonLL;
       LinearLayout nextButtonLL = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (nextButtonLL == null) {
         break missingId;
       }
 
-      id = ViewIds.position1;
+      id = R.id.position1;
       TextView position1 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (position1 == null) {
         break missingId;
       }
 
-      id = ViewIds.position2;
+      id = R.id.position2;
       TextView position2 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (position2 == null) {
         break missingId;
       }
 
-      id = ViewIds.position3;
+      id = R.id.position3;
       TextView position3 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (position3 == null) {
         break missingId;
       }
 
-      id = ViewIds.position4;
+      id = R.id.position4;
       TextView position4 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (position4 == null) {
         break missingId;
       }
 
-      id = ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.squadEntryFee;
+      id = R.id.squadEntryFee;
       TextView squadEntryFee = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (squadEntryFee == null) {
         break missingId;
       }
 
-      id = ViewIds.squadEntryFeeRight;
+      id = R.id.squadEntryFeeRight;
       TextView squadEntryFeeRight = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (squadEntryFeeRight == null) {
         break missingId;
       }
 
-      id = ViewIds.squadFeeLL;
+      id = R.id.squadFeeLL;
       LinearLayout squadFeeLL = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (squadFeeLL == null) {
         break missingId;
       }
 
-      id = ViewIds.statusTextView;
+      id = R.id.statusTextView;
       TextView statusTextView = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (statusTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.team1;
+      id = R.id.team1;
       TextView team1 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (team1 == null) {
         break missingId;
       }
 
-      id = ViewIds.team2;
+      id = R.id.team2;
       TextView team2 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (team2 == null) {
         break missingId;
       }
 
-      id = ViewIds.team3;
+      id = R.id.team3;
       TextView team3 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (team3 == null) {
         break missingId;
       }
 
-      id = ViewIds.team4;
+      id = R.id.team4;
       TextView team4 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (team4 == null) {
         break missingId;
@@ -481,19 +480,19 @@ public final class ActivityJoiningMatchBinding {
 
       // Last of the container lookups. If team_data is absent, the exception names it even when
       // views further down are also missing.
-      id = ViewIds.team_data;
+      id = R.id.team_data;
       LinearLayout teamData = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (teamData == null) {
         break missingId;
       }
 
-      id = ViewIds.walletBalanceTv;
+      id = R.id.walletBalanceTv;
       TextView walletBalanceTv = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (walletBalanceTv == null) {
         break missingId;
       }
 
-      id = ViewIds.winningTv;
+      id = R.id.winningTv;
       TextView winningTv = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (winningTv == null) {
         break missingId;
@@ -510,7 +509,7 @@ public final class ActivityJoiningMatchBinding {
     }
     // getResourceName gives the full "package:type/entry" name. It throws
     // Resources.NotFoundException instead if id is not a known resource, which cannot happen here
-    // because every id comes from ViewIds.
+    // because every id comes from id.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import viewutils.ViewFinder;
+import util.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,17 +41,17 @@ public final class ActivityLotteryBinding {
 
         Toolbar toolbar;
 
-        int id = R.ViewIds.frameLayout;
+        int id = R.id.frameLayout;
         View findViewById = ViewFinder.find(id, rootView);
         if (findViewById != null) {
             frameLayout = (FrameLayout) findViewById;
             // The layout id is tool_name while the field is toolName; a failure here reports the
             // tool_name id.
-            id = R.ViewIds.tool_name;
+            id = R.id.tool_name;
             findViewById = ViewFinder.find(id, rootView);
             if (findViewById != null) {
                 toolName = (TextView) findViewById;
-                id = R.ViewIds.toolbar;
+                id = R.id.toolbar;
                 findViewById = ViewFinder.find(id, rootView);
                 if (findViewById != null) {
                     toolbar = (Toolbar) findViewById;

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -136,52 +136,52 @@ public final class ActivityMyWalletBinding {
     // Lookups run in field order, so when several views are absent the message names only the
     // first of them.
     missingId: {
-      id = R.ViewIds.addCoin;
+      id = R.id.addCoin;
       // A view found under this id but of another type fails the cast with ClassCastException, not
       // the missing-view exception.
-      LinearLayout addCoin = (LinearLayout) ViewFinder.findChild(R.ViewIds.addCoin, rootView);
+      LinearLayout addCoin = (LinearLayout) ViewFinder.findChild(R.id.addCoin, rootView);
       if (addCoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.backPress;
-      ImageView backPress = (ImageView) ViewFinder.findChild(R.ViewIds.backPress, rootView);
+      id = R.id.backPress;
+      ImageView backPress = (ImageView) ViewFinder.findChild(R.id.backPress, rootView);
       if (backPress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.best_dealrel;
-      RecyclerView bestDealrel = (RecyclerView) ViewFinder.findChild(R.ViewIds.best_dealrel, rootView);
+      id = R.id.best_dealrel;
+      RecyclerView bestDealrel = (RecyclerView) ViewFinder.findChild(R.id.best_dealrel, rootView);
       if (bestDealrel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bonusTv;
-      TextView bonusTv = (TextView) ViewFinder.findChild(R.ViewIds.bonusTv, rootView);
+      id = R.id.bonusTv;
+      TextView bonusTv = (TextView) ViewFinder.findChild(R.id.bonusTv, rootView);
       if (bonusTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coinsrl;
-      LinearLayout coinsrl = (LinearLayout) ViewFinder.findChild(R.ViewIds.coinsrl, rootView);
+      id = R.id.coinsrl;
+      LinearLayout coinsrl = (LinearLayout) ViewFinder.findChild(R.id.coinsrl, rootView);
       if (coinsrl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contact_us;
-      ImageView contactUs = (ImageView) ViewFinder.findChild(R.ViewIds.contact_us, rootView);
+      id = R.id.contact_us;
+      ImageView contactUs = (ImageView) ViewFinder.findChild(R.id.contact_us, rootView);
       if (contactUs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.depositedTv;
-      TextView depositedTv = (TextView) ViewFinder.findChild(R.ViewIds.depositedTv, rootView);
+      id = R.id.depositedTv;
+      TextView depositedTv = (TextView) ViewFinder.findChild(R.id.depositedTv, rootView);
       if (depositedTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frameLayout;
-      FrameLayout frameLayout = (FrameLayout) ViewFinder.findChild(R.ViewIds.frameLayout, rootView);
+      id = R.id.frameLayout;
+      FrameLayout frameLayout = (FrameLayout) ViewFinder.findChild(R.id.frameLayout, rootView);
       if (frameLayout == null) {
         break missingId;
       }
@@ -190,38 +190,38 @@ public final class ActivityMyWalletBinding {
       // RelativeLayout fails here with ClassCastException.
       RelativeLayout mainLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.payment_webview;
-      WebView paymentWebview = (WebView) ViewFinder.findChild(R.ViewIds.payment_webview, rootView);
+      id = R.id.payment_webview;
+      WebView paymentWebview = (WebView) ViewFinder.findChild(R.id.payment_webview, rootView);
       if (paymentWebview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.redeem;
-      LinearLayout redeem = (LinearLayout) ViewFinder.findChild(R.ViewIds.redeem, rootView);
+      id = R.id.redeem;
+      LinearLayout redeem = (LinearLayout) ViewFinder.findChild(R.id.redeem, rootView);
       if (redeem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      LinearLayout toolbar = (LinearLayout) ViewFinder.findChild(R.ViewIds.toolbar, rootView);
+      id = R.id.toolbar;
+      LinearLayout toolbar = (LinearLayout) ViewFinder.findChild(R.id.toolbar, rootView);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transaction;
-      LinearLayout transaction = (LinearLayout) ViewFinder.findChild(R.ViewIds.transaction, rootView);
+      id = R.id.transaction;
+      LinearLayout transaction = (LinearLayout) ViewFinder.findChild(R.id.transaction, rootView);
       if (transaction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.walletBalanceTv;
-      TextView walletBalanceTv = (TextView) ViewFinder.findChild(R.ViewIds.walletBalanceTv, rootView);
+      id = R.id.walletBalanceTv;
+      TextView walletBalanceTv = (TextView) ViewFinder.findChild(R.id.walletBalanceTv, rootView);
       if (walletBalanceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.winningTv;
-      TextView winningTv = (TextView) ViewFinder.findChild(R.ViewIds.winningTv, rootView);
+      id = R.id.winningTv;
+      TextView winningTv = (TextView) ViewFinder.findChild(R.id.winningTv, rootView);
       if (winningTv == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,14 +67,14 @@ public final class ActivityNoInternetBinding {
     int id;
     missingId: {
       // retryBtn is checked first, so if both views are missing the message names retryBtn.
-      id = R.ViewIds.retryBtn;
-      TextView retryBtn = (TextView) ViewFinder.findChild(R.ViewIds.retryBtn, rootView);
+      id = R.id.retryBtn;
+      TextView retryBtn = (TextView) ViewFinder.findChild(R.id.retryBtn, rootView);
       if (retryBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusTv;
-      TextView statusTv = (TextView) ViewFinder.findChild(R.ViewIds.statusTv, rootView);
+      id = R.id.statusTv;
+      TextView statusTv = (TextView) ViewFinder.findChild(R.id.statusTv, rootView);
       if (statusTv == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,14 +69,14 @@ public final class ActivityNotificationBinding {
     // backPress is looked up before recyclerView, so when both are absent the exception names
     // backPress.
     missingId: {
-      id = R.ViewIds.backPress;
-      ImageView backPress = (ImageView) ViewFinder.findChild(R.ViewIds.backPress, rootView);
+      id = R.id.backPress;
+      ImageView backPress = (ImageView) ViewFinder.findChild(R.id.backPress, rootView);
       if (backPress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChild(R.ViewIds.recyclerView, rootView);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChild(R.id.recyclerView, rootView);
       if (recyclerView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,40 +90,40 @@ public final class ActivityNotificationDetailsBinding {
     // The order of lookups decides which id the exception names. It is the first absent view in
     // the order below.
     missingId: {
-      id = R.ViewIds.backPress;
-      ImageView backPress = (ImageView) ViewFinder.findChild(R.ViewIds.backPress, rootView);
+      id = R.id.backPress;
+      ImageView backPress = (ImageView) ViewFinder.findChild(R.id.backPress, rootView);
       if (backPress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonBt;
-      Button buttonBt = (Button) ViewFinder.findChild(R.ViewIds.buttonBt, rootView);
+      id = R.id.buttonBt;
+      Button buttonBt = (Button) ViewFinder.findChild(R.id.buttonBt, rootView);
       if (buttonBt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateTv;
-      TextView dateTv = (TextView) ViewFinder.findChild(R.ViewIds.dateTv, rootView);
+      id = R.id.dateTv;
+      TextView dateTv = (TextView) ViewFinder.findChild(R.id.dateTv, rootView);
       if (dateTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageIv;
+      id = R.id.imageIv;
       // The view under imageIv must be a ShapeableImageView. A plain ImageView there fails this
       // cast with ClassCastException.
-      ShapeableImageView imageIv = (ShapeableImageView) ViewFinder.findChild(R.ViewIds.imageIv, rootView);
+      ShapeableImageView imageIv = (ShapeableImageView) ViewFinder.findChild(R.id.imageIv, rootView);
       if (imageIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTv;
-      TextView titleTv = (TextView) ViewFinder.findChild(R.ViewIds.titleTv, rootView);
+      id = R.id.titleTv;
+      TextView titleTv = (TextView) ViewFinder.findChild(R.id.titleTv, rootView);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webView;
-      WebView webView = (WebView) ViewFinder.findChild(R.ViewIds.webView, rootView);
+      id = R.id.webView;
+      WebView webView = (WebView) ViewFinder.findChild(R.id.webView, rootView);
       if (webView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,34 +85,34 @@ public final class ActivityNotificationsCenterBinding {
     // Lookups go in field order: notifEmpty, notifLoading, notifRecycler, notifSwipe, then
     // notifToolbar. The exception names the first one absent.
     missingId: {
-      id = R.ViewIds.notifEmpty;
-      LinearLayout notifEmpty = (LinearLayout) ViewFinder.findChild(R.ViewIds.notifEmpty, rootView);
+      id = R.id.notifEmpty;
+      LinearLayout notifEmpty = (LinearLayout) ViewFinder.findChild(R.id.notifEmpty, rootView);
       if (notifEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notifLoading;
-      ProgressBar notifLoading = (ProgressBar) ViewFinder.findChild(R.ViewIds.notifLoading, rootView);
+      id = R.id.notifLoading;
+      ProgressBar notifLoading = (ProgressBar) ViewFinder.findChild(R.id.notifLoading, rootView);
       if (notifLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notifRecycler;
-      RecyclerView notifRecycler = (RecyclerView) ViewFinder.findChild(R.ViewIds.notifRecycler, rootView);
+      id = R.id.notifRecycler;
+      RecyclerView notifRecycler = (RecyclerView) ViewFinder.findChild(R.id.notifRecycler, rootView);
       if (notifRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notifSwipe;
+      id = R.id.notifSwipe;
       // The view under notifSwipe must be a SwipeRefreshLayout, or this cast throws
       // ClassCastException.
-      SwipeRefreshLayout notifSwipe = (SwipeRefreshLayout) ViewFinder.findChild(R.ViewIds.notifSwipe, rootView);
+      SwipeRefreshLayout notifSwipe = (SwipeRefreshLayout) ViewFinder.findChild(R.id.notifSwipe, rootView);
       if (notifSwipe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notifToolbar;
-      MaterialToolbar notifToolbar = (MaterialToolbar) ViewFinder.findChild(R.ViewIds.notifToolbar, rootView);
+      id = R.id.notifToolbar;
+      MaterialToolbar notifToolbar = (MaterialToolbar) ViewFinder.findChild(R.id.notifToolbar, rootView);
       if (notifToolbar == null) {
         break missingId;
       }

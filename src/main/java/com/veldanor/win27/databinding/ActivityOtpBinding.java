@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -142,58 +142,58 @@ public final class ActivityOtpBinding {
     // Lookups follow field order, so if several views are absent the exception names only the
     // first, starting with card_submit_code.
     missingId: {
-      id = R.ViewIds.card_submit_code;
-      CardView cardSubmitCode = (CardView) ViewFinder.findChild(R.ViewIds.card_submit_code, rootView);
+      id = R.id.card_submit_code;
+      CardView cardSubmitCode = (CardView) ViewFinder.findChild(R.id.card_submit_code, rootView);
       if (cardSubmitCode == null) {
         break missingId;
       }
 
       // The six OTP fields are checked in order et_otp1 to et_otp6. If et_otp3 and et_otp5 are
       // both missing, the message names et_otp3.
-      id = R.ViewIds.et_otp1;
-      EditText etOtp1 = (EditText) ViewFinder.findChild(R.ViewIds.et_otp1, rootView);
+      id = R.id.et_otp1;
+      EditText etOtp1 = (EditText) ViewFinder.findChild(R.id.et_otp1, rootView);
       if (etOtp1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_otp2;
-      EditText etOtp2 = (EditText) ViewFinder.findChild(R.ViewIds.et_otp2, rootView);
+      id = R.id.et_otp2;
+      EditText etOtp2 = (EditText) ViewFinder.findChild(R.id.et_otp2, rootView);
       if (etOtp2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_otp3;
-      EditText etOtp3 = (EditText) ViewFinder.findChild(R.ViewIds.et_otp3, rootView);
+      id = R.id.et_otp3;
+      EditText etOtp3 = (EditText) ViewFinder.findChild(R.id.et_otp3, rootView);
       if (etOtp3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_otp4;
-      EditText etOtp4 = (EditText) ViewFinder.findChild(R.ViewIds.et_otp4, rootView);
+      id = R.id.et_otp4;
+      EditText etOtp4 = (EditText) ViewFinder.findChild(R.id.et_otp4, rootView);
       if (etOtp4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_otp5;
-      EditText etOtp5 = (EditText) ViewFinder.findChild(R.ViewIds.et_otp5, rootView);
+      id = R.id.et_otp5;
+      EditText etOtp5 = (EditText) ViewFinder.findChild(R.id.et_otp5, rootView);
       if (etOtp5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_otp6;
-      EditText etOtp6 = (EditText) ViewFinder.findChild(R.ViewIds.et_otp6, rootView);
+      id = R.id.et_otp6;
+      EditText etOtp6 = (EditText) ViewFinder.findChild(R.id.et_otp6, rootView);
       if (etOtp6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_back;
-      ImageView imgBack = (ImageView) ViewFinder.findChild(R.ViewIds.img_back, rootView);
+      id = R.id.img_back;
+      ImageView imgBack = (ImageView) ViewFinder.findChild(R.id.img_back, rootView);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_timer;
-      LinearLayout llTimer = (LinearLayout) ViewFinder.findChild(R.ViewIds.ll_timer, rootView);
+      id = R.id.ll_timer;
+      LinearLayout llTimer = (LinearLayout) ViewFinder.findChild(R.id.ll_timer, rootView);
       if (llTimer == null) {
         break missingId;
       }
@@ -202,44 +202,44 @@ public final class ActivityOtpBinding {
       // that is not a ScrollView throws ClassCastException here, not the missing-view exception.
       ScrollView parentLayout = (ScrollView) rootView;
 
-      id = R.ViewIds.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChild(R.ViewIds.progressBar, rootView);
+      id = R.id.progressBar;
+      ProgressBar progressBar = (ProgressBar) ViewFinder.findChild(R.id.progressBar, rootView);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_country_code;
-      TextView txtCountryCode = (TextView) ViewFinder.findChild(R.ViewIds.txt_country_code, rootView);
+      id = R.id.txt_country_code;
+      TextView txtCountryCode = (TextView) ViewFinder.findChild(R.id.txt_country_code, rootView);
       if (txtCountryCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_didnt;
-      TextView txtDidnt = (TextView) ViewFinder.findChild(R.ViewIds.txt_didnt, rootView);
+      id = R.id.txt_didnt;
+      TextView txtDidnt = (TextView) ViewFinder.findChild(R.id.txt_didnt, rootView);
       if (txtDidnt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_phone_number;
-      TextView txtPhoneNumber = (TextView) ViewFinder.findChild(R.ViewIds.txt_phone_number, rootView);
+      id = R.id.txt_phone_number;
+      TextView txtPhoneNumber = (TextView) ViewFinder.findChild(R.id.txt_phone_number, rootView);
       if (txtPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_request;
-      TextView txtRequest = (TextView) ViewFinder.findChild(R.ViewIds.txt_request, rootView);
+      id = R.id.txt_request;
+      TextView txtRequest = (TextView) ViewFinder.findChild(R.id.txt_request, rootView);
       if (txtRequest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_resend;
-      TextView txtResend = (TextView) ViewFinder.findChild(R.ViewIds.txt_resend, rootView);
+      id = R.id.txt_resend;
+      TextView txtResend = (TextView) ViewFinder.findChild(R.id.txt_resend, rootView);
       if (txtResend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_timer;
-      TextView txtTimer = (TextView) ViewFinder.findChild(R.ViewIds.txt_timer, rootView);
+      id = R.id.txt_timer;
+      TextView txtTimer = (TextView) ViewFinder.findChild(R.id.txt_timer, rootView);
       if (txtTimer == null) {
         break missingId;
       }

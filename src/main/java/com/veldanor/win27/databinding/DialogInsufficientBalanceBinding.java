@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import viewlookup.ViewFinder;
+import util.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
