@@ -16,7 +16,6 @@ FW=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 APP_PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | head -1)
 mkdir -p "$T/classes" "$T/generated-sources/aapt" "$T/aapt-ids/values" src/main/res
 rm -rf "$T/app-res"; cp -r src/main/res "$T/app-res"
-python3 tools/public_xml.py src/main/java/${APP_PKG//.//}/R.java src/main/res "$T/app-res"
 RES=(-S "$T/app-res")
 PKGS=()
 for a in "$T"/aar/*.aar; do
@@ -45,6 +44,7 @@ for a in "$T"/aar/*.aar; do
     if [ -n "$p" ] && [ "$p" != "$APP_PKG" ]; then PKGS+=("$p"); fi
   fi
 done
+python3 tools/public_xml.py src/main/java/${APP_PKG//.//}/R.java "$T/app-res" src/main/res "$T"/aar/*/res
 # aapt v1 wants an id declared before its first @id/ use (layouts' forward references,
 # public.xml): declare every @+id of the app and of the libraries in a values file
 { echo '<resources>'

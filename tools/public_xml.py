@@ -1,13 +1,15 @@
 #!/usr/bin/env python3
-"""Writes <out>/values/public.xml from the committed R.java, so that aapt gives every app resource
-the id that R.java holds. Only resources that src/main/res defines are pinned (aapt refuses a
-public symbol without a definition); ids are always pinned, as <out>/values/ids.xml declares them."""
+"""Writes <out>/values/public.xml from the committed R.java, so that aapt gives every resource the id
+that R.java holds. Only resources that one of the res folders (the app's, the libraries') defines
+are pinned (aapt refuses a public symbol without a definition); ids are always pinned, as
+<out>/values/r_ids.xml declares them."""
 import os, re, sys
 
-r_java, res, out = sys.argv[1:4]
+r_java, out, res_dirs = sys.argv[1], sys.argv[2], sys.argv[3:]
 FILE_TYPES = {'anim', 'animator', 'drawable', 'font', 'layout', 'menu', 'mipmap', 'raw', 'xml', 'color'}
 defined = set()
-for d in os.listdir(res) if os.path.isdir(res) else []:
+folders = [(res, d) for res in res_dirs if os.path.isdir(res) for d in os.listdir(res)]
+for res, d in folders:
     kind = d.split('-')[0]
     for f in os.listdir(os.path.join(res, d)):
         path = os.path.join(res, d, f)
@@ -25,7 +27,7 @@ for d in os.listdir(res) if os.path.isdir(res) else []:
             for t, name in re.findall(r'<item[^>]*type="(\w+)"[^>]*name="([^"]+)"', text):
                 defined.add((t, name.replace('.', '_')))
 styles = {}
-for d in os.listdir(res) if os.path.isdir(res) else []:
+for res, d in folders:
     if d.startswith('values'):
         for f in os.listdir(os.path.join(res, d)):
             for name in re.findall(r'<style\s+name="([^"]+)"', open(os.path.join(res, d, f), encoding='utf-8').read()):
