@@ -12,9 +12,8 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import java.util.HashMap;
 import java.util.Map;
 
-import l5.t_2;
-
-import m5.o_2;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
 public class FcmTokenSync {
 
@@ -65,7 +64,7 @@ public class FcmTokenSync {
                 .build()
                 .toString();
 
-        o_2 request = new o_2(
+        StringRequest request = new StringRequest(
                 1, // POST
                 url,
                 response -> logTokenSynced(response),
@@ -85,7 +84,7 @@ public class FcmTokenSync {
         MySingleton.getInstance(context).addToRequestque(request);
     }
 
-    private static void handleTokenSyncError(t_2 error) {
+    private static void handleTokenSyncError(VolleyError error) {
         Log.w(TAG, "token sync failed: " + error);
     }
 

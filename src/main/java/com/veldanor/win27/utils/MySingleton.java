@@ -6,17 +6,16 @@ import com.veldanor.win27.MyApplication;
 
 import java.io.File;
 
-import l5.n_2;
-import l5.o_2;
-
-import m5.b_2;
-import m5.e_2;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
 
 public class MySingleton {
 
     private static Context mCtx;
     private static MySingleton mInstance;
-    private final o_2 requestQueue;
+    private final RequestQueue requestQueue;
 
     /**
      * Keeps only the application context, so a passed Activity is not retained.
@@ -27,11 +26,11 @@ public class MySingleton {
     }
 
 
-    private o_2 buildRequestQueue() {
+    private RequestQueue buildRequestQueue() {
         File cacheDir = new File(mCtx.getCacheDir(), "volley_http");
-        o_2 queue = new o_2(new e_2(cacheDir),
-                new b_2(new OkHttp3Stack()));
-        queue.d();
+        RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir),
+                new BasicNetwork(new OkHttp3Stack()));
+        queue.start();
         return queue;
     }
     /**
@@ -46,17 +45,17 @@ public class MySingleton {
         return mInstance;
     }
 
-    public <T> void addToRequestque(n_2<T> req) {
-        requestQueue.a(req);
+    public <T> void addToRequestque(Request<T> req) {
+        requestQueue.add(req);
     }
 
     public void cancelAllRequests(Object tag) {
         if (requestQueue != null) {
-            requestQueue.b(tag);
+            requestQueue.cancelAll(tag);
         }
     }
 
-    public o_2 getRequestQueue() {
+    public RequestQueue getRequestQueue() {
         return requestQueue;
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.veldanor.win27.MyApplication;
@@ -75,7 +76,7 @@ public class WalletConfigUtil {
             }
         };
 
-        request.setRetryPolicy(new l5.f_2(15000, 1));
+        request.setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1f));
         request.setShouldCache(false);
         MySingleton.getInstance(app).addToRequestque(request);
     }
