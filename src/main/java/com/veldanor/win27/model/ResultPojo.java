@@ -1,0 +1,224 @@
+package com.veldanor.win27.model;
+
+/**
+ * One finished match, named like the keys of the result lists (get_scrim_result,
+ * get_all_match_result). lobby and the money fields are ints.
+ */
+public class ResultPojo {
+    private String id;
+    private String title;
+    private String time;
+    private int prize_pool;
+    private int per_kill;
+    private int entry_fee;
+    private String entry_type;
+    private String version;
+    private String map;
+    private String is_private;
+    private String match_type;
+    private String sponsored_by;
+    private String match_desc;
+    private String match_status;
+    private int total_joined;
+    private String joined_status;
+    private String platform;
+    private String pool_type;
+    private int admin_share;
+    private int lobby;
+    private String spectate_url;
+    private String match_notes;
+    private String image;
+    private String game_type;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public int getPrize_pool() {
+        return prize_pool;
+    }
+
+    public int getPer_kill() {
+        return per_kill;
+    }
+
+    public int getEntry_fee() {
+        return entry_fee;
+    }
+
+    public String getEntry_type() {
+        return entry_type;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+    public String getMap() {
+        return map;
+    }
+
+    public String getIs_private() {
+        return is_private;
+    }
+
+    public String getMatch_type() {
+        return match_type;
+    }
+
+    public String getSponsored_by() {
+        return sponsored_by;
+    }
+
+    public String getMatch_desc() {
+        return match_desc;
+    }
+
+    public String getMatch_status() {
+        return match_status;
+    }
+
+    public int getTotal_joined() {
+        return total_joined;
+    }
+
+    public String getJoined_status() {
+        return joined_status;
+    }
+
+    public String getPlatform() {
+        return platform;
+    }
+
+    public String getPool_type() {
+        return pool_type;
+    }
+
+    public int getAdmin_share() {
+        return admin_share;
+    }
+
+    public int getLobby() {
+        return lobby;
+    }
+
+    public String getSpectate_url() {
+        return spectate_url;
+    }
+
+    public String getMatch_notes() {
+        return match_notes;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getGame_type() {
+        return game_type;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setTime(String time) {
+        this.time = time;
+    }
+
+    public void setPrize_pool(int prize_pool) {
+        this.prize_pool = prize_pool;
+    }
+
+    public void setPer_kill(int per_kill) {
+        this.per_kill = per_kill;
+    }
+
+    public void setEntry_fee(int entry_fee) {
+        this.entry_fee = entry_fee;
+    }
+
+    public void setEntry_type(String entry_type) {
+        this.entry_type = entry_type;
+    }
+
+    public void setVersion(String version) {
+        this.version = version;
+    }
+
+    public void setMap(String map) {
+        this.map = map;
+    }
+
+    public void setIs_private(String is_private) {
+        this.is_private = is_private;
+    }
+
+    public void setMatch_type(String match_type) {
+        this.match_type = match_type;
+    }
+
+    public void setSponsored_by(String sponsored_by) {
+        this.sponsored_by = sponsored_by;
+    }
+
+    public void setMatch_desc(String match_desc) {
+        this.match_desc = match_desc;
+    }
+
+    public void setMatch_status(String match_status) {
+        this.match_status = match_status;
+    }
+
+    public void setTotal_joined(int total_joined) {
+        this.total_joined = total_joined;
+    }
+
+    public void setJoined_status(String joined_status) {
+        this.joined_status = joined_status;
+    }
+
+    public void setPlatform(String platform) {
+        this.platform = platform;
+    }
+
+    public void setPool_type(String pool_type) {
+        this.pool_type = pool_type;
+    }
+
+    public void setAdmin_share(int admin_share) {
+        this.admin_share = admin_share;
+    }
+
+    public void setLobby(int lobby) {
+        this.lobby = lobby;
+    }
+
+    public void setSpectate_url(String spectate_url) {
+        this.spectate_url = spectate_url;
+    }
+
+    public void setMatch_notes(String match_notes) {
+        this.match_notes = match_notes;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+    public void setGame_type(String game_type) {
+        this.game_type = game_type;
+    }
+}

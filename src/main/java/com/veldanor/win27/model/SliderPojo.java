@@ -1,0 +1,16 @@
+package com.veldanor.win27.model;
+
+/**
+ * A slider image; prod_img is a file name under Config.FILE_PATH_URL.
+ */
+public class SliderPojo {
+    private String prod_img;
+
+    public String getProd_img() {
+        return prod_img;
+    }
+
+    public void setProd_img(String prod_img) {
+        this.prod_img = prod_img;
+    }
+}
