@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.veldanor.win27.R;
 import com.veldanor.win27.activity.GameListActivity;
@@ -80,7 +81,7 @@ public class GameTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             .format(DecodeFormat.PREFER_RGB_565)
                             .placeholder(R.drawable.bg_w27_tile)
                             .error(R.drawable.ic_logo)
-                            .diskCacheStrategy(t5.j_2.a))
+                            .diskCacheStrategy(DiskCacheStrategy.ALL))
                     .into(holder.binding.banner);
         } catch (Exception e) {
             Log.e("GameTypeAdapter", "Glide exception: " + e.getMessage());

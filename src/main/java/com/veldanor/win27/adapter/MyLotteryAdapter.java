@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.concurrent.futures.b_2;
+import android.view.LayoutInflater;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldanor.win27.R;
@@ -38,7 +38,7 @@ public class MyLotteryAdapter  extends RecyclerView.Adapter<MyLotteryAdapter.Vie
     @NonNull
     @Override
     public MyLotteryAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = b_2.e(parent, R.layout.list_item_participants, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_participants, parent, false);
         return new MyLotteryAdapter.ViewHolder(view);
     }
 

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.concurrent.futures.b_2;
+import android.view.LayoutInflater;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldanor.win27.R;
@@ -42,7 +42,7 @@ public class MyStatisticsAdapter extends RecyclerView.Adapter<MyStatisticsAdapte
 
     @Override
     public MyStatisticsAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = b_2.e(parent, R.layout.list_item_mystatistics, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_mystatistics, parent, false);
         return new MyStatisticsAdapter.ViewHolder(view);
     }
 

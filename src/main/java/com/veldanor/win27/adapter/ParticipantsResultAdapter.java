@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.concurrent.futures.b_2;
+import android.view.LayoutInflater;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldanor.win27.R;
@@ -46,7 +46,7 @@ public class ParticipantsResultAdapter extends RecyclerView.Adapter<Participants
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = b_2.e(parent, R.layout.list_item_result_player, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_result_player, parent, false);
         return new ViewHolder(view);
     }
 

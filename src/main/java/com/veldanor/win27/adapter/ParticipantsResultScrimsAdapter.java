@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.concurrent.futures.b_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldanor.win27.R;
@@ -253,7 +252,7 @@ public class ParticipantsResultScrimsAdapter extends RecyclerView.Adapter<Partic
 
     @Override
     public TeamCardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = b_2.e(parent, R.layout.list_item_team_header, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_team_header, parent, false);
         return new TeamCardViewHolder(view);
     }
 
@@ -340,13 +339,13 @@ public class ParticipantsResultScrimsAdapter extends RecyclerView.Adapter<Partic
                     // If the item is cut off at the bottom, scroll down just enough to show the full expansion
                     if (requiredScroll > 0) {
                         // Add a small buffer (50 pixels) to ensure full visibility
-                        recyclerView.h0(0, requiredScroll + 50, false);
+                        recyclerView.smoothScrollBy(0, requiredScroll + 50);
                     }
                     // Also handle the case where the user expanded an item above the current scroll position
                     else if (holder.itemView.getTop() < 0) {
                         // The top is negative here, so the value passed is the distance the card
                         // sits above the visible area.
-                        recyclerView.h0(0, holder.itemView.getTop(), false);
+                        recyclerView.smoothScrollBy(0, holder.itemView.getTop());
                     }
                 });
             }

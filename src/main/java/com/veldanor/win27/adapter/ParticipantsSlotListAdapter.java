@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.concurrent.futures.b_2;
+import android.view.LayoutInflater;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldanor.win27.R;
@@ -35,7 +35,7 @@ public class ParticipantsSlotListAdapter extends RecyclerView.Adapter<Participan
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = b_2.e(parent, R.layout.list_item_participants, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_participants, parent, false);
         return new ViewHolder(view);
     }
 

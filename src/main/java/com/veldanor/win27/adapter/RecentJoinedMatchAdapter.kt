@@ -16,7 +16,7 @@ import com.veldanor.win27.activity.ScrimsRoomAuthActivity
 import com.veldanor.win27.common.Config
 import com.veldanor.win27.model.PlayPojo
 import com.veldanor.win27.utils.MatchTime
-import jb.p_2
+import com.squareup.picasso.Picasso
 
 class RecentJoinedMatchAdapter(
     private val matches: MutableList<PlayPojo>,
@@ -86,14 +86,14 @@ class RecentJoinedMatchAdapter(
         // A blank or "null" image shows the bg_w27_box placeholder. The same drawable also stands
         // in while a remote image loads.
         if (image.isNullOrBlank() || image == "null") {
-            p_2.e().b(holder.banner)
+            Picasso.get().cancelRequest(holder.banner)
             holder.banner.setImageResource(R.drawable.bg_w27_box)
         } else {
-            val request = p_2.e().f(Config.FILE_PATH_URL + image)
-            request.d = true
-            request.a()
-            request.c(R.drawable.bg_w27_box)
-            request.b(holder.banner)
+            val request = Picasso.get().load(Config.FILE_PATH_URL + image)
+            request.fit()
+            request.centerCrop()
+            request.placeholder(R.drawable.bg_w27_box)
+            request.into(holder.banner)
         }
 
         // The listener is replaced on each bind, so a recycled holder opens the match it currently

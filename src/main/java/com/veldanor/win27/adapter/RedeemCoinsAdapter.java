@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.concurrent.futures.b_2;
+import android.view.LayoutInflater;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldanor.win27.R;
@@ -19,8 +19,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-import imaging.FetchImage;
-import imaging.ImageLoader;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Shows one row per payout method. When a withdrawable balance is set, rows that cost more coins
@@ -59,7 +59,7 @@ public class RedeemCoinsAdapter extends RecyclerView.Adapter<RedeemCoinsAdapter.
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = b_2.e(parent, R.layout.list_item_redeem, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_redeem, parent, false);
         return new ViewHolder(view);
     }
 
@@ -135,13 +135,13 @@ public class RedeemCoinsAdapter extends RecyclerView.Adapter<RedeemCoinsAdapter.
 
         // Load thumbnail if available
         if (!"null".equals(payout.getImage()) && payout.getImage() != null && !payout.getImage().isEmpty()) {
-            FetchImage fetch_image = ImageLoader.get().load(Config.FILE_PATH_URL + payout.getImage());
-            fetch_image.deferred = true;
-            fetch_image.noFade = true;
+            RequestCreator fetch_image = Picasso.get().load(Config.FILE_PATH_URL + payout.getImage());
+            fetch_image.fit();
+            fetch_image.noFade();
             fetch_image.into(holder.image);
         } else {
             // Any load still pending for this recycled view is cancelled before the logo is set.
-            ImageLoader.get().cancelRequest(holder.image);
+            Picasso.get().cancelRequest(holder.image);
             holder.image.setImageResource(R.drawable.ic_logo);
         }
 

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.concurrent.futures.b_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldanor.win27.R;
@@ -121,7 +120,7 @@ public class RunnerupScrimsAdapter extends RecyclerView.Adapter<RunnerupScrimsAd
 
     @Override
     public TeamCardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View teamView = b_2.e(parent, R.layout.list_item_team_header, parent, false);
+        View teamView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_team_header, parent, false);
         return new TeamCardViewHolder(teamView);
     }
 

@@ -16,7 +16,7 @@ import com.veldanor.win27.views.TouchImageView;
 
 import java.util.List;
 
-import imageloader.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 public class SlidersAdapter extends PagerAdapter {
     private Context context;
@@ -47,7 +47,7 @@ public class SlidersAdapter extends PagerAdapter {
         ProgressBar progressBar = (ProgressBar) inflate.findViewById(R.id.pb_details);
         // Only spaces are escaped before the path is appended to FILE_PATH_URL, so "my pic.jpg"
         // becomes "my%20pic.jpg". Other reserved characters pass through unchanged.
-        ImageLoader.get().load(com.veldanor.win27.common.Config.FILE_PATH_URL + sliderPojo.getProd_img().replace(" ", "%20")).into(touchImageView);
+        Picasso.get().load(com.veldanor.win27.common.Config.FILE_PATH_URL + sliderPojo.getProd_img().replace(" ", "%20")).into(touchImageView);
         ((ViewPager) viewGroup).addView(inflate, 0);
         return inflate;
     }

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.concurrent.futures.b_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldanor.win27.R;
@@ -181,7 +180,7 @@ public class WinnerScrimsAdapter extends RecyclerView.Adapter<WinnerScrimsAdapte
 
     @Override
     public TeamCardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = b_2.e(parent, R.layout.list_item_team_header, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_team_header, parent, false);
         return new TeamCardViewHolder(view);
     }
 

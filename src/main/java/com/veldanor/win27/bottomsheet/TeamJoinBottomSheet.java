@@ -22,9 +22,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import network.RequestError;
+import com.android.volley.VolleyError;
 
-import networktoolbox.TextRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -35,11 +35,11 @@ public class TeamJoinBottomSheet {
         void onTeamSaved(String teamName, List<String> players);
     }
 
-    public static void showNetworkError(Activity activity, RequestError error) {
+    public static void showNetworkError(Activity activity, VolleyError error) {
         handleNetworkError(activity, error);
     }
 
-    private static void handleNetworkError(Activity activity, RequestError error) {
+    private static void handleNetworkError(Activity activity, VolleyError error) {
         error.printStackTrace();
         Toast.makeText(activity, "Network error", Toast.LENGTH_SHORT).show();
     }
@@ -129,7 +129,7 @@ public class TeamJoinBottomSheet {
             // The access key is kept out of the log
             Log.d("TEAM_REQUEST", "POST → " + Constant.MANAGE_TEAMS_URL + " action=" + action);
 
-            TextRequest request = new TextRequest(
+            StringRequest request = new StringRequest(
                     1, // POST
                     urlToServer,
                     response -> {
