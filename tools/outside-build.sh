@@ -4,6 +4,7 @@
 # emptied list to see which files compile now; the list is meant only to shrink.
 set -uo pipefail
 LIST=outside-build.txt
+mkdir -p target
 for round in $(seq 1 40); do
   mvn -B compile > target/outside-build.log 2>&1 && { echo "compiles; $(grep -c . $LIST) files outside"; exit 0; }
   bad=$(grep -E '^\[ERROR\] ' target/outside-build.log |

@@ -2,6 +2,7 @@ package solnero
 
 import android.view.View
 import androidx.core.view.allViews
+import androidx.customview.poolingcontainer.R
 
 /** Tag for storing a [SolneRoListenerHolder] in [Views][View] */
 @JvmField

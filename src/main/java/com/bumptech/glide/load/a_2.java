@@ -1,23 +1,23 @@
 package com.bumptech.glide.load;
 
-import a6.y_2;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-import u5.g_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 public final class a_2 {
     /**
      * Returns the first orientation other than -1 from the parsers in list order, or -1 for a null
      * stream or when no parser knows.
      */
-    public static int a(ArrayList arrayList, InputStream inputStream, g_2 pool) throws IOException {
+    public static int a(ArrayList arrayList, InputStream inputStream, ArrayPool pool) throws IOException {
         int orientation;
         if (inputStream != null) {
             if (!inputStream.markSupported()) {
-                inputStream = new y_2(inputStream, pool);
+                inputStream = new RecyclableBufferedInputStream(inputStream, pool);
             }
             // 5242880 bytes is 5 MiB. Parsers reading past that much may make reset fail.
             inputStream.mark(5242880);
@@ -47,13 +47,13 @@ public final class a_2 {
      * Same order and rewind rules as a, but a parser wins by returning any type other than
      * UNKNOWN.
      */
-    public static ImageHeaderParser.ImageType b(ArrayList arrayList, InputStream inputStream, g_2 pool) throws IOException {
+    public static ImageHeaderParser.ImageType b(ArrayList arrayList, InputStream inputStream, ArrayPool pool) throws IOException {
         ImageHeaderParser.ImageType type;
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         if (!inputStream.markSupported()) {
-            inputStream = new y_2(inputStream, pool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, pool);
         }
         inputStream.mark(5242880);
         int size = arrayList.size();

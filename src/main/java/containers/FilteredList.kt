@@ -1,0 +1,4 @@
+package containers
+
+/** The list filterValid() collects into. */
+class FilteredList<T> : ArrayList<T>()
