@@ -24,13 +24,13 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.HashMap;
 import java.util.Map;
 
-import l5.AuthFailureError;
-import l5.DefaultRetryPolicy;
-import l5.Request;
-import l5.Response;
-import l5.VolleyError;
+import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import m5.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -264,7 +264,7 @@ public class ActionAlertMessageScrims {
             // The first argument is 60000 ms, i.e. one minute of waiting for the server.
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                     60000,
-                    0));
+                    0, 1f));
 
 
             // cahching is setting to false .so that new data is called every time

@@ -1,14 +1,14 @@
 package com.veldanor.win27.utils;
 
-import mj.Call;
+import retrofit2.Call;
 
-import oj.Multipart;
-import oj.POST;
-import oj.Part;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
 
-import qi.MultipartBody;
-import qi.RequestBody;
-import qi.ResponseBody;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 public interface ApiService {
 

@@ -129,7 +129,7 @@ public class FileUtils {
         try {
             // Builds a content URI under authority package name + ".provider". The read grant
             // below lets the chosen app open it.
-            Uri uri = FileProvider.c(context, context.getPackageName() + ".provider").b(file);
+            Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
             String mime = getMimeType(file.getName());
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(uri, mime);

@@ -6,13 +6,10 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-
-import m0.b_2;
-
-import u0.h0_2;
-import u0.r_2;
-import u0.t0_2;
-import u0.x0_2;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 
 public final class GlowStatusBar {
 
@@ -27,7 +24,7 @@ public final class GlowStatusBar {
         Window window = activity.getWindow();
 
         window.setStatusBarColor(0x00000000);
-        t0_2.a(window, false);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
 
         View content = activity.findViewById(android.R.id.content);
         // A view still fitting system windows would add its own inset padding on top of the manual
@@ -46,13 +43,13 @@ public final class GlowStatusBar {
 
         final View decor = activity.getWindow().getDecorView();
 
-        r_2 listener = (v, insets) -> {
+        OnApplyWindowInsetsListener listener = (v, insets) -> {
             // 7 = system bars, 8 = keyboard (IME)
-            b_2 sysBars = insets.a.f(7);
-            b_2 keyboardInsets = insets.a.f(8);
+            Insets sysBars = insets.getInsets(7);
+            Insets keyboardInsets = insets.getInsets(8);
             // The larger of bar and keyboard depth, so an open keyboard lifts content above it.
-            int bottom = Math.max(sysBars.d, keyboardInsets.d);
-            int top = sysBars.b;
+            int bottom = Math.max(sysBars.bottom, keyboardInsets.bottom);
+            int top = sysBars.top;
 
             if (bottomTarget == barColourTarget) {
                 barColourTarget.setPadding(barColourTarget.getPaddingLeft(),
@@ -72,10 +69,10 @@ public final class GlowStatusBar {
                         bottomTarget.getPaddingRight(),
                         bottomStart + bottom);
             }
-            return h0_2.j(v, insets);
+            return ViewCompat.onApplyWindowInsets(v, insets);
         };
-        h0_2.d_2.u(decor, listener);
-        h0_2.c_2.c(activity.getWindow().getDecorView());
+        ViewCompat.setOnApplyWindowInsetsListener(decor, listener);
+        ViewCompat.requestApplyInsets(activity.getWindow().getDecorView());
     }
 
     /**

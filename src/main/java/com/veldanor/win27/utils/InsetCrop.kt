@@ -2,16 +2,18 @@ package com.veldanor.win27.utils
 
 import android.graphics.Bitmap
 import java.security.MessageDigest
-import u5.b_2
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 
 /**
  * Trims an equal [fraction] off the top, bottom, left and right of a bitmap; the bitmap is
  * returned unchanged when the crop would leave nothing. The cache key includes the fraction,
  * so differently-inset variants of the same source don't collide.
  */
-class InsetCrop(private val fraction: Float) : a6.e_2() {
+class InsetCrop(private val fraction: Float) : BitmapTransformation() {
 
-    override fun transform(pool: b_2, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+    override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         val dx = (toTransform.width * fraction).toInt()
         val dy = (toTransform.height * fraction).toInt()
         val w = toTransform.width - dx * 2
@@ -26,7 +28,7 @@ class InsetCrop(private val fraction: Float) : a6.e_2() {
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        messageDigest.update(("w27.InsetCrop.$fraction").toByteArray(q5.f_2.a))
+        messageDigest.update(("w27.InsetCrop.$fraction").toByteArray(Key.CHARSET))
     }
 
     /**

@@ -74,7 +74,7 @@ public final class MatchTypeStyle {
             typeInfo.setBackgroundTintList(
                     ColorStateList.valueOf((colour & 0x00FFFFFF) | 0x26000000));
             typeInfo.setCompoundDrawablesRelativeWithIntrinsicBounds(icon(size), 0, 0, 0);
-            a1.k_2.a_2.f(typeInfo,
+            androidx.core.widget.TextViewCompat.setCompoundDrawableTintList(typeInfo,
                     ColorStateList.valueOf(colour));
         }
         return true;

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import com.veldanor.win27.R;
 
-import jb.p_2;
-import jb.t_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 public class PicassoClient
 {
@@ -17,15 +17,15 @@ public class PicassoClient
     {
         if(imgurl.length()>0)
         {
-            t_2 r = p_2.e().f(imgurl);
-            r.c(R.drawable.ic_logo);
-            r.b(img);
+            RequestCreator r = Picasso.get().load(imgurl);
+            r.placeholder(R.drawable.ic_logo);
+            r.into(img);
         }
         else
         {
-            p_2 l = p_2.e();
-            t_2 r = new t_2(l, null,R.drawable.ic_logo);
-            r.b(img);
+            Picasso l = Picasso.get();
+            RequestCreator r = l.load(R.drawable.ic_logo);
+            r.into(img);
         }
     }
 

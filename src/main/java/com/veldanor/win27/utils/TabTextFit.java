@@ -28,7 +28,7 @@ public final class TabTextFit {
             TabLayout.Tab tab = tabLayout.getTabAt(i);
             // Tabs that already carry a custom view are skipped, so calling this again never
             // replaces earlier labels.
-            if (tab == null || tab.customView != null) {
+            if (tab == null || tab.getCustomView() != null) {
                 continue;
             }
             TextView tv = new TextView(tabLayout.getContext());
@@ -39,19 +39,18 @@ public final class TabTextFit {
             // Set after the text appearance so the layout's selection-aware colours win over any
             // colour the appearance carries.
             tv.setTextColor(tabLayout.getTabTextColors());
-            tv.setText(tab.text);
+            tv.setText(tab.getText());
             tv.setGravity(Gravity.CENTER);
             tv.setMaxLines(1);
             tv.setIncludeFontPadding(false);
             if (Build.VERSION.SDK_INT >= 27) {
-                a1.k_2.c_2.f(tv, 9, textSizeSp, 1, 2);
+                androidx.core.widget.TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(tv, 9, textSizeSp, 1, 2);
             } else if (tv instanceof AutoSizeableTextView) {
                 ((AutoSizeableTextView) tv).setAutoSizeTextTypeUniformWithConfiguration(9, textSizeSp, 1,
                         2);
             }
-            tab.customView = tv;
-            // Refreshes the tab so it shows the newly assigned custom view.
-            tab.updateView();
+            // Also refreshes the tab so it shows the newly assigned custom view.
+            tab.setCustomView(tv);
         }
     }
 }

@@ -2,6 +2,7 @@ package com.veldanor.win27.utils;
 
 import android.content.Context;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -53,7 +54,7 @@ public final class W27PayOrder {
                 return p;
             }
         };
-        request.setRetryPolicy(new l5.f_2(20000, 0));
+        request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
         // A payment order is never answered from the cache.
         request.setShouldCache(false);
         MySingleton.getInstance(app).addToRequestque(request);

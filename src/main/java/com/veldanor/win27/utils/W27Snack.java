@@ -8,16 +8,14 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.veldanor.win27.R;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
-
-import k0.a_2;
-
-import u0.h0_2;
-import u0.x0_2;
 
 /**
  * Shows the app's success and error snackbars, styled with an icon and floating just under the
@@ -35,7 +33,7 @@ public final class W27Snack {
     /**
      * Returns the insets untouched, so the snackbar applies no inset padding of its own.
      */
-    private static x0_2 passInsets(View v, x0_2 insets) {
+    private static WindowInsetsCompat passInsets(View v, WindowInsetsCompat insets) {
         return insets;
     }
 
@@ -67,10 +65,10 @@ public final class W27Snack {
      * the system status_bar_height dimen, otherwise 24dp.
      */
     private static int statusBarHeight(View anchor) {
-        x0_2 insets = h0_2.e_2.a(anchor);
+        WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(anchor);
         if (insets != null) {
             // Type 1 selects the status bars.
-            int statusBar = insets.a.f(1).b;
+            int statusBar = insets.getInsets(1).top;
             if (statusBar > 0) {
                 return statusBar;
             }
@@ -92,9 +90,9 @@ public final class W27Snack {
         }
 
         Snackbar snackbar = Snackbar.make(anchor, message, BaseTransientBottomBar.LENGTH_LONG);
-        BaseTransientBottomBar.SnackbarBaseLayout layout = snackbar.view;
+        View layout = snackbar.getView();
 
-        layout.setAnimationMode(BaseTransientBottomBar.ANIMATION_MODE_SLIDE);
+        snackbar.setAnimationMode(BaseTransientBottomBar.ANIMATION_MODE_SLIDE);
         // Clears the Material tint so the custom background drawable keeps its own colours.
         layout.setBackgroundTintList(null);
         layout.setBackgroundResource(R.drawable.bg_w27_snack);
@@ -102,14 +100,14 @@ public final class W27Snack {
 
         noFits(layout);
 
-        h0_2.d_2.u(layout, W27Snack::passInsets);
+        ViewCompat.setOnApplyWindowInsetsListener(layout, W27Snack::passInsets);
 
         int pad = dp(layout, 4);
         layout.setPadding(pad, pad, pad, pad);
 
-        TextView tvMessage = layout.findViewById(R.id.snackbar_text);
+        TextView tvMessage = layout.findViewById(com.google.android.material.R.id.snackbar_text);
         if (tvMessage != null) {
-            tvMessage.setTextColor(a_2.b_2.a(layout.getContext(), R.color.w27_text));
+            tvMessage.setTextColor(ContextCompat.getColor(layout.getContext(), R.color.w27_text));
             tvMessage.setTextSize(14f);
             // Long messages wrap to at most four lines.
             tvMessage.setMaxLines(4);
@@ -118,7 +116,7 @@ public final class W27Snack {
             tvMessage.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     success ? R.drawable.ic_w27_check : R.drawable.ic_w27_alert, 0, 0, 0);
             tvMessage.setCompoundDrawableTintList(
-                    ColorStateList.valueOf(a_2.b_2.a(layout.getContext(),
+                    ColorStateList.valueOf(ContextCompat.getColor(layout.getContext(),
                             success ? R.color.w27_green : R.color.w27_red)));
             tvMessage.setCompoundDrawablePadding(dp(layout, 10));
         }
