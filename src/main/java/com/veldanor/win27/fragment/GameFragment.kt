@@ -829,8 +829,8 @@ private val binding: View get() = _view!!
             .appendQueryParameter("access_key", MyApplication.getInstance().testsignin()).build().toString()
         // The request is a POST with no body fields; access_key travels in the query string.
         val req = object : StringRequest(Request.Method.POST, url,
-            { response ->
-                if (!isAdded || activity == null) return@StringRequest
+            onResponse@{ response ->
+                if (!isAdded || activity == null) return@onResponse
                 try {
                     // Only the first entry of "result" is read, and the links are updated only
                     // when success is "1".
@@ -1141,9 +1141,8 @@ private val binding: View get() = _view!!
 
 
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     /**
      * Show/hide transactions do not run onPause/onResume, so both timers are stopped and restarted

@@ -26,7 +26,7 @@ import com.veldanor.win27.utils.ExtraOperations
 import org.json.JSONArray
 import org.json.JSONObject
 
-import t5.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import java.util.Locale
 
@@ -131,7 +131,7 @@ object HomeModesUi {
                     }
                     // Stops the row from lining cards up by text baseline, so equal-weight cells
                     // stay top-aligned.
-                    baselineAligned = false
+                    isBaselineAligned = false
                 }
                 for (m in rowModes) row.addView(card(fragment, inflater, row, m))
                 // pad short final row with invisible equal-weight cells so the
@@ -192,7 +192,7 @@ object HomeModesUi {
             // no alpha.
             Glide.with(fragment)
                 .load(Config.FILE_PATH_URL + m.banner).format(DecodeFormat.PREFER_RGB_565)
-                .diskCacheStrategy(j_2.a).placeholder(R.drawable.bg_game_holder)
+                .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.bg_game_holder)
                 .error(R.drawable.bg_game_holder).dontAnimate().into(art)
         }
         card.setOnClickListener { open(ctx, m) }

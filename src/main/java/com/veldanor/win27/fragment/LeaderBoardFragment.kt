@@ -15,6 +15,12 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.Response
+import com.android.volley.VolleyError
+import com.android.volley.toolbox.JsonArrayRequest
+import com.android.volley.toolbox.StringRequest
+
 import com.veldanor.win27.MyApplication
 import com.veldanor.win27.R
 import com.veldanor.win27.activity.UtilityDispatcher
@@ -131,11 +137,10 @@ class LeaderBoardFragment : Fragment() {
             .appendQueryParameter("access_key", MyApplication.getInstance().testsignin())
             .toString()
 
-        val req = m5.j_2(0, url,
-            l5.p_2.b_2<JSONArray> { onGameTypesLoaded(this, it) },
-            l5.p_2.a_2 { onGameTypesError(it) },
-            null)
-        req.setRetryPolicy(l5.f_2(10000, 1))
+        val req = JsonArrayRequest(0, url, null,
+            Response.Listener<JSONArray> { onGameTypesLoaded(this, it) },
+            Response.ErrorListener { onGameTypesError(it) })
+        req.setRetryPolicy(DefaultRetryPolicy(10000, 1, 1f))
         req.setShouldCache(false)
         MySingleton.getInstance(fragmentContext).addToRequestque(req)
     }
@@ -211,17 +216,17 @@ class LeaderBoardFragment : Fragment() {
     }
 
     private fun setupTabs() {
-         tabLayout.m()
+         tabLayout.removeAllTabs()
         // Tabs are added in this order, which onTabSelected relies on: Weekly is 0, Monthly is 1,
         // Overall is 2.
-        val Weekly =  tabLayout.k(); Weekly.a("Weekly");  tabLayout.b(Weekly)
-        val Monthly = tabLayout.k(); Monthly.a("Monthly"); tabLayout.b(Monthly)
-        val Overall = tabLayout.k(); Overall.a("Overall"); tabLayout.b(Overall)
+        val Weekly =  tabLayout.newTab(); Weekly.setText("Weekly");  tabLayout.addTab(Weekly)
+        val Monthly = tabLayout.newTab(); Monthly.setText("Monthly"); tabLayout.addTab(Monthly)
+        val Overall = tabLayout.newTab(); Overall.setText("Overall"); tabLayout.addTab(Overall)
         TabTextFit.apply(tabLayout, R.style.CustomTabTextAppearance, 13)
 
-        tabLayout.a(object :  TabLayout.d_2 {
+        tabLayout.addOnTabSelectedListener(object :  TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab:  TabLayout.Tab) {
-                when (tab.d) {
+                when (tab.position) {
                     0 -> { updateUI(weeklyList); updateSelfFooter(selfWeekly) }
                     1 -> { updateUI(monthlyList); updateSelfFooter(selfMonthly) }
                     2 -> { updateUI(overallList); updateSelfFooter(selfOverall) }
@@ -295,13 +300,13 @@ class LeaderBoardFragment : Fragment() {
         }
         val url = builder.toString()
 
-        val stringRequest = object : m5.o_2(
+        val stringRequest = object : StringRequest(
             0, url,
-            l5.p_2.b_2<String> { onTopPlayersResponse(this@LeaderBoardFragment, it) },
-            l5.p_2.a_2 { onTopPlayersError(this@LeaderBoardFragment, it) }
+            Response.Listener<String> { onTopPlayersResponse(this@LeaderBoardFragment, it) },
+            Response.ErrorListener { onTopPlayersError(this@LeaderBoardFragment, it) }
         ) {}
 
-        stringRequest.setRetryPolicy(l5.f_2(10000, 1))
+        stringRequest.setRetryPolicy(DefaultRetryPolicy(10000, 1, 1f))
         stringRequest.setShouldCache(false)
 
         MySingleton.getInstance(fragmentContext).addToRequestque(stringRequest)
@@ -397,11 +402,11 @@ class LeaderBoardFragment : Fragment() {
         }
 
         /** Handles a failed top-players request: logs the error and shows a toast. */
-        private fun onTopPlayersError(f: LeaderBoardFragment, error: l5.t_2) {
+        private fun onTopPlayersError(f: LeaderBoardFragment, error: VolleyError) {
             f.customLoader?.dismiss()
-            // Uses the bytes at error.m?.b decoded as UTF-8 when present. Otherwise it falls back
+            // Uses the bytes at error.networkResponse?.data decoded as UTF-8 when present. Otherwise it falls back
             // to the exception message, then to a fixed text.
-            val errorBody = error.m?.b?.let { String(it, java.nio.charset.StandardCharsets.UTF_8) }
+            val errorBody = error.networkResponse?.data?.let { String(it, java.nio.charset.StandardCharsets.UTF_8) }
                 ?: (error.message ?: "Unknown Volley Error")
             Log.e("Leaderboard", "Volley Error: $errorBody")
             Toast.makeText(f.fragmentContext, "Network Error", Toast.LENGTH_SHORT).show()
@@ -433,7 +438,7 @@ class LeaderBoardFragment : Fragment() {
         }
 
         /** Logs the failure and keeps the "All Games"-only fallback. */
-        private fun onGameTypesError(error: l5.t_2) {
+        private fun onGameTypesError(error: VolleyError) {
             Log.e("Leaderboard", "Game types load failed: ${error.message}")
         }
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.w_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.veldanor.win27.R
 import com.google.android.material.tabs.TabLayout
@@ -76,7 +76,7 @@ class MyMatchesFragment : Fragment() {
         }
     }
 
-    class TabsAdapter(fm: FragmentManager) : w_2(fm, 1) {
+    class TabsAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, 1) {
         private val titles = arrayOf("Upcoming", "Live", "Completed")
 
         override fun getCount() = titles.size

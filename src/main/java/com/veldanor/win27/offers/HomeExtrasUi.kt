@@ -164,7 +164,7 @@ object HomeExtrasUi {
 
         dialog.setContentView(wrap)
         // Clears the default sheet background so the layout's own background shows.
-        dialog.window?.findViewById<View>(com.veldanor.win27.R.id.design_bottom_sheet)
+        dialog.window?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
             ?.setBackgroundResource(android.R.color.transparent)
         // Errors from show(), for example when the window is gone, are ignored.
         try { dialog.show() } catch (_: Exception) {}
