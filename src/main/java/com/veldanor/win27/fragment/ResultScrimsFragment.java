@@ -9,8 +9,15 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonArrayRequest;
 
 import com.veldanor.win27.R;
 import com.veldanor.win27.activity.UtilityDispatcher;
@@ -34,8 +41,8 @@ import org.json.JSONObject;
  */
 public class ResultScrimsFragment extends BaseFragment {
     private NestedScrollView nestedScrollView;
-    private m5.j_2 jsonArrayRequest;
-    private l5.o_2 requestQueue;
+    private JsonArrayRequest jsonArrayRequest;
+    private RequestQueue requestQueue;
     private SessionManager session;
     private RecyclerView recyclerView;
     private RecyclerView.Adapter adapter;
@@ -58,8 +65,8 @@ public class ResultScrimsFragment extends BaseFragment {
 
 
     @Override
-    public o1.a_2 getDefaultViewModelCreationExtras() {
-        return o1.a_2.a_3.b;
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override
@@ -175,7 +182,7 @@ public class ResultScrimsFragment extends BaseFragment {
         }
         finalUrl = builder.toString();
 
-        jsonArrayRequest = new m5.j_2(finalUrl, new l5.p_2.b_2<JSONArray>() {
+        jsonArrayRequest = new JsonArrayRequest(finalUrl, new Response.Listener<JSONArray>() {
             @Override
             public void onResponse(JSONArray response) {
                 // The screen may be gone when the reply arrives, so views are not touched then;
@@ -186,9 +193,9 @@ public class ResultScrimsFragment extends BaseFragment {
                 customLoader.dismiss();
                 JSON_PARSE_DATA_AFTER_WEBCALL_MATCH(response);
             }
-        }, new l5.p_2.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(l5.t_2 error) {
+            public void onErrorResponse(VolleyError error) {
                 if (isScreenGone()) {
                     return;
                 }
@@ -199,14 +206,14 @@ public class ResultScrimsFragment extends BaseFragment {
             }
         });
         requestQueue = MySingleton.getInstance(getActivity()).getRequestQueue();
-        android.support.v4.media.a_2.k(60000, 1, jsonArrayRequest);
+        jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1f));
 
         // don't cache is needed
         jsonArrayRequest.setShouldCache(false);
 
         // Make sure we ba able to make real network request
-        requestQueue.e.a();
-        requestQueue.a(jsonArrayRequest);
+        requestQueue.getCache().clear();
+        requestQueue.add(jsonArrayRequest);
     }
 
     @Override
