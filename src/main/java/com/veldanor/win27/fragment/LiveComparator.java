@@ -1,7 +1,6 @@
 package com.veldanor.win27.fragment;
 
 import com.veldanor.win27.model.LivePojo;
-import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence;
 
 import java.io.File;
 import java.util.Comparator;
@@ -25,7 +24,9 @@ public final class LiveComparator implements Comparator {
             case 0:
                 return LiveFragment.compareLiveMatches((LivePojo) obj, (LivePojo) obj2);
             case 1:
-                return CrashlyticsReportPersistence.c((File) obj, (File) obj2);
+                // Crashlytics' private oldestEventFileFirst: event file names without their
+                // priority suffix ("event" and 10 digits), ascending.
+                return ((File) obj).getName().substring(0, 15).compareTo(((File) obj2).getName().substring(0, 15));
             default:
                 EntryIndex.Entry entry = (EntryIndex.Entry) obj;
                 EntryIndex.Entry entry2 = (EntryIndex.Entry) obj2;

@@ -4,7 +4,7 @@ import androidx.media3.extractor.metadata.mp4.SlowMotionData;
 
 import com.veldanor.win27.model.PayoutPojo;
 
-import collect.CompareChain;
+import com.google.common.collect.ComparisonChain;
 
 import java.util.Collections;
 import java.util.Comparator;
@@ -35,8 +35,8 @@ public final class PayoutSortComparator implements Comparator {
             case 1:
                 SlowMotionData.Segment segment = (SlowMotionData.Segment) obj;
                 SlowMotionData.Segment segment2 = (SlowMotionData.Segment) obj2;
-                // The chain compares m, then E, then F, in that order.
-                return CompareChain.START.compareNumbers(segment.m, segment2.m).compareNumbers(segment.E, segment2.E).compareInts(segment.F, segment2.F).result();
+                // The chain compares start, then end, then speed divisor, in that order.
+                return ComparisonChain.start().compare(segment.startTimeMs, segment2.startTimeMs).compare(segment.endTimeMs, segment2.endTimeMs).compare(segment.speedDivisor, segment2.speedDivisor).result();
             case 2:
                 List list = (List) obj;
                 List list2 = (List) obj2;
@@ -44,7 +44,7 @@ public final class PayoutSortComparator implements Comparator {
                 // Collections.max throws on an empty list. Lists are compared by their
                 // best-scoring candidate, then by size, then by their maximum under
                 // CandidateComparator(1).
-                return CompareChain.ActiveChain.classify(TrackChooser.Candidate.compareCandidates((TrackChooser.Candidate) Collections.max(list, new CandidateScoreComparator()), (TrackChooser.Candidate) Collections.max(list2, new CandidateScoreComparator()))).compareInts(list.size(), list2.size()).compareWith((TrackChooser.Candidate) Collections.max(list, new CandidateComparator(1)), (TrackChooser.Candidate) Collections.max(list2, new CandidateComparator(1)), new CandidateComparator(1)).result();
+                return ComparisonChain.start().compare(TrackChooser.Candidate.compareCandidates((TrackChooser.Candidate) Collections.max(list, new CandidateScoreComparator()), (TrackChooser.Candidate) Collections.max(list2, new CandidateScoreComparator())), 0).compare(list.size(), list2.size()).compare((TrackChooser.Candidate) Collections.max(list, new CandidateComparator(1)), (TrackChooser.Candidate) Collections.max(list2, new CandidateComparator(1)), new CandidateComparator(1)).result();
             default:
                 PercentileWindow.Sample sample = (PercentileWindow.Sample) obj;
                 PercentileWindow.Sample sample2 = (PercentileWindow.Sample) obj2;

@@ -1,11 +1,13 @@
 package com.veldanor.win27.fragment;
 
+import androidx.media3.common.Format;
+
 import com.veldanor.win27.model.ResultPojo;
 
 import java.util.Comparator;
 
 /**
- * Kind 0 orders ResultPojo values through CompleteFragment. Any other kind orders a_2 values.
+ * Kind 0 orders ResultPojo values through CompleteFragment. Any other kind orders Format values.
  */
 public final class ResultComparator implements Comparator {
     public final int kind;
@@ -20,9 +22,9 @@ public final class ResultComparator implements Comparator {
             case 0:
                 return CompleteFragment.compareResults((ResultPojo) obj, (ResultPojo) obj2);
             default:
-                androidx.media3.common.a_2 first = (androidx.media3.common.a_2) obj;
-                // The operands are reversed, so a larger h sorts first.
-                return ((androidx.media3.common.a_2) obj2).h - first.h;
+                Format first = (Format) obj;
+                // The operands are reversed, so a larger bitrate sorts first.
+                return ((Format) obj2).bitrate - first.bitrate;
         }
     }
 }

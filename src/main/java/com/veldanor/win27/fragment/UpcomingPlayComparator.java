@@ -1,7 +1,6 @@
 package com.veldanor.win27.fragment;
 
 import com.veldanor.win27.model.PlayPojo;
-import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence;
 
 import java.io.File;
 import java.util.Comparator;
@@ -23,7 +22,8 @@ public final class UpcomingPlayComparator implements Comparator {
             case 0:
                 return UpcomingFragment.comparePlays((PlayPojo) obj, (PlayPojo) obj2);
             default:
-                return CrashlyticsReportPersistence.d((File) obj, (File) obj2);
+                // Crashlytics' private latest-session-first order: file names descending.
+                return ((File) obj2).getName().compareTo(((File) obj).getName());
         }
     }
 }
