@@ -28,9 +28,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l5.t_2;
-import m5.k_2;
-import m5.o_2;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -163,7 +163,7 @@ public class ChooseFavouriteGameActivity extends AppCompatActivity {
         // The adapter shares the gameList instance, so clearing and adding items plus
         // notifyDataSetChanged updates the grid.
         adapter = new FavouriteGameAdapter((ArrayList<GameModel>) gameList, this::setSelectedGame);
-        rvFavouriteGames.setLayoutManager(new GridLayoutManager(2));
+        rvFavouriteGames.setLayoutManager(new GridLayoutManager(this, 2));
         rvFavouriteGames.setAdapter(adapter);
     }
 
@@ -180,18 +180,18 @@ public class ChooseFavouriteGameActivity extends AppCompatActivity {
         builder.appendQueryParameter("access_key", MyApplication.getInstance().testsignin());
 
         // Create GET request
-        k_2 request = new k_2(
+        JsonObjectRequest request = new JsonObjectRequest(
                 0,
                 builder.toString(),
+                null,
                 this::parseFavouriteGames,
-                this::handleFetchError,
-                null
+                this::handleFetchError
         );
 
         // Add request to the request queue
         MySingleton.getInstance(ChooseFavouriteGameActivity.this)
                 .getRequestQueue()
-                .a(request);
+                .add(request);
     }
 
     /**
@@ -240,7 +240,7 @@ public class ChooseFavouriteGameActivity extends AppCompatActivity {
     /**
      * Handles API errors when fetching the game list.
      */
-    private void handleFetchError(t_2 error) {
+    private void handleFetchError(VolleyError error) {
         customLoader.dismiss();
     }
 
@@ -287,7 +287,7 @@ public class ChooseFavouriteGameActivity extends AppCompatActivity {
 
         // access_key travels in the query string, and the other fields are sent as form
         // parameters.
-        o_2 stringRequest = new o_2(
+        StringRequest stringRequest = new StringRequest(
                 1, // POST
                 builder.toString(),
                 response -> handleSaveResponse(gameId, gName, gUid, response),
@@ -312,7 +312,7 @@ public class ChooseFavouriteGameActivity extends AppCompatActivity {
         // Add to request queue
         MySingleton.getInstance(ChooseFavouriteGameActivity.this)
                 .getRequestQueue()
-                .a(stringRequest);
+                .add(stringRequest);
     }
 
     /**
@@ -337,7 +337,7 @@ public class ChooseFavouriteGameActivity extends AppCompatActivity {
     /**
      * Handles API errors when saving user details.
      */
-    private void handleSaveError(t_2 error) {
+    private void handleSaveError(VolleyError error) {
         customLoader.dismiss();
         Toast.makeText(this, "Network Error", Toast.LENGTH_SHORT).show();
     }

@@ -3,6 +3,7 @@ package com.veldanor.win27.activity
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import com.veldanor.win27.R
 import com.veldanor.win27.fragment.EarnFragment
 
@@ -10,7 +11,7 @@ class EarnActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_earn)
-        window.statusBarColor = k0.a_2.b_2.a(this, R.color.w27_bg)
+        window.statusBarColor = ContextCompat.getColor(this, R.color.w27_bg)
         findViewById<View>(R.id.earnBack).setOnClickListener { finish() }
         // The fragment is added only on a fresh start. After recreation the fragment manager
         // restores it, so no duplicate is added.

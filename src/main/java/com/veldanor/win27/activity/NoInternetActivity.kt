@@ -3,7 +3,6 @@ package com.veldanor.win27.activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Network
-import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -11,6 +10,9 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import com.veldanor.win27.R
 import com.veldanor.win27.utils.ExtraOperations
 
@@ -61,20 +63,13 @@ class NoInternetActivity : AppCompatActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        u0.t0_2.a(window, true)
+        WindowCompat.setDecorFitsSystemWindows(window, true)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        window.statusBarColor = k0.a_2.b_2.a(this, R.color.darkestblue)
+        window.statusBarColor = ContextCompat.getColor(this, R.color.darkestblue)
 
-        // Pick the insets controller implementation for this API level
-        val decorViewHelper = u0.w_2(window.decorView)
-        val controller: u0.y0_2.e_2 = if (Build.VERSION.SDK_INT >= 30) {
-            u0.y0_2.d_2(window.insetsController, decorViewHelper).also { it.c = window }
-        } else if (Build.VERSION.SDK_INT >= 26) {
-            u0.y0_2.c_2(window, decorViewHelper)
-        } else {
-            u0.y0_2.b_2(window, decorViewHelper)
-        }
-        controller.d(false)
+        // The insets controller picks its implementation for this API level
+        val controller = WindowInsetsControllerCompat(window, window.decorView)
+        controller.isAppearanceLightStatusBars = false
         setContentView(R.layout.activity_no_internet)
         // Retry button — manually check instead of waiting
         findViewById<TextView>(R.id.retryBtn).setOnClickListener {

@@ -1,6 +1,5 @@
 package com.veldanor.win27.activity;
 
-import android.accounts.Account;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -22,6 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -34,16 +34,15 @@ import com.veldanor.win27.utils.ExtraOperations;
 import com.veldanor.win27.utils.GlowStatusBar;
 import com.veldanor.win27.utils.MySingleton;
 import com.veldanor.win27.utils.W27Snack;
+import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -101,15 +100,15 @@ public class SignInActivity extends AppCompatActivity implements GoogleApiClient
         Log.d(TAG, "Google sign-in button clicked.");
         if (new ExtraOperations().haveNetworkConnection(getApplicationContext())) {
             try {
-                if (googleApiClient != null && googleApiClient.i()) {
+                if (googleApiClient != null && googleApiClient.isConnected()) {
                     Log.d(TAG, "Google API Client is connected, attempting to clear default account and reconnect.");
-                    googleApiClient.a().a(status -> {
-                        if (status.i1()) {
+                    googleApiClient.clearDefaultAccountAndReconnect().setResultCallback(status -> {
+                        if (status.isSuccess()) {
                             Log.d(TAG, "Default Google account cleared successfully. Disconnecting and signing in.");
                             googleApiClient.disconnect();
                             signIn();
                         } else {
-                            Log.w(TAG, "Failed to clear default Google account: " + status.F);
+                            Log.w(TAG, "Failed to clear default Google account: " + status.getStatusMessage());
                             // Even if clearing fails, attempt sign-in
                             signIn();
                         }
@@ -160,35 +159,11 @@ public class SignInActivity extends AppCompatActivity implements GoogleApiClient
         cv_google.setOnClickListener(this::googleSignInClicked);
 
         // Sign-in options copied from the default configuration, with one extra scope added
-        GoogleSignInOptions defaultOptions = GoogleSignInOptions.N;
-        new HashSet<>();
-        new HashMap<>();
-        u7.j_2.h(defaultOptions);
-        HashSet scopes = new HashSet<>(defaultOptions.E);
-        boolean optionFlag = defaultOptions.G;
-        String primaryText = defaultOptions.J;
-        Account account = defaultOptions.F;
-        String secondaryText = defaultOptions.K;
-        HashMap extensionMap = GoogleSignInOptions.j1(defaultOptions.L);
-        String extraText = defaultOptions.M;
-        scopes.add(GoogleSignInOptions.O);
-        if (scopes.contains(GoogleSignInOptions.R)) {
-            Scope scope = GoogleSignInOptions.Q;
-            if (scopes.contains(scope)) {
-                scopes.remove(scope);
-            }
-        }
-        if (optionFlag && (account == null || !scopes.isEmpty())) {
-            scopes.add(GoogleSignInOptions.P);
-        }
-        GoogleSignInOptions signInOptions = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, optionFlag,
-                defaultOptions.H, defaultOptions.I, primaryText, secondaryText, extensionMap, extraText);
+        GoogleSignInOptions signInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestEmail().build();
         GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
-        com.google.android.gms.common.api.internal.g_2 lifecycleActivity = new com.google.android.gms.common.api.internal.g_2(this);
-        builder.i = 0;
-        builder.j = this;
-        builder.h = lifecycleActivity;
-        builder.addApi(l7.a_2.a, signInOptions);
+        builder.enableAutoManage(this, 0, this);
+        builder.addApi(Auth.GOOGLE_SIGN_IN_API, signInOptions);
         this.googleApiClient = builder.build();
     }
 
@@ -200,7 +175,7 @@ public class SignInActivity extends AppCompatActivity implements GoogleApiClient
     public void signIn() {
         Log.d(TAG, "Initiating Google Sign-In intent.");
         GoogleApiClient apiClient = this.googleApiClient;
-        Intent signInIntent = o7.m_2.a(apiClient.g(), ((o7.g_2) apiClient.f(l7.a_2.c)).j0);
+        Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(apiClient);
         startActivityForResult(signInIntent, REQ_CODE);
     }
 
@@ -209,28 +184,28 @@ public class SignInActivity extends AppCompatActivity implements GoogleApiClient
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQ_CODE) {
             Log.d(TAG, "Received result for Google Sign-In intent.");
-            n7.b_2 result = l7.a_2.b.a(data);
+            GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
             handleResult(result);
         }
     }
 
     @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {
-        Log.e(TAG, "Google API Client Connection Failed: " + connectionResult.G);
-        W27Snack.error(noticeAnchor(), "Google Play Services error: " + connectionResult.G);
+        Log.e(TAG, "Google API Client Connection Failed: " + connectionResult.getErrorMessage());
+        W27Snack.error(noticeAnchor(), "Google Play Services error: " + connectionResult.getErrorMessage());
     }
 
-    public void handleResult(n7.b_2 result) {
+    public void handleResult(GoogleSignInResult result) {
         Log.d(TAG, "Handling Google Sign-In Result.");
         try {
-            Status status = result.m;
-            if (status.i1()) {
-                GoogleSignInAccount acct = result.E;
-                google_id = acct.E;
-                email = acct.G;
-                firstname = acct.N;
-                lastname = acct.O;
-                Uri profile_Url = acct.I;
+            Status status = result.getStatus();
+            if (status.isSuccess()) {
+                GoogleSignInAccount acct = result.getSignInAccount();
+                google_id = acct.getId();
+                email = acct.getEmail();
+                firstname = acct.getGivenName();
+                lastname = acct.getFamilyName();
+                Uri profile_Url = acct.getPhotoUrl();
 
                 if (profile_Url != null)
                     profile_pic = profile_Url.toString();
@@ -252,8 +227,8 @@ public class SignInActivity extends AppCompatActivity implements GoogleApiClient
                 Log.d(TAG, "Google sign-in successful. Email: " + email + ", ID: " + google_id);
                 updateUI(true, uname, google_id);
             } else {
-                Log.w(TAG, "Google sign-in failed. Status: " + status.F);
-                W27Snack.error(noticeAnchor(), "Google Sign-In failed: " + status.F);
+                Log.w(TAG, "Google sign-in failed. Status: " + status.getStatusMessage());
+                W27Snack.error(noticeAnchor(), "Google Sign-In failed: " + status.getStatusMessage());
                 updateUI(false, null, null);
             }
         } catch (Exception e) {
@@ -307,8 +282,8 @@ public class SignInActivity extends AppCompatActivity implements GoogleApiClient
         }
 
 
-        uname = androidx.activity.b_2.e(et_email);
-        password = androidx.activity.b_2.e(et_pwd);
+        uname = et_email.getText().toString().trim();
+        password = et_pwd.getText().toString().trim();
 
         if (!validateusername() || !validatepassword()) {
             return;
@@ -327,7 +302,7 @@ public class SignInActivity extends AppCompatActivity implements GoogleApiClient
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
-                            android.support.v4.media.a_2.l("Regular Login Response: ", response, TAG);
+                            Log.d(TAG, "Regular Login Response: " + response);
                             try {
                                 JSONObject jobj = new JSONObject(response);
                                 JSONArray jsonArray = jobj.getJSONArray("result");
@@ -381,7 +356,7 @@ public class SignInActivity extends AppCompatActivity implements GoogleApiClient
                 }
             };
 
-            mStringRequest.setRetryPolicy(new l5.f_2(60000, 1));
+            mStringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             mStringRequest.setShouldCache(false);
             MySingleton.getInstance(getApplicationContext()).addToRequestque(mStringRequest);
 
@@ -418,7 +393,7 @@ public class SignInActivity extends AppCompatActivity implements GoogleApiClient
                     builder.toString(), new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
-                    android.support.v4.media.a_2.l("Social Login Response: ", response, TAG);
+                    Log.d(TAG, "Social Login Response: " + response);
                     try {
                         JSONObject jobj = new JSONObject(response);
                         JSONArray jsonArray = jobj.getJSONArray("result");
@@ -470,7 +445,7 @@ public class SignInActivity extends AppCompatActivity implements GoogleApiClient
                 }
             };
 
-            mStringRequest.setRetryPolicy(new l5.f_2(60000, 1));
+            mStringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             mStringRequest.setShouldCache(false);
             MySingleton.getInstance(getApplicationContext()).addToRequestque(mStringRequest);
 

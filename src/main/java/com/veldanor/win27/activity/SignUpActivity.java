@@ -1,6 +1,5 @@
 package com.veldanor.win27.activity;
 
-import android.accounts.Account;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -47,15 +46,12 @@ import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.ResultCallback;
-import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.hbb20.CountryCodePicker;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Map;
 import java.util.Random;
 
@@ -229,7 +225,7 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
                                         googleApiClient.disconnect(); // Disconnect before signing in
                                         signIn();
                                     } else {
-                                        Log.w(TAG, "Failed to clear default Google account: " + status.F);
+                                        Log.w(TAG, "Failed to clear default Google account: " + status.getStatusMessage());
                                         // Even if clearing the default account fails, still try signing in.
                                         signIn();
                                     }
@@ -250,28 +246,11 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
         });
 
         // Default sign-in options with the e-mail scope added
-        GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.N;
-        u7.j_2.h(googleSignInOptions);
-        HashSet<Scope> scopes = new HashSet<>(googleSignInOptions.E);
-        HashMap extensions = GoogleSignInOptions.j1(googleSignInOptions.L);
-        scopes.add(GoogleSignInOptions.O);
-        if (scopes.contains(GoogleSignInOptions.R)) {
-            Scope scope = GoogleSignInOptions.Q;
-            if (scopes.contains(scope)) {
-                scopes.remove(scope);
-            }
-        }
-        Account account = googleSignInOptions.F;
-        if (googleSignInOptions.G && (account == null || !scopes.isEmpty())) {
-            scopes.add(GoogleSignInOptions.P);
-        }
-        GoogleSignInOptions googleSignInOptions2 = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, googleSignInOptions.G, googleSignInOptions.H, googleSignInOptions.I, googleSignInOptions.J, googleSignInOptions.K, extensions, googleSignInOptions.M);
+        GoogleSignInOptions googleSignInOptions2 = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestEmail().build();
 
         GoogleApiClient.Builder apiClientBuilder = new GoogleApiClient.Builder(getApplicationContext());
-        com.google.android.gms.common.api.internal.g_2 activityHost = new com.google.android.gms.common.api.internal.g_2(this);
-        apiClientBuilder.i = 0;
-        apiClientBuilder.j = this;
-        apiClientBuilder.h = activityHost;
+        apiClientBuilder.enableAutoManage(this, 0, this);
         apiClientBuilder.addApi(Auth.GOOGLE_SIGN_IN_API, googleSignInOptions2);
         googleApiClient = apiClientBuilder.build();
 
@@ -743,11 +722,11 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
         mBottomSheetDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialogInterface) {
-               final View bottomSheetView = mBottomSheetDialog.findViewById(R.id.design_bottom_sheet);
+               final View bottomSheetView = mBottomSheetDialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
                 if (bottomSheetView != null) {
                     bottomSheetView.setBackgroundColor(android.graphics.Color.TRANSPARENT);
                     final BottomSheetBehavior<View> bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetView);
-                    bottomSheetBehavior.m0 = true;
+                    bottomSheetBehavior.setSkipCollapsed(true);
                     bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
             }
@@ -770,21 +749,21 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
 
     @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {
-        Log.e(TAG, "Google API Client Connection Failed: " + connectionResult.G);
-        W27Snack.error(noticeAnchor(), "Google Play Services error: " + connectionResult.G);
+        Log.e(TAG, "Google API Client Connection Failed: " + connectionResult.getErrorMessage());
+        W27Snack.error(noticeAnchor(), "Google Play Services error: " + connectionResult.getErrorMessage());
     }
 
     public void handleResult(GoogleSignInResult requestResult) {
         Log.d(TAG, "Handling Google Sign-In Result.");
         try {
-            Status status = requestResult.m;
+            Status status = requestResult.getStatus();
             if (status.isSuccess()) {
-                GoogleSignInAccount account = requestResult.E;
-                google_id = account.E;
-                google_username = account.G;
-                strName = account.H;
+                GoogleSignInAccount account = requestResult.getSignInAccount();
+                google_id = account.getId();
+                google_username = account.getEmail();
+                strName = account.getDisplayName();
 
-                this.eMail = account.G;
+                this.eMail = account.getEmail();
 
                 try {
                     if (this.eMail != null && !this.eMail.isEmpty()) {
@@ -818,8 +797,8 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
                 }
                 updateUI(true, firstname, lastname, username, this.eMail, google_id);
             } else {
-                Log.w(TAG, "Google sign-in failed. Status: " + status.F);
-                W27Snack.error(noticeAnchor(), "Google Sign-In failed: " + status.F);
+                Log.w(TAG, "Google sign-in failed. Status: " + status.getStatusMessage());
+                W27Snack.error(noticeAnchor(), "Google Sign-In failed: " + status.getStatusMessage());
                 updateUI(false, null, null, null, null, null);
             }
         } catch (Exception e) {
@@ -852,7 +831,7 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
 
     public void signIn() {
         Log.d(TAG, "Initiating Google Sign-In intent.");
-        Intent signInIntent = o7.m_2.a(googleApiClient.g(), ((o7.g_2) googleApiClient.f(Auth.c)).j0);
+        Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(googleApiClient);
         startActivityForResult(signInIntent, REQ_CODE);
     }
 

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.veldanor.win27.R;
 import com.veldanor.win27.utils.GlowStatusBar;
@@ -153,7 +154,7 @@ public class UpdateAppActivity extends AppCompatActivity {
         String text = raw.replace("\\r", "").replace("\\n", "\n")
                 .replaceAll("(?i)<br\\s*/?>", "\n").replace("\r", "");
 
-        int accent = k0.a_2.b_2.a(this, R.color.w27_accent);
+        int accent = ContextCompat.getColor(this, R.color.w27_accent);
         // A 10dp gap, so density 3.0 gives 30px.
         int gapPx = Math.round(10f * getResources().getDisplayMetrics().density);
 

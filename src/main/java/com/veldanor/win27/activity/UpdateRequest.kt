@@ -1,12 +1,12 @@
 package com.veldanor.win27.activity
 
-import l5.p_2
-import m5.o_2
+import com.android.volley.Response
+import com.android.volley.toolbox.StringRequest
 
 class UpdateRequest(
     url: String,
-    listener: p_2.b_2<String?>?, errorListener: p_2.a_2?,
-) : o_2(
+    listener: Response.Listener<String?>?, errorListener: Response.ErrorListener?,
+) : StringRequest(
     1,
     url,
     listener,
