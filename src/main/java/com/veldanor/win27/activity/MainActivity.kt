@@ -678,7 +678,7 @@ class MainActivity : AppCompatActivity() {
 
         // Timeout is 15 s with Volley's default retry count. Caching is off, so every call reaches
         // the server.
-        stringRequest.setRetryPolicy(DefaultRetryPolicy(15000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES))
+        stringRequest.setRetryPolicy(DefaultRetryPolicy(15000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
         stringRequest.setShouldCache(false)
         MySingleton.getInstance(applicationContext).addToRequestque(stringRequest)
     }
@@ -836,7 +836,7 @@ class MainActivity : AppCompatActivity() {
                 error.printStackTrace()
             }
         )
-        stringRequest.setRetryPolicy(DefaultRetryPolicy(15000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES))
+        stringRequest.setRetryPolicy(DefaultRetryPolicy(15000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
         stringRequest.setShouldCache(false)
         MySingleton.getInstance(applicationContext).addToRequestque(stringRequest)
     }
@@ -961,7 +961,7 @@ class MainActivity : AppCompatActivity() {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         posterDialog?.dismiss()
@@ -971,10 +971,10 @@ class MainActivity : AppCompatActivity() {
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean = false
                 })
@@ -1062,7 +1062,7 @@ class MainActivity : AppCompatActivity() {
                 }
             },
             Response.ErrorListener { error -> error.printStackTrace() })
-        stringRequest.setRetryPolicy(DefaultRetryPolicy(15000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES))
+        stringRequest.setRetryPolicy(DefaultRetryPolicy(15000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
         stringRequest.setShouldCache(false)
         com.veldanor.win27.utils.MySingleton.getInstance(applicationContext).addToRequestque(stringRequest)
     }
@@ -1263,7 +1263,7 @@ class MainActivity : AppCompatActivity() {
             } catch (ignored: org.json.JSONException) {}
         }, {})
         // Timeout is 10 s with one retry; failures are ignored.
-        r.setRetryPolicy(DefaultRetryPolicy(10000, 1))
+        r.setRetryPolicy(DefaultRetryPolicy(10000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
         r.setShouldCache(false)
         MySingleton.getInstance(applicationContext).addToRequestque(r)
     }
@@ -1330,7 +1330,7 @@ class MainActivity : AppCompatActivity() {
                 error.printStackTrace()
             }
         )
-        stringRequest.setRetryPolicy(DefaultRetryPolicy(15000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES))
+        stringRequest.setRetryPolicy(DefaultRetryPolicy(15000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
         stringRequest.setShouldCache(false)
         MySingleton.getInstance(applicationContext).addToRequestque(stringRequest)
     }
