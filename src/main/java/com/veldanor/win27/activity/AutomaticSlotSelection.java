@@ -26,10 +26,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import l5.p_2;
-import l5.t_2;
-import m5.j_2;
-import m5.k_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -65,10 +65,10 @@ public class AutomaticSlotSelection extends AppCompatActivity {
      */
     private void fetchMatchParticipantsAndSetupUI() {
         String url = Constant.PARTICIPANTS_MATCH_URL + "access_key=" + MyApplication.getInstance().testsignin() + "&match_id=" + matchID;
-        j_2 participantsRequest = new j_2(
+        JsonArrayRequest participantsRequest = new JsonArrayRequest(
                 0, // GET
-                url,
-                new p_2.b_2<JSONArray>() {
+                url, null,
+                new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {
                         // Cleared so that a repeated response replaces the list instead of
@@ -97,15 +97,14 @@ public class AutomaticSlotSelection extends AppCompatActivity {
                         getSlotDetailsAndLoadRecycler(allParticipantList);
                     }
                 },
-                new p_2.a_2() {
+                new Response.ErrorListener() {
                     @Override
-                    public void onErrorResponse(t_2 error) {
+                    public void onErrorResponse(VolleyError error) {
                         Toast.makeText(AutomaticSlotSelection.this, "Failed to load participants", Toast.LENGTH_SHORT).show();
                     }
-                },
-                null
+                }
         );
-        MySingleton.getInstance(this).getRequestQueue().a(participantsRequest);
+        MySingleton.getInstance(this).getRequestQueue().add(participantsRequest);
     }
 
     /**
@@ -118,31 +117,30 @@ public class AutomaticSlotSelection extends AppCompatActivity {
         builder.appendQueryParameter("match_id", matchID);
         builder.appendQueryParameter("user_id", user_id);
         String url = builder.toString();
-        k_2 jsonRequest = new k_2(
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(
                 0, // GET
-                url,
-                new p_2.b_2<JSONObject>() {
+                url, null,
+                new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
-                        SlotListModel epmodel = (SlotListModel) new ra.h_2().b(response.toString());
+                        SlotListModel epmodel = new com.google.gson.Gson().fromJson(response.toString(), SlotListModel.class);
                         organizeslots(epmodel);
 
                         // organizeslots must run first, because the adapter is built from the
                         // slotmodel it fills.
                         TeamExpandableAdapter adapter = new TeamExpandableAdapter(slotmodel,participantList );
-                        binding.mainRecyclerView.setLayoutManager(new LinearLayoutManager());
+                        binding.mainRecyclerView.setLayoutManager(new LinearLayoutManager(AutomaticSlotSelection.this));
                         binding.mainRecyclerView.setAdapter(adapter);
                     }
                 },
-                new p_2.a_2() {
+                new Response.ErrorListener() {
                     @Override
-                    public void onErrorResponse(t_2 error) {
+                    public void onErrorResponse(VolleyError error) {
                         Log.e("API_Response", String.valueOf(error));
                     }
-                },
-                null
+                }
         );
-        MySingleton.getInstance(this).getRequestQueue().a(jsonRequest);
+        MySingleton.getInstance(this).getRequestQueue().add(jsonRequest);
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.veldanor.win27.utils.MySingleton;
 import java.util.ArrayList;
 import java.util.List;
 
-import l5.o_2;
+import com.android.volley.RequestQueue;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -33,7 +33,7 @@ import org.json.JSONObject;
 public class GameListActivity extends BaseActivity {
     private static final String TAG = "GameListActivity";
 
-    RecyclerView.e_2 gameAdapter;
+    RecyclerView.Adapter gameAdapter;
 
     private RelativeLayout sliderLayout;
     private ViewPager2 sliderViewPager;
@@ -109,7 +109,7 @@ public class GameListActivity extends BaseActivity {
         binding.backPress.setOnClickListener(v -> finish());
 
         // Set status bar color
-        getWindow().setStatusBarColor(k0.a_2.b_2.a(this, R.color.w27_bg));
+        getWindow().setStatusBarColor(androidx.core.content.ContextCompat.getColor(this, R.color.w27_bg));
 
         // Set title from intent
         String gameTypeName = getIntent().getStringExtra("game_type_name");
@@ -144,15 +144,15 @@ public class GameListActivity extends BaseActivity {
 
         String volley_url_loadgames = loadgames_uri.toString();
 
-        l5.n_2<JSONArray> loadgames = new m5.j_2(volley_url_loadgames,
+        com.android.volley.Request<JSONArray> loadgames = new com.android.volley.toolbox.JsonArrayRequest(volley_url_loadgames,
                 rs -> handleSliderResponse(rs),
                 error -> handleSliderError(error));
 
-        o_2 requestQueue = MySingleton.getInstance(this).getRequestQueue();
-        loadgames.setRetryPolicy(new l5.f_2(15000, 1));
+        RequestQueue requestQueue = MySingleton.getInstance(this).getRequestQueue();
+        loadgames.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(15000, 1, 1f));
         loadgames.setShouldCache(false);
-        requestQueue.e.a();
-        requestQueue.a(loadgames);
+        requestQueue.getCache().clear();
+        requestQueue.add(loadgames);
     }
 
     private void loadgamedata() {
@@ -166,22 +166,22 @@ public class GameListActivity extends BaseActivity {
         String volley_url_gameList = gameList_uri.toString();
         Log.d(TAG, "loadgamedata_url: " + volley_url_gameList);
 
-        l5.n_2<JSONArray> gameList = new m5.j_2(volley_url_gameList,
+        com.android.volley.Request<JSONArray> gameList = new com.android.volley.toolbox.JsonArrayRequest(volley_url_gameList,
                 response -> handleGameDataResponse(response),
                 error -> handleGameDataError(error));
 
-        o_2 requestQueue = MySingleton.getInstance(this).getRequestQueue();
-        gameList.setRetryPolicy(new l5.f_2(15000, 1));
+        RequestQueue requestQueue = MySingleton.getInstance(this).getRequestQueue();
+        gameList.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(15000, 1, 1f));
         gameList.setShouldCache(false);
-        requestQueue.e.a();
-        requestQueue.a(gameList);
+        requestQueue.getCache().clear();
+        requestQueue.add(gameList);
     }
 
     private void handleSliderResponse(JSONArray rs) {
         JSON_PARSE_DATA_AFTER_WEBCALL_MATCH(rs);
     }
 
-    private void handleSliderError(l5.t_2 error) {
+    private void handleSliderError(com.android.volley.VolleyError error) {
         Log.e(TAG, "loadGames_volley_error: " + error.toString(), error);
         sliderLayout.setVisibility(View.GONE);
         if (mainSeparatorView != null) mainSeparatorView.setVisibility(View.GONE);
@@ -220,7 +220,7 @@ public class GameListActivity extends BaseActivity {
 
         if (!gamePojoList.isEmpty()) {
             Log.d(TAG, "loadgamedata: Game list populated. Size: " + gamePojoList.size());
-            binding.gameListRec.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager());
+            binding.gameListRec.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
             gameAdapter = new GameAdapter(gamePojoList, this);
             binding.gameListRec.setAdapter(gameAdapter);
             binding.noMatchesLL.setVisibility(View.GONE);
@@ -239,7 +239,7 @@ public class GameListActivity extends BaseActivity {
         Log.d(TAG, "loadgamedata: CustomLoader dismissed.");
     }
 
-    private void handleGameDataError(l5.t_2 error) {
+    private void handleGameDataError(com.android.volley.VolleyError error) {
         Log.e(TAG, "loadgamedata_volley_error: " + error.toString(), error);
         customLoader.dismiss();
     }

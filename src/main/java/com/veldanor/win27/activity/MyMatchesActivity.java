@@ -25,7 +25,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 
-import insets.WindowInsetsHelper;
 
 /**
  * Lists the user's matches in Ongoing, Upcoming and Completed tabs. It opens on Upcoming.
@@ -50,7 +49,7 @@ public class MyMatchesActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             final WindowInsetsController windowInsetsController = window.getInsetsController();
             if (windowInsetsController != null) {
-                WindowInsetsHelper.configure(windowInsetsController);
+                windowInsetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
             }
         } else {
             // 0 clears every system UI visibility flag, including a light status bar.

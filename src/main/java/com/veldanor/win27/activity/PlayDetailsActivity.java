@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Timer;
 
-import l5.o_2;
+import com.android.volley.RequestQueue;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -105,7 +105,7 @@ public class PlayDetailsActivity extends AppCompatActivity {
     // Session & Timer
     private SessionManager session;
     private Timer mTimer;
-    private o_2 requestQueue;
+    private RequestQueue requestQueue;
     private RecyclerView.Adapter adapter;
     private ArrayList<ParticipantPojo> participantPojoList;
     private String id, password, matchStatus, slotNo;
@@ -292,10 +292,10 @@ public class PlayDetailsActivity extends AppCompatActivity {
         // Spaces in the image name are percent-encoded before it is appended to FILE_PATH_URL;
         // other characters pass unchanged.
         if (matchImage != null && matchTopImage != null && !matchTopImage.isEmpty()) {
-            jb.t_2 req = jb.p_2.e().f(Config.FILE_PATH_URL + matchTopImage.replace(" ", "%20"));
-            req.c(R.drawable.pubg_banner);
-            req.f = R.drawable.pubg_banner;
-            req.b(matchImage);
+            com.squareup.picasso.RequestCreator req = com.squareup.picasso.Picasso.get().load(Config.FILE_PATH_URL + matchTopImage.replace(" ", "%20"));
+            req.placeholder(R.drawable.pubg_banner);
+            req.error(R.drawable.pubg_banner);
+            req.into(matchImage);
         }
 
         // Spots Progress Bar
@@ -305,7 +305,7 @@ public class PlayDetailsActivity extends AppCompatActivity {
         if (spotsLeft < 0) spotsLeft = 0;
         // Requires roomSize > 0, so a missing room size (0) is not shown as full.
         boolean isFull = roomSize > 0 && spotsLeft == 0;
-        int redColor = k0.a_2.b_2.a(this, R.color.w27_red);
+        int redColor = androidx.core.content.ContextCompat.getColor(this, R.color.w27_red);
 
         if (spotsProgressBar != null) {
             // ProgressBar clamps progress to max, so totalJoined above roomSize draws a full bar.
@@ -497,14 +497,14 @@ public class PlayDetailsActivity extends AppCompatActivity {
         UtilityDispatcher.appendSessionParam(builder, "access_key");
         builder.appendQueryParameter("match_id", matchID);
 
-        l5.n_2<JSONArray> request = new m5.j_2(builder.toString(),
+        com.android.volley.Request<JSONArray> request = new com.android.volley.toolbox.JsonArrayRequest(builder.toString(),
                 new MultiCallbackDispatcher(4, this),
                 new ListenerDispatcher(2, this));
         requestQueue = MySingleton.getInstance(this).getRequestQueue();
-        request.setRetryPolicy(new l5.f_2(60000, 1));
+        request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(60000, 1, 1f));
         request.setShouldCache(false);
-        requestQueue.e.a();
-        requestQueue.a(request);
+        requestQueue.getCache().clear();
+        requestQueue.add(request);
     }
 
     public static void onParticipantsLoaded(PlayDetailsActivity activity, JSONArray response) { activity.JSON_PARSE_DATA_AFTER_WEBCALL_PARTICIPANTS(response); }
@@ -556,7 +556,7 @@ public class PlayDetailsActivity extends AppCompatActivity {
     /**
      * On failure the empty-state text replaces the list, even if rows were shown before.
      */
-    public static void onParticipantsError(PlayDetailsActivity activity, l5.t_2 error) {
+    public static void onParticipantsError(PlayDetailsActivity activity, com.android.volley.VolleyError error) {
         error.printStackTrace();
         if (activity.noParticipants != null) activity.noParticipants.setVisibility(View.VISIBLE);
         if (activity.lvParticipants != null) activity.lvParticipants.setVisibility(View.GONE);
@@ -658,15 +658,15 @@ public class PlayDetailsActivity extends AppCompatActivity {
         builder.appendQueryParameter("user_id", id);
         builder.appendQueryParameter("match_id", matchID);
 
-        l5.n_2<JSONArray> request = new m5.j_2(builder.toString(),
+        com.android.volley.Request<JSONArray> request = new com.android.volley.toolbox.JsonArrayRequest(builder.toString(),
                 new MultiListener(3, this),
                 PlayDetailsActivity::onRoomFetchError);
 
-        o_2 queue = MySingleton.getInstance(this).getRequestQueue();
-        request.setRetryPolicy(new l5.f_2(5000, 1));
+        RequestQueue queue = MySingleton.getInstance(this).getRequestQueue();
+        request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(5000, 1, 1f));
         request.setShouldCache(false);
-        queue.e.a();
-        queue.a(request);
+        queue.getCache().clear();
+        queue.add(request);
     }
 
     public static void onRoomDetailsLoaded(PlayDetailsActivity activity, JSONArray response) {
@@ -694,7 +694,7 @@ public class PlayDetailsActivity extends AppCompatActivity {
         } catch (JSONException e) { e.printStackTrace(); }
     }
 
-    public static void onRoomFetchError(l5.t_2 error) { error.printStackTrace(); }
+    public static void onRoomFetchError(com.android.volley.VolleyError error) { error.printStackTrace(); }
 
     /**
      * A cancelled Timer cannot be reused, so the field is cleared and resumeTimer builds a new
@@ -723,10 +723,10 @@ public class PlayDetailsActivity extends AppCompatActivity {
         lvParticipants.setLayoutManager(new LinearLayoutManager(this));
 
         if (refreshLV != null) {
-            refreshLV.setOnClickListener(new androidx.media3.ui.k_2(7, this));
+            refreshLV.setOnClickListener(v -> onRefreshClicked(this, v));
         }
         if (entryButton != null) {
-            entryButton.setOnClickListener(new androidx.media3.ui.l_2(8, this));
+            entryButton.setOnClickListener(v -> onEntriesClicked(this, v));
         }
         if (joinButtonLayout != null) {
             joinButtonLayout.setOnClickListener(new ClickDispatchListener(3, this));

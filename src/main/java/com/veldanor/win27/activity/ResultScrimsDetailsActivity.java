@@ -36,10 +36,10 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import l5.f_2;
-import l5.o_2;
-import l5.t_2;
-import m5.k_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -61,8 +61,8 @@ public class ResultScrimsDetailsActivity extends AppCompatActivity {
     private WinnerScrimsAdapter winnerAdapter;
     private RunnerupScrimsAdapter runnerupAdapter;
     private ParticipantsResultScrimsAdapter participantAdapter;
-    private k_2 participantObjectRequest;
-    private o_2 participantRequestQueue;
+    private JsonObjectRequest participantObjectRequest;
+    private RequestQueue participantRequestQueue;
     private String matchID, matchTitle, matchPerKill, matchPrizePool, matchStartTime, matchNotes;
     private int matchEntryFee, totalJoined, admin_share;
     private LinearLayout prizePoolLL;
@@ -291,9 +291,9 @@ public class ResultScrimsDetailsActivity extends AppCompatActivity {
     setSupportActionBar(toolbar);
     toolbar.setTitle("Match Result");
     if (getSupportActionBar() != null) {
-      getSupportActionBar().o(true);
-      getSupportActionBar().m(true);
-      getSupportActionBar().n();
+      getSupportActionBar().setDisplayShowHomeEnabled(true);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      getSupportActionBar().setHomeButtonEnabled(true);
     }
     toolbar.setNavigationOnClickListener(this::navigateBack);
   }
@@ -303,7 +303,7 @@ public class ResultScrimsDetailsActivity extends AppCompatActivity {
     
   }
 
-  private void showParticipantError(t_2 error) {
+  private void showParticipantError(VolleyError error) {
     customLoader.dismiss();
     error.printStackTrace();
     Log.e("ResultDetails", "Error loading full result data: " + error.getMessage());
@@ -323,13 +323,13 @@ public class ResultScrimsDetailsActivity extends AppCompatActivity {
     builder.appendQueryParameter("match_id", matchID);
 
     // Both the success and error callbacks dismiss the loader that was shown above.
-    participantObjectRequest = new k_2(0, builder.toString(),
-    this::parseParticipantResponse, this::showParticipantError, null);
+    participantObjectRequest = new JsonObjectRequest(0, builder.toString(), null,
+    this::parseParticipantResponse, this::showParticipantError);
     participantRequestQueue = MySingleton.getInstance(getApplicationContext()).getRequestQueue();
-    participantObjectRequest.setRetryPolicy(new f_2(60000, 1));
+    participantObjectRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1f));
     participantObjectRequest.setShouldCache(false);
-    participantRequestQueue.e.a();
-    participantRequestQueue.a(participantObjectRequest);
+    participantRequestQueue.getCache().clear();
+    participantRequestQueue.add(participantObjectRequest);
   }
 
   @Override
@@ -350,15 +350,15 @@ public class ResultScrimsDetailsActivity extends AppCompatActivity {
 
     recyclerViewWinner.setHasFixedSize(false);
     recyclerViewWinner.setNestedScrollingEnabled(false);
-    recyclerViewWinner.setLayoutManager(new LinearLayoutManager());
+    recyclerViewWinner.setLayoutManager(new LinearLayoutManager(ResultScrimsDetailsActivity.this));
 
     recyclerViewRunnerUps.setHasFixedSize(false);
     recyclerViewRunnerUps.setNestedScrollingEnabled(false);
-    recyclerViewRunnerUps.setLayoutManager(new LinearLayoutManager());
+    recyclerViewRunnerUps.setLayoutManager(new LinearLayoutManager(ResultScrimsDetailsActivity.this));
 
     recyclerView.setHasFixedSize(false);
     recyclerView.setNestedScrollingEnabled(false);
-    recyclerView.setLayoutManager(new LinearLayoutManager());
+    recyclerView.setLayoutManager(new LinearLayoutManager(ResultScrimsDetailsActivity.this));
 
     // The loader is created after the views and before the network call that shows it.
     customLoader = new CustomLoaderNew(this);

@@ -470,7 +470,7 @@ public class RewardCodesActivity extends AppCompatActivity {
                 return params;
             }
         };
-        req.setRetryPolicy(new l5.f_2(15000, 1));
+        req.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(15000, 1, 1f));
         // Caching is off, so every refresh and every reveal goes to the server.
         req.setShouldCache(false);
         MySingleton.getInstance(getApplicationContext()).addToRequestque(req);

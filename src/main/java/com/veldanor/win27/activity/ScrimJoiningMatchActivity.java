@@ -439,8 +439,8 @@ public class ScrimJoiningMatchActivity extends AppCompatActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.joiningtoolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitle("Joining Match");
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -857,7 +857,7 @@ public class ScrimJoiningMatchActivity extends AppCompatActivity {
             noTeamsText.setVisibility(View.GONE);
             teamRecycler.setVisibility(View.VISIBLE);
 
-            teamRecycler.setLayoutManager(new LinearLayoutManager());
+            teamRecycler.setLayoutManager(new LinearLayoutManager(ScrimJoiningMatchActivity.this));
             teamRecycler.setAdapter(new TeamListAdapter(this, teamList, id, new TeamListAdapter.OnTeamActionListener() {
                 @Override
                 public void onSelect(TeamPojo team) {
@@ -932,7 +932,7 @@ public class ScrimJoiningMatchActivity extends AppCompatActivity {
         dialog.setContentView(sheetView);
 
         // Find the background view (the root of your layout) and make it transparent
-        View bottomSheetInternal = dialog.findViewById(com.veldanor.win27.R.id.design_bottom_sheet);
+        View bottomSheetInternal = dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
         if (bottomSheetInternal != null) {
             bottomSheetInternal.setBackgroundResource(android.R.color.transparent);
         }

@@ -231,7 +231,7 @@ public class ScrimsActivity extends AppCompatActivity {
      * Pages come from a plain list in the order they were added. getItem returns the same fragment
      * instances every time.
      */
-    public class ViewPagerAdapter extends androidx.fragment.app.w_2 {
+    public class ViewPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         ArrayList<Fragment> fragments = new ArrayList<>();
 
@@ -579,12 +579,12 @@ public class ScrimsActivity extends AppCompatActivity {
                 + "&user_id=" + userId;
 
         // GET request
-        m5.k_2 jsonObjectRequest =
-                new m5.k_2(
+        com.android.volley.toolbox.JsonObjectRequest jsonObjectRequest =
+                new com.android.volley.toolbox.JsonObjectRequest(
                         0,
-                        url,
+                        url, null,
 
-                        (l5.p_2.b_2<JSONObject>) response -> populateTeams(
+                        (com.android.volley.Response.Listener<JSONObject>) response -> populateTeams(
                                 team_list,
                                 rv,
                                 noTeamsText, // pass empty state view
@@ -592,13 +592,12 @@ public class ScrimsActivity extends AppCompatActivity {
                                 response
                         ),
 
-                        error -> handleTeamsLoadError(rv, noTeamsText, error),
-                        null
+                        error -> handleTeamsLoadError(rv, noTeamsText, error)
                 );
 
         MySingleton.getInstance(this)
                 .getRequestQueue()
-                .a(jsonObjectRequest);
+                .add(jsonObjectRequest);
     }
 
     /**
@@ -659,7 +658,7 @@ public class ScrimsActivity extends AppCompatActivity {
     /**
      * On a network or server error, the empty-state text is shown in place of the list.
      */
-    private static void handleTeamsLoadError(RecyclerView rv, TextView noTeamsText, l5.t_2 error) {
+    private static void handleTeamsLoadError(RecyclerView rv, TextView noTeamsText, com.android.volley.VolleyError error) {
         rv.setVisibility(View.GONE);
         noTeamsText.setVisibility(View.VISIBLE);
         error.printStackTrace();

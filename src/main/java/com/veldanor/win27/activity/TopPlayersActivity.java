@@ -31,7 +31,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 
-import m5.o_2;
+import com.android.volley.toolbox.StringRequest;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -195,7 +195,7 @@ public class TopPlayersActivity extends AppCompatActivity {
         // 5. Build the final URL string
         url = builder.toString();
 
-        o_2 req = new o_2(
+        StringRequest req = new StringRequest(
                 0,
                 url,
                 response -> {
@@ -242,7 +242,7 @@ public class TopPlayersActivity extends AppCompatActivity {
                 }
         );
 
-        req.setRetryPolicy(new l5.f_2(10000, 1));
+        req.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1, 1f));
         req.setShouldCache(false);
         MySingleton.getInstance(this).addToRequestque(req);
     }

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import m5.o_2;
+import com.android.volley.toolbox.StringRequest;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -79,7 +79,7 @@ public class TopTeamsActivity extends AppCompatActivity {
         topPlayersPojoList = new ArrayList<>();
 
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         ExtraOperations cd = new ExtraOperations();
         // Without a connection no request is sent, so object stays null and every tab tap shows
@@ -104,7 +104,7 @@ public class TopTeamsActivity extends AppCompatActivity {
         }
 
         // REQUEST_TAG is the tag set on the request in loadTopPlayers.
-        MySingleton.getInstance(TopTeamsActivity.this).getRequestQueue().b(REQUEST_TAG);
+        MySingleton.getInstance(TopTeamsActivity.this).getRequestQueue().cancelAll(REQUEST_TAG);
     }
 
     private void initToolbar() {
@@ -147,8 +147,8 @@ public class TopTeamsActivity extends AppCompatActivity {
         // The access key travels as a query parameter on the URL.
         builder.appendQueryParameter("access_key", MyApplication.getInstance().testsignin());
 
-        l5.n_2<String> jsobj = new o_2(0, builder.toString(),
-                new l5.p_2.b_2<String>() {
+        com.android.volley.Request<String> jsobj = new StringRequest(0, builder.toString(),
+                new com.android.volley.Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                         // The loader is dismissed before parsing, so it closes even when the body
@@ -168,9 +168,9 @@ public class TopTeamsActivity extends AppCompatActivity {
                         }
                     }
                 },
-                new l5.p_2.a_2() {
+                new com.android.volley.Response.ErrorListener() {
                     @Override
-                    public void onErrorResponse(l5.t_2 error) {
+                    public void onErrorResponse(com.android.volley.VolleyError error) {
                         // Nothing is stored on failure, so object stays null and the tabs keep
                         // showing the wait toast.
                         if (customLoader != null) {
@@ -181,13 +181,13 @@ public class TopTeamsActivity extends AppCompatActivity {
                     }
                 }) {
             @Override
-            public Map<String, String> getParams() throws l5.a_2 {
+            public Map<String, String> getParams() throws com.android.volley.AuthFailureError {
                 // No extra parameters are sent; the access key is already in the URL.
                 Map<String, String> params = new HashMap<>();
                 return params;
             }
         };
-        jsobj.setRetryPolicy(new l5.f_2(60000, 1));
+        jsobj.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(60000, 1, 1f));
         jsobj.setShouldCache(false);
         // onDestroy passes this same tag to the request queue.
         jsobj.setTag(REQUEST_TAG);
@@ -238,14 +238,14 @@ public class TopTeamsActivity extends AppCompatActivity {
 
         tabname = findViewById(R.id.tabname);
         TabLayout.Tab fulltimeTab = tabname.newTab();
-        fulltimeTab.a("Fulltime");
-        tabname.b(fulltimeTab);
+        fulltimeTab.setText("Fulltime");
+        tabname.addTab(fulltimeTab);
         TabLayout.Tab weeklyTab = tabname.newTab();
-        weeklyTab.a("Weekly");
-        tabname.b(weeklyTab);
+        weeklyTab.setText("Weekly");
+        tabname.addTab(weeklyTab);
         TabLayout.Tab monthlyTab = tabname.newTab();
-        monthlyTab.a("Monthly");
-        tabname.b(monthlyTab);
+        monthlyTab.setText("Monthly");
+        tabname.addTab(monthlyTab);
 
         // Called once all three tabs have been added.
         TabTextFit.apply(tabname, R.style.MyCustomTabTextAppearance, 13);
@@ -265,10 +265,10 @@ public class TopTeamsActivity extends AppCompatActivity {
             tabname.requestLayout();
         }
 
-        tabname.a(new TabLayout.d_2() {
+        tabname.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                int pos = tab.d;
+                int pos = tab.getPosition();
 
                 // object is null before the first response arrives, after a network error and when
                 // there was no connection.
