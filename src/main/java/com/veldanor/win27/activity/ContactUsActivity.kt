@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.veldanor.win27.MyApplication
 import com.veldanor.win27.R
 import com.veldanor.win27.common.Config
@@ -32,9 +33,9 @@ import com.google.android.material.card.MaterialCardView
 import java.util.HashMap
 import java.util.Locale
 
-import l5.f_2
-import l5.p_2
-import m5.o_2
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.Response
+import com.android.volley.toolbox.StringRequest
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -121,9 +122,9 @@ class ContactUsActivity : AppCompatActivity() {
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
         supportActionBar?.apply {
-            m(true)
-            n()
-            o(false)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            setDisplayShowTitleEnabled(false)
         }
         toolbar.setNavigationOnClickListener { onBackPressed() }
     }
@@ -144,8 +145,8 @@ class ContactUsActivity : AppCompatActivity() {
             }
 
             // 1 = POST
-            val request = object : o_2(1, builder.toString(),
-                p_2.b_2<String> { response ->
+            val request = object : StringRequest(1, builder.toString(),
+                Response.Listener<String> { response ->
                     try {
                         val json = JSONObject(response)
                         val resultArray = json.getJSONArray("result")
@@ -175,12 +176,12 @@ class ContactUsActivity : AppCompatActivity() {
                         e.printStackTrace()
                     }
                 },
-                p_2.a_2 { error -> error.printStackTrace() }) {
+                Response.ErrorListener { error -> error.printStackTrace() }) {
                 public override fun getParams(): Map<String, String> {
                     return HashMap()
                 }
             }
-            request.setRetryPolicy(f_2(60000, 1))
+            request.setRetryPolicy(DefaultRetryPolicy(60000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             request.setShouldCache(false)
             MySingleton.getInstance(applicationContext).addToRequestque(request)
         } else {
@@ -305,7 +306,7 @@ class ContactUsActivity : AppCompatActivity() {
             holder.typeName.text = type.title
             // The server's image value is a path appended to Config.FILE_PATH_URL.
             val imageUrl = Config.FILE_PATH_URL + type.image
-            Glide.with(context).load(imageUrl).transform(a6.i_2()).into(holder.typeImage)
+            Glide.with(context).load(imageUrl).transform(CircleCrop()).into(holder.typeImage)
             // The listener is reattached on every bind, so a recycled row reports the item now at
             // its position.
             holder.itemView.setOnClickListener { listener(type) }

@@ -191,14 +191,14 @@ class LiveChatActivity : AppCompatActivity() {
         viewModel = ViewModelProvider(this)[LiveChatViewModel::class.java]
         ensurePostNotificationsPermission()
 
-        viewModel!!.checkUserBlockStatus(userId)
+        viewModel!!.checkUserBlockStatus(userId!!)
         setupFCM()
         setupRecyclerView()
         setupClickListeners()
         observeViewModel()
 
         paginationProgressBar.visibility = View.VISIBLE
-        viewModel!!.loadAndListenToMessages(ticketId)
+        viewModel!!.loadAndListenToMessages(ticketId!!)
         viewModel!!.fetchDynamicMessages()
     }
 
@@ -339,7 +339,7 @@ class LiveChatActivity : AppCompatActivity() {
         // The token is forwarded only when the request succeeded and returned a value.
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
             if (task.isSuccessful && task.result != null) {
-                viewModel!!.updateFcmToken(userId, task.result)
+                viewModel!!.updateFcmToken(userId!!, task.result)
             }
         }
     }
@@ -347,7 +347,7 @@ class LiveChatActivity : AppCompatActivity() {
     private fun setupRecyclerView() {
         adapter = LiveChatAdapter(messageList, object : LiveChatAdapter.OnMediaClickListener {
                 override fun onVideoClickWithUI(videoUrl: String?, showAction: Runnable?, messageId: String?) {
-                    viewModel!!.markMessageAsRead(messageId)
+                    viewModel!!.markMessageAsRead(messageId!!)
                     showAction?.run()
                     val videoIntent = Intent(this@LiveChatActivity, FullScreenMediaActivity::class.java).apply {
                         putExtra("media_url", videoUrl)
@@ -357,7 +357,7 @@ class LiveChatActivity : AppCompatActivity() {
                 }
 
                 override fun onImageClick(imageUrl: String?, messageId: String?) {
-                    viewModel!!.markMessageAsRead(messageId)
+                    viewModel!!.markMessageAsRead(messageId!!)
                     val imageIntent = Intent(this@LiveChatActivity, FullScreenMediaActivity::class.java).apply {
                         putExtra("media_url", imageUrl)
                         putExtra("media_type", "image")
@@ -366,11 +366,11 @@ class LiveChatActivity : AppCompatActivity() {
                 }
 
                 override fun onFileClick(fileUrl: String?, showAction: Runnable?, messageId: String?) {
-                    viewModel!!.markMessageAsRead(messageId)
+                    viewModel!!.markMessageAsRead(messageId!!)
                 }
 
                 override fun onCancelUploadClick(tempId: String?) {
-                    viewModel!!.cancelUpload(tempId)
+                    viewModel!!.cancelUpload(tempId!!)
                     Toast.makeText(this@LiveChatActivity, "Upload cancelled", Toast.LENGTH_SHORT).show()
                 }
 
@@ -395,7 +395,7 @@ class LiveChatActivity : AppCompatActivity() {
                 // the first four rows is visible, so loadMoreMessages is called repeatedly during
                 // one fling.
                 if (dy < 0 && layoutManager!!.findFirstVisibleItemPosition() <= 3) {
-                    viewModel!!.loadMoreMessages(ticketId)
+                    viewModel!!.loadMoreMessages(ticketId!!)
                 }
             }
         })
@@ -552,10 +552,10 @@ class LiveChatActivity : AppCompatActivity() {
             messageInput.setText("")
             setPendingReply(null)
 
-            viewModel!!.sendTextMessage(userId, ticketId, text, object : ChatRepository.ActionCallback {
+            viewModel!!.sendTextMessage(userId!!, ticketId!!, text, object : ChatRepository.ActionCallback {
                 override fun onSuccess() {}
 
-                override fun onError(e: Exception?) {
+                override fun onError(e: Exception) {
                     if (!isFinishing && !isDestroyed) {
                         Toast.makeText(this@LiveChatActivity, "Failed to send message", Toast.LENGTH_SHORT).show()
                         // Restore the draft and reply target so the user can retry
@@ -665,10 +665,10 @@ class LiveChatActivity : AppCompatActivity() {
             val uri = uris[i]
             val type = getMessageType(uri!!)
             val anchorReply = if (i == 0) replyTarget else null
-            viewModel!!.uploadMedia(userId, ticketId, uri, type, object : ChatRepository.ActionCallback {
+            viewModel!!.uploadMedia(userId!!, ticketId!!, uri, type, object : ChatRepository.ActionCallback {
                 override fun onSuccess() {}
 
-                override fun onError(e: Exception?) {
+                override fun onError(e: Exception) {
                     if (!isFinishing() && !isDestroyed()) {
                         Toast.makeText(this@LiveChatActivity, "Failed to upload attachment", Toast.LENGTH_SHORT).show()
                     }
@@ -967,7 +967,7 @@ class LiveChatActivity : AppCompatActivity() {
         if (isRecording || isReviewingVoice) discardVoice()
         setPendingReply(null)
         attachmentUris.clear()
-        if (attachmentPreviewAdapter != null) attachmentPreviewAdapter!!.notifyDataSetChanged()
+        attachmentPreviewAdapter?.notifyDataSetChanged()
         findViewById<View?>(R.id.attachmentPreviewContainer)?.setVisibility(View.GONE)
         inputLocked = true
         messageInput.clearFocus()
@@ -999,7 +999,7 @@ class LiveChatActivity : AppCompatActivity() {
             .setTitle("Close Ticket")
             .setMessage("Are you sure you want to close this ticket?")
             .setPositiveButton("Yes") { dialog: DialogInterface?, which: Int ->
-                viewModel!!.closeTicket(ticketId, object : ChatRepository.ActionCallback {
+                viewModel!!.closeTicket(ticketId!!, object : ChatRepository.ActionCallback {
                     // Closing the ticket shows the closed bar only when the user is not blocked,
                     // so the block bar is never replaced.
                     override fun onSuccess() {
@@ -1012,7 +1012,7 @@ class LiveChatActivity : AppCompatActivity() {
                         }
                     }
 
-                    override fun onError(e: Exception?) {
+                    override fun onError(e: Exception) {
                         if (!isFinishing && !isDestroyed) {
                             Toast.makeText(this@LiveChatActivity, "Failed to close ticket", Toast.LENGTH_SHORT).show()
                         }
@@ -1037,9 +1037,9 @@ class LiveChatActivity : AppCompatActivity() {
         val replyTarget = pendingReplyTo
         setPendingReply(null)
 
-        viewModel!!.uploadMedia(userId, ticketId, uri, "audio", object : ChatRepository.ActionCallback {
+        viewModel!!.uploadMedia(userId!!, ticketId!!, uri, "audio", object : ChatRepository.ActionCallback {
             override fun onSuccess() {}
-            override fun onError(e: Exception?) {
+            override fun onError(e: Exception) {
                 if (!isFinishing && !isDestroyed) {
                     Toast.makeText(this@LiveChatActivity, "Failed to send audio", Toast.LENGTH_SHORT).show()
                 }
@@ -1088,7 +1088,7 @@ class LiveChatActivity : AppCompatActivity() {
         // wasAtBottom must be read before the list is replaced. The view follows new messages only
         // on the first load or when the user was already near the bottom, and scrolls only after
         // the adapter has applied the update.
-        viewModel!!.chatMessages.observe(this) { messages: MutableList<LiveChatPojo>? ->
+        viewModel!!.chatMessages.observe(this) { messages: List<LiveChatPojo>? ->
             paginationProgressBar.setVisibility(View.GONE)
             if (messages != null) {
                 val prevCount = messageList.size
@@ -1153,22 +1153,22 @@ class LiveChatActivity : AppCompatActivity() {
         }
         replyPreviewContainer!!.setVisibility(View.VISIBLE)
 
-        val isUserTurn = "user" == source.getSenderType()
+        val isUserTurn = "user" == source.senderType
         if (replyPreviewSender != null) {
             replyPreviewSender!!.setText(if (isUserTurn) "Replying to You" else "Replying to Admin")
         }
 
         // A missing type is treated as text. File and other messages show their text as the file
         // name, falling back to "File".
-        val type = if (source.getType() != null) source.getType() else "text"
+        val type = source.type
         val snippet: String
         when (type) {
             "image" -> snippet = "\ud83d\udcf7 Photo"
             "video" -> snippet = "\ud83c\udfa5 Video"
             "audio" -> snippet = "\ud83c\udfa4 Voice message"
-            "file", "other" -> snippet = "\ud83d\udcce " + (if (source.getText() != null) source.getText() else "File")
+            "file", "other" -> snippet = "\ud83d\udcce " + (source.text ?: "File")
             else -> {
-                val text = source.getText()
+                val text = source.text
                 snippet = if (text == null || text.trim { it <= ' ' }.isEmpty()) "Message" else text
             }
         }
@@ -1177,8 +1177,8 @@ class LiveChatActivity : AppCompatActivity() {
         // The thumbnail URL is preferred over the image URL, and a thumbnail is shown only for
         // image and video sources.
         if (replyPreviewThumb != null) {
-            val thumb = if (source.getThumbnailUrl() != null && !source.getThumbnailUrl().isEmpty())
-                source.getThumbnailUrl() else source.getImageUrl()
+            val thumb = if (!source.thumbnailUrl.isNullOrEmpty())
+                source.thumbnailUrl else source.imageUrl
             val showThumb = ("image" == type || "video" == type) && thumb != null && !thumb.isEmpty()
             if (showThumb) {
                 replyPreviewThumb!!.setVisibility(View.VISIBLE)

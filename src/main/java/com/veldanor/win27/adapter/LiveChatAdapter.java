@@ -537,6 +537,22 @@ public class LiveChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override public int getItemCount() { return chatItems.size(); }
 
+    /** The message at an adapter position, or null for a header, the tips row or a bad position. */
+    public LiveChatPojo getMessageAt(int position) {
+        if (position < 0 || position >= chatItems.size()) return null;
+        Object item = chatItems.get(position);
+        return item instanceof LiveChatPojo ? (LiveChatPojo) item : null;
+    }
+
+    /** The adapter position of a message, or -1 when it is not in the loaded list. */
+    public int findPositionByMessageId(String messageId) {
+        for (int i = 0; i < chatItems.size(); i++) {
+            LiveChatPojo msg = getMessageAt(i);
+            if (msg != null && messageId.equals(msg.getMessageId())) return i;
+        }
+        return -1;
+    }
+
     // ─── Payload-only progress tick (single-item rebind, no full rebind) ──────
     public static final String PAYLOAD_PROGRESS = "payload_progress";
 

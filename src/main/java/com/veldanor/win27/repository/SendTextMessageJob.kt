@@ -7,7 +7,7 @@ import io.github.jan.supabase.postgrest.postgrest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private class SendTextMessageJob(
+internal class SendTextMessageJob(
     private val message: LiveChatPojo,
     private val repository: ChatRepository,
     private val callback: ChatRepository.ActionCallback

@@ -1,11 +1,12 @@
 package com.veldanor.win27.repository
 
-import io.github.jan.supabase.storage.FlowExtensionKt
+import io.github.jan.supabase.storage.UploadStatus
+import io.ktor.client.plugins.onUpload
+import io.ktor.client.request.HttpRequestBuilder
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.serialization.json.JsonElement
-import qc.d_2
-import qh.a2_2
-import sh.x_2
 
 class SwitchingLambda(
     val kind: Int,
@@ -17,9 +18,12 @@ class SwitchingLambda(
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> ChatRepository.invokeProgressCallback(target as (Int) -> Unit, p1 as Int)
-        1 -> FlowExtensionKt.j(target as x_2, p1 as d_2)
+        // Storage upload progress: the request reports sent/total bytes into the flow's channel.
+        1 -> (p1 as HttpRequestBuilder).onUpload { sent, total ->
+            (target as ProducerScope<UploadStatus>).trySend(UploadStatus.Progress(sent, total!!))
+        }
         2 -> {
-            (target as a2_2).f(null)
+            (target as SendChannel<*>).close(null)
             Unit
         }
         else -> {

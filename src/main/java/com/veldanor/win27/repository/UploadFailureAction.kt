@@ -1,6 +1,6 @@
 package com.veldanor.win27.repository
 
-private class UploadFailureAction(
+internal class UploadFailureAction(
     private val repository: ChatRepository,
     private val messageId: String,
     private val callback: ChatRepository.ActionCallback,

@@ -2,7 +2,7 @@ package com.veldanor.win27.repository
 
 import kotlinx.coroutines.flow.update
 
-private class UploadSuccessAction(
+internal class UploadSuccessAction(
     private val repository: ChatRepository,
     private val messageId: String,
     private val callback: ChatRepository.ActionCallback

@@ -68,7 +68,7 @@ object ChatWsClient {
      * Read timeout 0 means no limit, so an idle socket is not dropped. The 25 s ping keeps it
      * alive, and OkHttp fails the socket if no pong returns.
      */
-    private val http = OkHttpClient.Builder()
+    internal val http = OkHttpClient.Builder()
         .connectTimeout(15, TimeUnit.SECONDS)
         .readTimeout(0, TimeUnit.SECONDS)     // websocket — never timeout
         .pingInterval(25, TimeUnit.SECONDS)
@@ -77,7 +77,7 @@ object ChatWsClient {
     @Volatile var enabled: Boolean = false
         private set
     @Volatile private var wsUrl: String = ""
-    @Volatile private var token: String = ""
+    @Volatile internal var token: String = ""
     @Volatile private var accessKey: String = ""
     @Volatile private var userId: String = ""
 
@@ -97,7 +97,7 @@ object ChatWsClient {
     fun appConfigUrl(key: String): String? =
         appConfigsMap?.optJSONObject(key)?.optString("upload_url")?.takeIf { it.isNotEmpty() }
 
-    @Volatile private var currentTicketId: String? = null
+    @Volatile internal var currentTicketId: String? = null
 
     // ── event streams ─────────────────────────────────────────────────────
     private val _messages = MutableSharedFlow<LiveChatPojo>(extraBufferCapacity = 64)
@@ -121,17 +121,17 @@ object ChatWsClient {
     private val _feedSynced = MutableSharedFlow<Unit>(extraBufferCapacity = 4)
     val feedSynced: SharedFlow<Unit> = _feedSynced.asSharedFlow()
 
-    @Volatile private var socket: WebSocket? = null
-    @Volatile private var socketOpen: Boolean = false
-    @Volatile private var manualClose: Boolean = false
+    @Volatile internal var socket: WebSocket? = null
+    @Volatile internal var socketOpen: Boolean = false
+    @Volatile internal var manualClose: Boolean = false
 
-    @Volatile private var reconnectAttempt: Int = 0
+    @Volatile internal var reconnectAttempt: Int = 0
 
     // User feed socket — ticket updates.
-    @Volatile private var feedSocket: WebSocket? = null
-    @Volatile private var feedOpen: Boolean = false
-    @Volatile private var feedManualClose: Boolean = false
-    @Volatile private var feedReconnectAttempt: Int = 0
+    @Volatile internal var feedSocket: WebSocket? = null
+    @Volatile internal var feedOpen: Boolean = false
+    @Volatile internal var feedManualClose: Boolean = false
+    @Volatile internal var feedReconnectAttempt: Int = 0
 
     private val outbox = ConcurrentLinkedQueue<Outgoing>()
 
@@ -162,11 +162,15 @@ object ChatWsClient {
         if (!enabled) return
         manualClose = false
         // drop queued frames aimed at another ticket
-        outbox.removeIf { it.ticketId != null && it.ticketId != ticketId }
+        outbox.removeIf { isOtherTicket(ticketId, it) }
         currentTicketId = ticketId
         reconnectAttempt = 0
         openSocket(ticketId)
     }
+
+    /** True for a queued frame aimed at a ticket other than [ticketId]. */
+    @JvmStatic
+    fun isOtherTicket(ticketId: String, o: Outgoing): Boolean = o.ticketId != null && o.ticketId != ticketId
 
     fun disconnect() {
         // manualClose is set before closing so that onClosed and scheduleReconnect do not reopen
@@ -291,7 +295,7 @@ object ChatWsClient {
      * POST a record to the direct `/message` endpoint, retrying transient
      * failures up to three attempts; every retry reuses the same tempId.
      */
-    private suspend fun postFrame(ticketId: String?, frame: JSONObject): Boolean {
+    internal suspend fun postFrame(ticketId: String?, frame: JSONObject): Boolean {
         // Without a ticket there is nothing to post to; this returns at once, with no retries.
         if (ticketId.isNullOrEmpty()) return false
         val record = JSONObject()
@@ -350,7 +354,7 @@ object ChatWsClient {
         feedSocket = null
     }
 
-    private fun openFeedSocket() {
+    internal fun openFeedSocket() {
         // Without a URL or token this returns silently and schedules no reconnect, so there is no
         // retry loop.
         if (wsUrl.isEmpty() || token.isEmpty()) {
@@ -385,7 +389,7 @@ object ChatWsClient {
         })
     }
 
-    private fun scheduleFeedReconnect() {
+    internal fun scheduleFeedReconnect() {
         // It checks both flags so a failure after disconnectUserFeed(), or after chat was
         // disabled, does not reopen the feed.
         if (feedManualClose || !enabled) return
@@ -401,7 +405,7 @@ object ChatWsClient {
         }
     }
 
-    private fun handleFeedFrame(text: String) {
+    internal fun handleFeedFrame(text: String) {
         try {
             val obj = JSONObject(text)
             when (obj.optString("t")) {
@@ -591,7 +595,7 @@ object ChatWsClient {
         }
     }
 
-    private fun openSocket(ticketId: String) {
+    internal fun openSocket(ticketId: String) {
         if (wsUrl.isEmpty() || token.isEmpty()) {
             Log.w(TAG, "openSocket skipped: missing url/token")
             return
@@ -639,7 +643,7 @@ object ChatWsClient {
         })
     }
 
-    private fun scheduleReconnect(ticketId: String) {
+    internal fun scheduleReconnect(ticketId: String) {
         // Only the ticket that is still current may reconnect. A late failure from an older
         // ticket's socket must not reopen it.
         if (manualClose || !enabled || currentTicketId != ticketId) return
@@ -659,7 +663,7 @@ object ChatWsClient {
         }
     }
 
-    private fun handleFrame(text: String) {
+    internal fun handleFrame(text: String) {
         try {
             val obj = JSONObject(text)
             when (obj.optString("t")) {
@@ -694,7 +698,7 @@ object ChatWsClient {
         if (socketOpen) flushOutbox()
     }
 
-    private fun flushOutbox() {
+    internal fun flushOutbox() {
         val s = socket ?: return
         while (true) {
             val o = outbox.peek() ?: break
@@ -760,7 +764,7 @@ object ChatWsClient {
     // socket URL (ws → http, wss → https), with short timeouts and null on
     // failure so callers can fall back to the bridge.
 
-    private val directHttp: OkHttpClient by lazy {
+    internal val directHttp: OkHttpClient by lazy {
         // This client shares the socket client's pool. It swaps the unlimited read timeout for 15
         // s and turns off pings, which only websockets use.
         http.newBuilder()
@@ -769,7 +773,7 @@ object ChatWsClient {
             .build()
     }
 
-    private fun clientBase(): String? {
+    internal fun clientBase(): String? {
         // Returning null makes every direct call return null, so callers take the bridge path.
         if (wsUrl.isEmpty() || token.isEmpty()) return null
         val base = when {

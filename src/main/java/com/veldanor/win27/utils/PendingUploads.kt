@@ -102,12 +102,16 @@ object PendingUploads {
         }
         // Also removes staged files for this id that no note points to, such as one staged before
         // save ran.
-        dir(ctx).listFiles { file -> file.name.startsWith("upload_$messageId.") }?.forEach {
+        dir(ctx).listFiles(PendingUploadFilter(messageId))?.forEach {
             runCatching { it.delete() }
         }
         runCatching { note(ctx, messageId).delete() }
         UploadRecoveryWorker.cancel(ctx, messageId)
     }
+
+    /** True for a staged file of [messageId]. */
+    @JvmStatic
+    fun matches(file: File, messageId: String): Boolean = file.name.startsWith("upload_$messageId.")
 
     /** Copies the source into a private staging file and returns it, throwing on I/O failure. */
     fun stage(ctx: Context, messageId: String, uri: Uri, mimeType: String): File {

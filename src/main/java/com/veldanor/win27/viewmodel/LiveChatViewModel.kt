@@ -20,6 +20,7 @@ import io.github.jan.supabase.postgrest.query.filter.FilterOperator
 import io.github.jan.supabase.realtime.PostgresAction
 import io.github.jan.supabase.realtime.Realtime
 import io.github.jan.supabase.realtime.RealtimeChannel
+import io.github.jan.supabase.realtime.channel
 import io.github.jan.supabase.realtime.decodeRecord
 import io.github.jan.supabase.realtime.postgresChangeFlow
 import io.github.jan.supabase.realtime.realtime
@@ -36,23 +37,23 @@ import java.util.UUID
  * never receive the objects that are changed here later.
  */
 class LiveChatViewModel(application: Application) : AndroidViewModel(application) {
-    private val repository = ChatRepository.getInstance(application)
+    internal val repository = ChatRepository.getInstance(application)
 
-    private val _chatMessages = MutableLiveData<List<LiveChatPojo>>()
+    internal val _chatMessages = MutableLiveData<List<LiveChatPojo>>()
     val chatMessages: LiveData<List<LiveChatPojo>> = _chatMessages
 
-    private val messagesList = mutableListOf<LiveChatPojo>()
+    internal val messagesList = mutableListOf<LiveChatPojo>()
 
-    private val _ticketStatus = MutableLiveData<String?>()
+    internal val _ticketStatus = MutableLiveData<String?>()
     val ticketStatus: LiveData<String?> = _ticketStatus
 
     private val _blockStatus = MutableLiveData<UserBlockStatus?>()
     val blockStatus: LiveData<UserBlockStatus?> = _blockStatus
 
-    private val _isLoading = MutableLiveData<Boolean>()
+    internal val _isLoading = MutableLiveData<Boolean>()
     val isLoading: LiveData<Boolean> = _isLoading
 
-    private val _error = MutableLiveData<String?>()
+    internal val _error = MutableLiveData<String?>()
     val error: LiveData<String?> = _error
 
     private val _pinnedBannerMessage = MutableLiveData<String?>()
@@ -106,11 +107,11 @@ class LiveChatViewModel(application: Application) : AndroidViewModel(application
      */
     private var lastProgressPostMs = 0L
 
-    private var currentOffset = 0
+    internal var currentOffset = 0
     private var isPaginationLoading = false
-    private var canLoadMore = true
-    private val PAGE_SIZE = 50
-    private val TAG = "LiveChatViewModel"
+    internal var canLoadMore = true
+    internal val PAGE_SIZE = 50
+    internal val TAG = "LiveChatViewModel"
 
     fun markMessageAsRead(messageId: String) = viewModelScope.launch {
         repository.markMessageAsRead(messageId)
@@ -251,7 +252,7 @@ class LiveChatViewModel(application: Application) : AndroidViewModel(application
      * Fetches up to PAGE_SIZE messages newer than the newest locally-known
      * message for this ticket and merges them into the list.
      */
-    private suspend fun catchUpMessages(ticketId: String) {
+    internal suspend fun catchUpMessages(ticketId: String) {
         try {
             // The cursor skips pending uploads and rows without a server timestamp, so locally
             // created entries cannot move it. With no such row, the filter is dropped and the
@@ -355,7 +356,7 @@ class LiveChatViewModel(application: Application) : AndroidViewModel(application
         }
     }
 
-    private suspend fun setupRealtimeListeners(ticketId: String) {
+    internal suspend fun setupRealtimeListeners(ticketId: String) {
         try {
             // Drop any live subscription before reconnecting
             chatFlowJob?.cancel()
@@ -404,7 +405,7 @@ class LiveChatViewModel(application: Application) : AndroidViewModel(application
     // ── Socket mode (ChatWsClient) — mirrors of the two channels above ──
 
     /** Wire the socket's event streams into the existing merge/status logic. */
-    private fun setupWsListeners(ticketId: String) {
+    internal fun setupWsListeners(ticketId: String) {
         // Same merge-by-messageId and timestamp sort as mergeIncoming, applied one message at a
         // time.
         ChatWsClient.messages.onEach { msg ->
@@ -519,7 +520,7 @@ class LiveChatViewModel(application: Application) : AndroidViewModel(application
         val tempMessage = LiveChatPojo(
             messageId = messageId,
             ticketId = ticketIdUuid,
-            senderId = senderId,
+            sender = senderId,
             senderType = "user",
             type = "text",
             text = text
@@ -536,11 +537,11 @@ class LiveChatViewModel(application: Application) : AndroidViewModel(application
                 callback.onSuccess()
             }
 
-            override fun onFailure(errorMsg: String) {
+            override fun onError(e: Exception) {
                 // A failed text send removes the pending entry entirely.
                 messagesList.removeAll { it.messageId == messageId }
                 _chatMessages.value = messagesList.map { it.copy() }
-                callback.onFailure(errorMsg)
+                callback.onError(e)
             }
         })
     }
@@ -566,7 +567,7 @@ class LiveChatViewModel(application: Application) : AndroidViewModel(application
         val tempMessage = LiveChatPojo(
             messageId = messageId,
             ticketId = ticketIdUuid,
-            senderId = senderId,
+            sender = senderId,
             senderType = "user",
             type = type,
             text = "Attachment"
@@ -587,7 +588,7 @@ class LiveChatViewModel(application: Application) : AndroidViewModel(application
                 callback.onSuccess()
             }
 
-            override fun onFailure(errorMsg: String) {
+            override fun onError(e: Exception) {
                 val index = messagesList.indexOfFirst { it.messageId == messageId }
                 if (index != -1) {
                     // A failed upload stays in the list with isUploading cleared, so later
@@ -599,7 +600,7 @@ class LiveChatViewModel(application: Application) : AndroidViewModel(application
                     messagesList.removeAll { it.messageId == messageId }
                     _chatMessages.value = messagesList.map { it.copy() }
                 }
-                callback.onFailure(errorMsg)
+                callback.onError(e)
             }
         })
     }

@@ -50,7 +50,7 @@ class TicketsViewModel(application: Application) : AndroidViewModel(application)
             ticketList.clear()
             ticketList.addAll(fetched)
             // Sorting is skipped when there are fewer than two tickets, since order cannot change.
-            if (ticketList.size > 1) ticketList.sortByDescending { it.lastUpdated }
+            if (ticketList.size > 1) ticketList.sortByDescending { it.getLastUpdated() }
             _tickets.value = ticketList.toList()
         }
     }
@@ -152,7 +152,7 @@ class TicketsViewModel(application: Application) : AndroidViewModel(application)
                         // row.
                         val idx = ticketList.indexOfFirst { it.id == ticket.id }
                         if (idx != -1) ticketList[idx] = ticket else ticketList.add(0, ticket)
-                        if (ticketList.size > 1) ticketList.sortByDescending { it.lastUpdated }
+                        if (ticketList.size > 1) ticketList.sortByDescending { it.getLastUpdated() }
                         // Observers get a fresh copy each time, so they never hold the list this
                         // class keeps mutating.
                         _tickets.value = ticketList.toList()
@@ -266,7 +266,7 @@ class TicketsViewModel(application: Application) : AndroidViewModel(application)
             // Inserts and unknown updates are placed at the head, so this re-sort restores
             // newest-first order. sortByDescending is stable, so equal timestamps keep their
             // current order.
-            ticketList.sortByDescending { it.lastUpdated }
+            ticketList.sortByDescending { it.getLastUpdated() }
         }
         
         _tickets.value = ticketList.toList()
