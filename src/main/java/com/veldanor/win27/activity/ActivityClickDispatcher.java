@@ -20,7 +20,7 @@ public final class ActivityClickDispatcher
         switch(kind)
         {
         default:
-            UpdateAppActivity.onActionClick((UpdateAppActivity)target, view);
+            UpdateAppActivity.onUpdateClick((UpdateAppActivity)target, view);
             return;
 
         case 0: // '\0'
@@ -28,7 +28,7 @@ public final class ActivityClickDispatcher
             return;
 
         case 1: // '\001'
-            JoiningMatchActivity.onSheetButtonClick((com.google.android.material.bottomsheet.b_2)target, view);
+            JoiningMatchActivity.onSheetButtonClick((com.google.android.material.bottomsheet.BottomSheetDialog)target, view);
             return;
 
         case 2: // '\002'
@@ -40,7 +40,7 @@ public final class ActivityClickDispatcher
             return;
 
         case 4: // '\004'
-            ScrimsActivity.openMyWallet((ScrimsActivity)target, view);
+            ((ScrimsActivity)target).startMyWallet(view);
             return;
 
         case 5: // '\005'

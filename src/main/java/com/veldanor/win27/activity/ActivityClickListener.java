@@ -17,7 +17,7 @@ public final class ActivityClickListener implements View.OnClickListener {
         Object target = this.target;
         switch (this.selector) {
             case 0:
-                AutomaticSlotSelection.onBackClicked((AutomaticSlotSelection) target, v);
+                ((AutomaticSlotSelection) target).handleBackClick(v);
                 return;
             case 1:
                 ContactUsActivity.onTelegramClick((ContactUsActivity) target, v);
@@ -29,22 +29,22 @@ public final class ActivityClickListener implements View.OnClickListener {
                 JoiningMatchActivity.onViewClick((JoiningMatchActivity) target, v);
                 return;
             case 4:
-                LiveChatActivity.onBackClick((LiveChatActivity) target, v);
+                ((LiveChatActivity) target).finish();
                 return;
             case 5:
-                NotificationsCenterActivity.goBack((NotificationsCenterActivity) target, v);
+                ((NotificationsCenterActivity) target).getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 6:
-                ResultScrimsDetailsActivity.onNavigateBackClicked((ResultScrimsDetailsActivity) target, v);
+                ((ResultScrimsDetailsActivity) target).navigateBack(v);
                 return;
             case 7:
-                RewardCodesActivity.dismissSheet((com.google.android.material.bottomsheet.b_2) target, v);
+                ((com.google.android.material.bottomsheet.BottomSheetDialog) target).dismiss();
                 return;
             case 8:
                 RoomAuthActivity.onViewClick((RoomAuthActivity) target, v);
                 return;
             case 9:
-                SignUpActivity.onShowSignupFormClick((SignUpActivity) target, v);
+                ((SignUpActivity) target).showSignupForm();
                 return;
             default:
                 TicketsActivity.cancelTypeSelection((TicketsActivity) target, v);

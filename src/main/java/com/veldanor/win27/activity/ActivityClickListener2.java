@@ -24,7 +24,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
         // clicked.
         switch (kind) {
             case 0:
-                AutomaticSlotSelection.onNextClicked((AutomaticSlotSelection) activity, view);
+                ((AutomaticSlotSelection) activity).handleNextClick(view);
                 break;
             case 1:
                 ContactUsActivity.onDiscordClick((ContactUsActivity) activity, view);
@@ -36,19 +36,19 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 LiveChatActivity.onNewTicketClick((LiveChatActivity) activity, view);
                 break;
             case 4:
-                ResultScrimsDetailsActivity.onPriceInfoClicked((ResultScrimsDetailsActivity) activity, view);
+                ((ResultScrimsDetailsActivity) activity).showPricePoolSheet(view);
                 break;
             case 5:
                 RoomAuthActivity.onActionClick((RoomAuthActivity) activity, view);
                 break;
             case 6:
-                ScrimsActivity.openMyScrims((ScrimsActivity) activity, view);
+                ((ScrimsActivity) activity).startMyScrims(view);
                 break;
             case 7:
-                SignUpActivity.onTermsClick((SignUpActivity) activity, view);
+                activity.startActivity(new android.content.Intent(activity, TermsConditionsActivity.class));
                 break;
             default:
-                TopTeamsActivity.onToolbarBackClick((TopTeamsActivity) activity, view);
+                TopTeamsActivity.onBackClick((TopTeamsActivity) activity, view);
                 break;
         }
     }

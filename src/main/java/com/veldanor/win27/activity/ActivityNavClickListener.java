@@ -23,7 +23,7 @@ public final class ActivityNavClickListener
         switch(kind)
         {
         default:
-            TopPlayersActivity.handleBackClick((TopPlayersActivity)activity, view);
+            activity.onBackPressed();
             return;
 
         case 0: // '\0'
@@ -47,7 +47,7 @@ public final class ActivityNavClickListener
             return;
 
         case 5: // '\005'
-            SignUpActivity.onStartOtpClick((SignUpActivity)activity, view);
+            ((SignUpActivity)activity).startSignupOtpFlow();
             return;
 
         case 6: // '\006'

@@ -24,7 +24,7 @@ public final class ButtonClickDispatcher
         switch(kind)
         {
         default:
-            RoomBox.copyRoomId(view, (String)target);
+            RoomBox.copyRoomId((String)target, view);
             return;
 
         case 0: // '\0'
@@ -48,19 +48,19 @@ public final class ButtonClickDispatcher
             return;
 
         case 5: // '\005'
-            RewardCodesActivity.finishFromClick((RewardCodesActivity)target, view);
+            ((RewardCodesActivity)target).finish();
             return;
 
         case 6: // '\006'
-            RoomAuthActivity.onDialogButtonClick((androidx.appcompat.app.b_2)target, view);
+            RoomAuthActivity.onDialogButtonClick((androidx.appcompat.app.AlertDialog)target, view);
             return;
 
         case 7: // '\007'
-            ScrimsActivity.openTeamSelector((ScrimsActivity)target, view);
+            ((ScrimsActivity)target).showTeamBottomSheet();
             return;
 
         case 8: // '\b'
-            SignInActivity.onLoginClick((SignInActivity)target, view);
+            ((SignInActivity)target).loginClicked(view);
             return;
 
         case 9: // '\t'
