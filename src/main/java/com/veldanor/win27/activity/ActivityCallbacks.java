@@ -23,7 +23,7 @@ import y1.o_2;
  * One adapter for several callback interfaces. Only onResponse branches on kind; every other
  * callback casts target to one fixed type, so target must match whichever callback is used.
  */
-public final class ActivityCallbacks implements l5.p_2.b_2, OnItemClickListener, l5.p_2.a_2, Deferred.DeferredHandler, o_2.a_2, q9.v_2.b_2
+public final class ActivityCallbacks implements com.android.volley.Response.Listener, OnItemClickListener, com.android.volley.Response.ErrorListener, Deferred.DeferredHandler, o_2.a_2, q9.v_2.b_2
 {
 
     // selects which handler the callback forwards to
@@ -96,7 +96,7 @@ public final class ActivityCallbacks implements l5.p_2.b_2, OnItemClickListener,
     }
 
     @Override
-    public final void onErrorResponse(l5.t_2 error)
+    public final void onErrorResponse(com.android.volley.VolleyError error)
     {
         PlayFragment.onRequestError((PlayFragment)target, error);
     }
@@ -119,7 +119,7 @@ public final class ActivityCallbacks implements l5.p_2.b_2, OnItemClickListener,
             return;
 
         case 0: // '\0'
-            ChooseFavouriteGameActivity.onFavouriteGamesLoaded((ChooseFavouriteGameActivity)target, (JSONObject)obj);
+            ((ChooseFavouriteGameActivity)target).parseFavouriteGames((JSONObject)obj);
             return;
 
         case 1: // '\001'

@@ -35,7 +35,7 @@ public final class ActivityNavClickListener
             return;
 
         case 2: // '\002'
-            MatchActivity.onAddCoinsClick((MatchActivity)activity, view);
+            activity.startActivity(new android.content.Intent(activity, MyWalletActivity.class).putExtra("OPEN_FRAGMENT", "ADD_COINS"));
             return;
 
         case 3: // '\003'

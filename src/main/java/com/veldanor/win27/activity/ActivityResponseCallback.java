@@ -12,8 +12,8 @@ import org.json.JSONArray;
  * One callback object serves several screens. The kind picks the success handler, and the activity
  * must match that handler or the cast throws.
  */
-public final class ActivityResponseCallback implements l5.p_2.b_2,
-        TeamJoinBottomSheet.OnTeamUpdatedListener, l5.p_2.a_2 {
+public final class ActivityResponseCallback implements com.android.volley.Response.Listener,
+        TeamJoinBottomSheet.OnTeamUpdatedListener, com.android.volley.Response.ErrorListener {
 
     public final int kind;
     public final AppCompatActivity activity;
@@ -29,7 +29,7 @@ public final class ActivityResponseCallback implements l5.p_2.b_2,
         // response with a String body.
         switch (kind) {
             case 0:
-                GameListActivity.onGameDataReceived((GameListActivity) activity, (JSONArray) arg);
+                ((GameListActivity) activity).handleGameDataResponse((JSONArray) arg);
                 return;
             default:
                 SplashActivity.handleProfileResponse((SplashActivity) activity, (String) arg);
@@ -38,13 +38,13 @@ public final class ActivityResponseCallback implements l5.p_2.b_2,
     }
 
     @Override
-    public void onErrorResponse(l5.t_2 error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         SignUpActivity.onVerifyOtpError((SignUpActivity) activity, error);
     }
 
     @Override
     public void onTeamSaved(String name, List members) {
-        ScrimJoiningMatchActivity.invokeBottomSheetEditDone(
-                (ScrimJoiningMatchActivity) activity, name, members);
+        ((ScrimJoiningMatchActivity) activity).onBottomSheetEditDone(
+                name, members);
     }
 }

@@ -261,11 +261,11 @@ public class AutomaticSlotSelection extends AppCompatActivity {
         return sb.toString();
     }
 
-    private void handleBackClick(View view) {
+    void handleBackClick(View view) {
         finish();
     }
 
-    private void handleNextClick(View view) {
+    void handleNextClick(View view) {
         autoSelectSlotsAndProceed();
     }
 

@@ -12,7 +12,7 @@ import org.json.JSONObject
 import y1.o_2
 
 class CallbackRouter(val mode: Int, val arg: Any?) :
-    l5.p_2.b_2<Any?>, l5.p_2.a_2, SupportHelpVideoAdapter.OnVideoTapped, OnItemClickListener,
+    com.android.volley.Response.Listener<Any?>, com.android.volley.Response.ErrorListener, SupportHelpVideoAdapter.OnVideoTapped, OnItemClickListener,
     o_2.a_2<Any?>, j4.c_2.c_3 {
 
     /**
@@ -55,10 +55,10 @@ class CallbackRouter(val mode: Int, val arg: Any?) :
      * Mode numbers here differ from onResponse. Only 3 and 1 have their own handlers, and every
      * other mode passes arg as a nullable String.
      */
-    override fun onErrorResponse(error: l5.t_2) {
+    override fun onErrorResponse(error: com.android.volley.VolleyError) {
         when (mode) {
             3 -> SplashActivity.onGameTypesFailed(arg as SplashRequestCallback, error)
-            1 -> ResultScrimsDetailsActivity.onParticipantLoadFailed(arg as ResultScrimsDetailsActivity, error)
+            1 -> (arg as ResultScrimsDetailsActivity).showParticipantError(error)
             else -> GameFragment.onGameTypeStatsError(arg as String?, error)
         }
     }

@@ -197,7 +197,7 @@ public class ChooseFavouriteGameActivity extends AppCompatActivity {
     /**
      * Parses the API response and populates the game list.
      */
-    private void parseFavouriteGames(JSONObject obj) {
+    void parseFavouriteGames(JSONObject obj) {
         try {
             // success is compared as the string "1". Any other value leaves the list as it was.
             if ("1".equals(obj.getString("success"))) {
@@ -240,14 +240,14 @@ public class ChooseFavouriteGameActivity extends AppCompatActivity {
     /**
      * Handles API errors when fetching the game list.
      */
-    private void handleFetchError(t_2 error) {
+    void handleFetchError(t_2 error) {
         customLoader.dismiss();
     }
 
     /**
      * Called when a game is selected from the list.
      */
-    private void setSelectedGame(GameModel game) {
+    void setSelectedGame(GameModel game) {
         this.selectedGame = game;
     }
 
@@ -337,7 +337,7 @@ public class ChooseFavouriteGameActivity extends AppCompatActivity {
     /**
      * Handles API errors when saving user details.
      */
-    private void handleSaveError(t_2 error) {
+    void handleSaveError(t_2 error) {
         customLoader.dismiss();
         Toast.makeText(this, "Network Error", Toast.LENGTH_SHORT).show();
     }

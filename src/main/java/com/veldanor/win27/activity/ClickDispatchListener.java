@@ -35,7 +35,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 PlayDetailsActivity.onJoinClicked((PlayDetailsActivity) target, view);
                 return;
             case 4:
-                SignInActivity.togglePasswordVisibility((SignInActivity) target, view);
+                ((SignInActivity) target).togglePassword(view);
                 return;
             case 5:
                 TicketsActivity.cancelQuestionsForm((TicketsActivity) target, view);

@@ -20,7 +20,7 @@ public final class ClickRouter implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                FullScreenMediaActivity.closeScreen((FullScreenMediaActivity) this.target, view);
+                ((FullScreenMediaActivity) this.target).onBackButtonClicked(view);
                 return;
             case 1:
                 JoiningMatchActivity.onActionClick((JoiningMatchActivity) this.target, view);
@@ -29,17 +29,17 @@ public final class ClickRouter implements View.OnClickListener {
                 MainActivity.openNotifications((MainActivity) this.target, view);
                 return;
             case 3:
-                MatchActivity.onChatClick((MatchActivity) this.target, view);
+                com.veldanor.win27.utils.ChatSupportUtils.checkAndRedirectToChat((MatchActivity) this.target, view);
                 return;
             case 4:
                 PlayDetailsActivity.onCopyRoomIdClicked((PlayDetailsActivity) this.target, view);
                 return;
             case 5:
                 // In mode 5 target is a Dialog, not an activity.
-                ScrimJoiningMatchActivity.dismissDialog((Dialog) this.target, view);
+                ((Dialog) this.target).dismiss();
                 return;
             case 6:
-                SignInActivity.onGoogleSignInClick((SignInActivity) this.target, view);
+                ((SignInActivity) this.target).googleSignInClicked(view);
                 return;
             // Mode 7 and any unlisted mode open Google sign-up.
             default:

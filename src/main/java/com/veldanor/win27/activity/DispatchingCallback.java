@@ -26,7 +26,7 @@ import y1.o_2;
  * A single class serves several callback interfaces. Some methods branch on selector and some
  * ignore it. In every case the target must be the type cast in the branch that runs.
  */
-public final class DispatchingCallback implements l5.p_2.a_2, SwipeRefreshLayout.OnRefreshListener, l5.p_2.b_2, y8.b_2, FirebaseInstanceIdInternal.NewTokenListener, g7.b_2.a_2, v0.b_2, o_2.a_2 {
+public final class DispatchingCallback implements com.android.volley.Response.ErrorListener, SwipeRefreshLayout.OnRefreshListener, com.android.volley.Response.Listener, y8.b_2, FirebaseInstanceIdInternal.NewTokenListener, g7.b_2.a_2, v0.b_2, o_2.a_2 {
     public final int selector;
     public final Object target;
 
@@ -44,7 +44,7 @@ public final class DispatchingCallback implements l5.p_2.a_2, SwipeRefreshLayout
     }
 
     @Override
-    public void onErrorResponse(l5.t_2 volleyError) {
+    public void onErrorResponse(com.android.volley.VolleyError volleyError) {
         int i = this.selector;
         Object obj = this.target;
         // Selector 0 goes to MainActivity, and every other value goes to SlotAllocator.
@@ -81,7 +81,7 @@ public final class DispatchingCallback implements l5.p_2.a_2, SwipeRefreshLayout
         // and the default.
         switch (i) {
             case 2:
-                ResultScrimsDetailsActivity.onParticipantLoaded((ResultScrimsDetailsActivity) obj, (JSONObject) response);
+                ((ResultScrimsDetailsActivity) obj).parseParticipantResponse((JSONObject) response);
                 return;
             case 3:
                 SignUpActivity.onAuthConfigResponse((SignUpActivity) obj, (String) response);

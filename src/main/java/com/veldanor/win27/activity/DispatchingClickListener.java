@@ -31,7 +31,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 MainActivity.openProfile((MainActivity) target, v);
                 return;
             case 3:
-                MatchActivity.onBackClick((MatchActivity) target, v);
+                ((MatchActivity) target).onBackPressed();
                 return;
             case 4:
                 PlayDetailsActivity.onCopyPasswordClicked((PlayDetailsActivity) target, v);

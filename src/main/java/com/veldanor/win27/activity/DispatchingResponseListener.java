@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Response listener that dispatches on {@code selector}. */
-public final class DispatchingResponseListener implements l5.p_2.b_2 {
+public final class DispatchingResponseListener implements com.android.volley.Response.Listener {
     public final int selector;
     public final AppCompatActivity activity;
     public final Object extra;

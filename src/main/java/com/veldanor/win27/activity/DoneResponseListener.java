@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import org.json.JSONObject;
 
-public final class DoneResponseListener implements RewardCodesActivity.Done, l5.p_2.b_2, l5.p_2.a_2 {
+public final class DoneResponseListener implements RewardCodesActivity.Done, com.android.volley.Response.Listener, com.android.volley.Response.ErrorListener {
 
     public final int kind;
     public final AppCompatActivity activity;
@@ -29,13 +29,13 @@ public final class DoneResponseListener implements RewardCodesActivity.Done, l5.
     }
 
     @Override
-    public void onErrorResponse(l5.t_2 arg0) {
+    public void onErrorResponse(com.android.volley.VolleyError arg0) {
         // Error routing has its own split: kind 2 goes to team loading, and every other kind to
         // the sign-up OTP error.
         switch (kind) {
             case 2:
-                ScrimJoiningMatchActivity.invokeLoadTeamsError(
-                        (ScrimJoiningMatchActivity) this.activity, arg0);
+                ((ScrimJoiningMatchActivity) this.activity).handleTeamsError(
+                        arg0);
                 return;
             default:
                 SignUpActivity.onSendOtpError((SignUpActivity) this.activity, arg0);

@@ -4,7 +4,7 @@ package com.veldanor.win27.activity;
  * Kind 0 routes errors to ChooseFavouriteGameActivity. Any other kind treats target as a
  * SplashStartupFunction.
  */
-public final class ErrorDispatcher implements l5.p_2.a_2
+public final class ErrorDispatcher implements com.android.volley.Response.ErrorListener
 {
 
     // selects which handler the error forwards to
@@ -12,7 +12,7 @@ public final class ErrorDispatcher implements l5.p_2.a_2
     public final Object target;
 
     @Override
-    public final void onErrorResponse(l5.t_2 error)
+    public final void onErrorResponse(com.android.volley.VolleyError error)
     {
         switch(kind)
         {
@@ -22,7 +22,7 @@ public final class ErrorDispatcher implements l5.p_2.a_2
             return;
 
         case 0: // '\0'
-            ChooseFavouriteGameActivity.onFavouriteGamesError((ChooseFavouriteGameActivity)target, error);
+            ((ChooseFavouriteGameActivity)target).handleFetchError(error);
             break;
         }
     }

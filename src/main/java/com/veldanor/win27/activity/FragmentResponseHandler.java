@@ -15,7 +15,7 @@ import y1.o_2;
  * Only onResponse branches on kind; the other callbacks each cast target to one fixed type.
  */
 public final class FragmentResponseHandler
-    implements l5.p_2.b_2, l5.p_2.a_2, SwipeRefreshLayout.OnRefreshListener, NestedScrollView.OnScrollChangeListener, o_2.a_2
+    implements com.android.volley.Response.Listener, com.android.volley.Response.ErrorListener, SwipeRefreshLayout.OnRefreshListener, NestedScrollView.OnScrollChangeListener, o_2.a_2
 {
 
     // selects which handler a response forwards to
@@ -23,7 +23,7 @@ public final class FragmentResponseHandler
     public final Object target;
 
     @Override
-    public final void onErrorResponse(l5.t_2 error)
+    public final void onErrorResponse(com.android.volley.VolleyError error)
     {
         NotificationsCenterActivity.onFetchError((NotificationsCenterActivity)target, error);
     }

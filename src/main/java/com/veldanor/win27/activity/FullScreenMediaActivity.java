@@ -205,7 +205,7 @@ public class FullScreenMediaActivity extends AppCompatActivity {
         }
     }
 
-    private void onBackButtonClicked(View view) {
+    void onBackButtonClicked(View view) {
         finish();
     }
 }

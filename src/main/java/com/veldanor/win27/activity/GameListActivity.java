@@ -155,7 +155,7 @@ public class GameListActivity extends BaseActivity {
         requestQueue.a(loadgames);
     }
 
-    private void loadgamedata() {
+    void loadgamedata() {
         Log.d(TAG, "loadgamedata: Fetching main game list data.");
         gamePojoList.clear();
 
@@ -177,17 +177,17 @@ public class GameListActivity extends BaseActivity {
         requestQueue.a(gameList);
     }
 
-    private void handleSliderResponse(JSONArray rs) {
+    void handleSliderResponse(JSONArray rs) {
         JSON_PARSE_DATA_AFTER_WEBCALL_MATCH(rs);
     }
 
-    private void handleSliderError(l5.t_2 error) {
+    void handleSliderError(l5.t_2 error) {
         Log.e(TAG, "loadGames_volley_error: " + error.toString(), error);
         sliderLayout.setVisibility(View.GONE);
         if (mainSeparatorView != null) mainSeparatorView.setVisibility(View.GONE);
     }
 
-    private void handleGameDataResponse(JSONArray response) {
+    void handleGameDataResponse(JSONArray response) {
         Log.d(TAG, "loadgamedata_response: Received JSON response for main games. Length: " + response.length());
 
         for (int i = 0; i < response.length(); i++) {
@@ -239,7 +239,7 @@ public class GameListActivity extends BaseActivity {
         Log.d(TAG, "loadgamedata: CustomLoader dismissed.");
     }
 
-    private void handleGameDataError(l5.t_2 error) {
+    void handleGameDataError(l5.t_2 error) {
         Log.e(TAG, "loadgamedata_volley_error: " + error.toString(), error);
         customLoader.dismiss();
     }

@@ -18,7 +18,7 @@ import y1.o_2;
 /**
  * The kind is used only in invoke and onErrorResponse. The other callbacks cast target directly.
  */
-public final class ListenerDispatcher implements FavouriteGameAdapter.OnGameSelectedListener, l5.p_2.a_2, SwipeRefreshLayout.OnRefreshListener, androidx.media3.effect.q_2.a_2, g7.b_2.a_2, o_2.a_2, y1.h_2 {
+public final class ListenerDispatcher implements FavouriteGameAdapter.OnGameSelectedListener, com.android.volley.Response.ErrorListener, SwipeRefreshLayout.OnRefreshListener, androidx.media3.effect.q_2.a_2, g7.b_2.a_2, o_2.a_2, y1.h_2 {
     public final int kind;
     public final Object target;
 
@@ -76,7 +76,7 @@ public final class ListenerDispatcher implements FavouriteGameAdapter.OnGameSele
     }
 
     @Override
-    public void onErrorResponse(l5.t_2 error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         // Kinds 1, 2 and 4 go to their own screens. Every other value treats target as a
         // LeaderBoardFragment.
         switch (kind) {
@@ -96,7 +96,7 @@ public final class ListenerDispatcher implements FavouriteGameAdapter.OnGameSele
 
     @Override
     public void onGameSelected(GameModel model) {
-        ChooseFavouriteGameActivity.onGameSelected((ChooseFavouriteGameActivity) target, model);
+        ((ChooseFavouriteGameActivity) target).setSelectedGame(model);
     }
 
     /**

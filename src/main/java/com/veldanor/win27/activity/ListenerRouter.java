@@ -21,7 +21,7 @@ import y1.o_2;
  * A single router for several listener interfaces. Only onErrorResponse looks at mode; every other
  * callback casts target to its own fixed type.
  */
-public final class ListenerRouter implements l5.p_2.a_2, TeamJoinBottomSheet.OnTeamUpdatedListener, ChatWsClient.InitCallback, l5.p_2.b_2, o_2.a_2, o_2.b_2, t2.e_2.d_2 {
+public final class ListenerRouter implements com.android.volley.Response.ErrorListener, TeamJoinBottomSheet.OnTeamUpdatedListener, ChatWsClient.InitCallback, com.android.volley.Response.Listener, o_2.a_2, o_2.b_2, t2.e_2.d_2 {
     public final int mode;
     public final Object target;
 
@@ -72,8 +72,8 @@ public final class ListenerRouter implements l5.p_2.a_2, TeamJoinBottomSheet.OnT
         ((v1.w_2.c_2) listener).onPlayerErrorChanged(((f2.z0_2) this.target).f);
     }
 
-    @Override // l5.p_2.a_2
-    public void onErrorResponse(l5.t_2 volleyError) {
+    @Override // com.android.volley.Response.ErrorListener
+    public void onErrorResponse(com.android.volley.VolleyError volleyError) {
         // Mode 0 handles password recovery and mode 2 the splash screen. Mode 1 and any other
         // value fall to UpcomingFragment.
         switch (this.mode) {
@@ -89,7 +89,7 @@ public final class ListenerRouter implements l5.p_2.a_2, TeamJoinBottomSheet.OnT
         }
     }
 
-    @Override // l5.p_2.b_2
+    @Override // com.android.volley.Response.Listener
     public void onResponse(Object response) {
         // Ignores mode; target must always be a PlayFragment.
         PlayFragment.onDataLoaded((PlayFragment) this.target, (JSONArray) response);
@@ -97,7 +97,7 @@ public final class ListenerRouter implements l5.p_2.a_2, TeamJoinBottomSheet.OnT
 
     @Override // com.veldanor.win27.bottomsheet.TeamJoinBottomSheet.OnTeamUpdatedListener
     public void onTeamSaved(String teamName, List updatedTeamsJson) {
-        ScrimJoiningMatchActivity.invokeBottomSheetAddDone((ScrimJoiningMatchActivity) this.target, teamName, updatedTeamsJson);
+        ((ScrimJoiningMatchActivity) this.target).onBottomSheetAddDone(teamName, updatedTeamsJson);
     }
 
     @Override // com.veldanor.win27.utils.ChatWsClient.InitCallback

@@ -4,7 +4,7 @@ package com.veldanor.win27.activity;
  * Routes a String response to MainActivity. In the constructor the activity comes first and mode
  * second.
  */
-public final class MainActivityResponseHandler implements l5.p_2.b_2 {
+public final class MainActivityResponseHandler implements com.android.volley.Response.Listener {
     public final int mode;
     public final MainActivity activity;
 
@@ -13,7 +13,7 @@ public final class MainActivityResponseHandler implements l5.p_2.b_2 {
         this.activity = mainActivity;
     }
 
-    @Override // l5.p_2.b_2
+    @Override // com.android.volley.Response.Listener
     public final void onResponse(Object response) {
         // Only mode 0 stores the UPI config. Every other mode is handled as an update response.
         switch (this.mode) {

@@ -201,7 +201,7 @@ public class MatchActivity extends AppCompatActivity {
      * Shows the poster only when isShowPoster is 1 and there is an image link or a message. The
      * cooldown is stored per match id.
      */
-    private void showFrontPosterDialog() {
+    void showFrontPosterDialog() {
         // Check if poster is enabled, has content, and if cooldown has passed
         if (isShowPoster == 1 && (!TextUtils.isEmpty(strPosterImageLink) || !TextUtils.isEmpty(strPosterMessage))) {
             

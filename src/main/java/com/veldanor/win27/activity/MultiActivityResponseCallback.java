@@ -12,9 +12,9 @@ import org.json.JSONObject;
  * handler by kind.
  */
 public final class MultiActivityResponseCallback
-        implements l5.p_2.a_2,
+        implements com.android.volley.Response.ErrorListener,
         NavigationBarView.b_2,
-        l5.p_2.b_2 {
+        com.android.volley.Response.Listener {
 
     public final int kind;
     public final AppCompatActivity activity;
@@ -25,8 +25,8 @@ public final class MultiActivityResponseCallback
     }
 
     @Override
-    public void onErrorResponse(l5.t_2 error) {
-        GameListActivity.onGameDataError((GameListActivity) activity, error);
+    public void onErrorResponse(com.android.volley.VolleyError error) {
+        ((GameListActivity) activity).handleGameDataError(error);
     }
 
     @Override
@@ -36,8 +36,8 @@ public final class MultiActivityResponseCallback
                 ResultDetailsActivity.onResultsResponse((ResultDetailsActivity) activity, (JSONArray) arg);
                 return;
             case 3:
-                ScrimJoiningMatchActivity.invokeLoadTeamsResponse(
-                        (ScrimJoiningMatchActivity) activity, (JSONObject) arg);
+                ((ScrimJoiningMatchActivity) activity).handleTeamsResponse(
+                        (JSONObject) arg);
                 return;
             // Any kind other than 2 or 3 expects a SignUpActivity and a String body.
             default:

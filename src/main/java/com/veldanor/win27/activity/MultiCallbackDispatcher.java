@@ -45,7 +45,7 @@ import y1.o_2;
  * onErrorResponse and onResponse, and target must be the type that branch casts to. The other
  * methods ignore kind.
  */
-public final class MultiCallbackDispatcher implements l5.p_2.a_2, l5.p_2.b_2, f.a_2, AttachmentPreviewAdapter.OnRemoveClickListener, SwipeRefreshLayout.OnRefreshListener, androidx.media3.effect.q_2.a_2, o_2.a_2 {
+public final class MultiCallbackDispatcher implements com.android.volley.Response.ErrorListener, com.android.volley.Response.Listener, f.a_2, AttachmentPreviewAdapter.OnRemoveClickListener, SwipeRefreshLayout.OnRefreshListener, androidx.media3.effect.q_2.a_2, o_2.a_2 {
     public final int kind;
     public final Object target;
 
@@ -182,12 +182,12 @@ public final class MultiCallbackDispatcher implements l5.p_2.a_2, l5.p_2.b_2, f.
     }
 
     @Override
-    public void onErrorResponse(l5.t_2 error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         // Kinds 0, 5 and 8 each need their own target type. Every other kind treats target as an
         // Activity for TeamListAdapter.
         switch (kind) {
             case 0:
-                ChooseFavouriteGameActivity.onSaveDetailsError((ChooseFavouriteGameActivity) target, error);
+                ((ChooseFavouriteGameActivity) target).handleSaveError(error);
                 break;
             case 5:
                 RoomAuthActivity.onRequestError((RoomAuthActivity) target, error);

@@ -18,7 +18,7 @@ import y1.o_2;
  * kind; the other methods ignore it.
  */
 public final class MultiCallbackHelper
-        implements l5.p_2.a_2, l5.p_2.b_2,
+        implements com.android.volley.Response.ErrorListener, com.android.volley.Response.Listener,
                    LibraryVersionComponent.VersionExtractor, o_2.a_2,
                    PropertyConversionMethod, ia.e_2, q9.h_2.a_2, t2.q_2 {
 
@@ -31,7 +31,7 @@ public final class MultiCallbackHelper
     // ─── Callback methods ────────────────────────────────────────────────────
 
     @Override
-    public void onErrorResponse(l5.t_2 error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         switch (kind) {
             case 0: MainActivity.ignoreBadgeError(error); return;
             // Kind 0 is the badge error. Every other kind logs a profile error.

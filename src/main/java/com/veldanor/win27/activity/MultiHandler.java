@@ -14,7 +14,7 @@ import y1.o_2;
  * Combines several callbacks in one object. The type of target depends on the callback and the
  * mode used.
  */
-public final class MultiHandler implements l5.p_2.a_2, NavigationBarView.c_2, l5.p_2.b_2, Deferred.DeferredHandler, o_2.a_2, k2.q_2.f_2 {
+public final class MultiHandler implements com.android.volley.Response.ErrorListener, NavigationBarView.c_2, com.android.volley.Response.Listener, Deferred.DeferredHandler, o_2.a_2, k2.q_2.f_2 {
     public final int mode;
     public final Object target;
 
@@ -61,12 +61,12 @@ public final class MultiHandler implements l5.p_2.a_2, NavigationBarView.c_2, l5
         }
     }
 
-    @Override // l5.p_2.a_2
-    public void onErrorResponse(l5.t_2 error) {
-        GameListActivity.onGamesError((GameListActivity) this.target, error);
+    @Override // com.android.volley.Response.ErrorListener
+    public void onErrorResponse(com.android.volley.VolleyError error) {
+        ((GameListActivity) this.target).handleSliderError(error);
     }
 
-    @Override // l5.p_2.b_2
+    @Override // com.android.volley.Response.Listener
     public void onResponse(Object response) {
         // Mode 2 and mode 3 are special-cased. Modes 0, 1 and any other value go to
         // MyAccountFragment.

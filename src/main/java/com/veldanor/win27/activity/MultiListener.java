@@ -21,7 +21,7 @@ import y1.o_2;
  * Implements several unrelated callbacks. Only onResponse and invoke branch on mode; the others
  * assume one fixed type for target.
  */
-public final class MultiListener implements l5.p_2.b_2, OnSlotItemClickListener, AnalyticsEventLogger, g7.b_2.a_2, o_2.a_2, p2.h_2.h_3.a_2, z3.n_2.a_2 {
+public final class MultiListener implements com.android.volley.Response.Listener, OnSlotItemClickListener, AnalyticsEventLogger, g7.b_2.a_2, o_2.a_2, p2.h_2.h_3.a_2, z3.n_2.a_2 {
     public final int mode;
     public final Object target;
 
@@ -103,12 +103,12 @@ public final class MultiListener implements l5.p_2.b_2, OnSlotItemClickListener,
         SlotSelectionActivity.onSlotClicked((SlotSelectionActivity) this.target, groupIndex, position);
     }
 
-    @Override // l5.p_2.b_2
+    @Override // com.android.volley.Response.Listener
     public void onResponse(Object response) {
         // Mode 2 expects a String, while the other modes expect a JSONArray.
         switch (this.mode) {
             case 0:
-                GameListActivity.onGamesLoaded((GameListActivity) this.target, (JSONArray) response);
+                ((GameListActivity) this.target).handleSliderResponse((JSONArray) response);
                 return;
             case 1:
                 LiveDetailsActivity.onDetailsLoaded((LiveDetailsActivity) this.target, (JSONArray) response);

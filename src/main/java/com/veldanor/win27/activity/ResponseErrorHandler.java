@@ -11,7 +11,7 @@ import y1.o_2;
  * Implements several unrelated callbacks. The kind only affects onErrorResponse and invoke, and
  * the other methods ignore it.
  */
-public final class ResponseErrorHandler implements l5.p_2.a_2, o_2.a_2, f3.a_2.a_3, k2.o_2, t2.j_2.a_2.a_3, t2.q_2 {
+public final class ResponseErrorHandler implements com.android.volley.Response.ErrorListener, o_2.a_2, f3.a_2.a_3, k2.o_2, t2.j_2.a_2.a_3, t2.q_2 {
     public final int kind;
 
     public ResponseErrorHandler(int kind) {
@@ -81,7 +81,7 @@ public final class ResponseErrorHandler implements l5.p_2.a_2, o_2.a_2, f3.a_2.a
     }
 
     @Override
-    public void onErrorResponse(l5.t_2 error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         // Kinds 0 to 3 go to specific screens. Any other value goes to the wallet config error
         // handler.
         switch (kind) {

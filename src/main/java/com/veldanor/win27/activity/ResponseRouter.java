@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * which callback is invoked and, for onResponse, on mode. The casts below throw ClassCastException
  * on a mismatch.
  */
-public final class ResponseRouter implements l5.p_2.a_2, l5.p_2.b_2, p2.h_2.h_3.a_2 {
+public final class ResponseRouter implements com.android.volley.Response.ErrorListener, com.android.volley.Response.Listener, p2.h_2.h_3.a_2 {
     public final int mode;
     public final Object target;
     public final Object payload;
@@ -88,13 +88,13 @@ public final class ResponseRouter implements l5.p_2.a_2, l5.p_2.b_2, p2.h_2.h_3.
         return builder.g();
     }
 
-    @Override // l5.p_2.a_2
-    public void onErrorResponse(l5.t_2 volleyError) {
+    @Override // com.android.volley.Response.ErrorListener
+    public void onErrorResponse(com.android.volley.VolleyError volleyError) {
         // Errors always go to TicketsActivity, whatever the mode.
         TicketsActivity.onQuestionsFailed((TicketsActivity) this.target, (SupportCategory) this.payload, volleyError);
     }
 
-    @Override // l5.p_2.b_2
+    @Override // com.android.volley.Response.Listener
     public void onResponse(Object response) {
         // Mode 1 parses slots; every other mode is treated as an offers response with String
         // arguments.

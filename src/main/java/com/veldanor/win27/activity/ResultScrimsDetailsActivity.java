@@ -186,12 +186,12 @@ public class ResultScrimsDetailsActivity extends AppCompatActivity {
       }
     }
 
-  private void showPricePoolSheet(View v) {
+  void showPricePoolSheet(View v) {
     BottomSheetPricePool bottomSheet = new BottomSheetPricePool(matchTitle, matchPrizePool);
     bottomSheet.show(getSupportFragmentManager(), "exampleBottomSheet");
   }
 
-  private void navigateBack(View v) {
+  void navigateBack(View v) {
     onBackPressed();
   }
 
@@ -298,12 +298,12 @@ public class ResultScrimsDetailsActivity extends AppCompatActivity {
     toolbar.setNavigationOnClickListener(this::navigateBack);
   }
 
-  private void parseParticipantResponse(JSONObject response) {
+  void parseParticipantResponse(JSONObject response) {
     JSON_PARSE_DATA_AFTER_WEBCALL_PARTICIPANT(response);
     
   }
 
-  private void showParticipantError(t_2 error) {
+  void showParticipantError(t_2 error) {
     customLoader.dismiss();
     error.printStackTrace();
     Log.e("ResultDetails", "Error loading full result data: " + error.getMessage());

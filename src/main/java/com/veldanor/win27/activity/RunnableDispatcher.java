@@ -16,7 +16,7 @@ public final class RunnableDispatcher implements Runnable {
         // Kinds 0 and 1 need a View target. Any other kind needs a LiveDetailsActivity$11.
         switch (kind) {
             case 0:
-                MatchActivity.enableView((View) target);
+                ((View) target).setEnabled(true);
                 break;
             case 1:
                 ScrimsActivity.enableButton((View) target);

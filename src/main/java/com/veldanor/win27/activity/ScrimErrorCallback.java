@@ -11,7 +11,7 @@ import java.util.Iterator;
  * The two fields serve different callbacks: d() reads them as a store and a map, onErrorResponse
  * as a RecyclerView and a TextView.
  */
-public final class ScrimErrorCallback implements l5.p_2.a_2, g7.b_2.a_2
+public final class ScrimErrorCallback implements com.android.volley.Response.ErrorListener, g7.b_2.a_2
 {
 
     public final Object owner;
@@ -47,8 +47,8 @@ public final class ScrimErrorCallback implements l5.p_2.a_2, g7.b_2.a_2
     }
 
     @Override
-    public final void onErrorResponse(l5.t_2 error)
+    public final void onErrorResponse(com.android.volley.VolleyError error)
     {
-        ScrimsActivity.showError((RecyclerView)owner, (TextView)view, error);
+        ScrimsActivity.handleTeamsLoadError((RecyclerView)owner, (TextView)view, error);
     }
 }

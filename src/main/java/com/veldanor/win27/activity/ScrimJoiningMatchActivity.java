@@ -627,7 +627,7 @@ public class ScrimJoiningMatchActivity extends AppCompatActivity {
     private void showBottomSheetToEdit(TeamPojo team) {
         TeamJoinBottomSheet.show(this, team, getRequiredSizeFromSelectedSlotIds(getIntent().getStringExtra("selected_slot_id")), id, this::onBottomSheetEditDone);
     }
-    private void handleTeamsResponse(JSONObject response) {
+    void handleTeamsResponse(JSONObject response) {
         try {
             if (response.optString("success").equals("1")) {
                 JSONArray dataArray = response.optJSONArray("data");
@@ -661,17 +661,17 @@ public class ScrimJoiningMatchActivity extends AppCompatActivity {
         }
     }
 
-    private void onAddTeamClick(View v) {
+    void onAddTeamClick(View v) {
         showTeamNameDialog();
     }
-    private void handleTeamsError(VolleyError error) {
+    void handleTeamsError(VolleyError error) {
         Toast.makeText(this, "Failed to load teams", Toast.LENGTH_SHORT).show();
     }
-    private void onBottomSheetAddDone(String team, List<String> players) {
+    void onBottomSheetAddDone(String team, List<String> players) {
         loadUserTeams();
     }
 
-    private void onBottomSheetEditDone(String team, List<String> players) {
+    void onBottomSheetEditDone(String team, List<String> players) {
         loadUserTeams();
     }
 

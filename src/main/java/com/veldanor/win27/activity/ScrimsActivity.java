@@ -426,7 +426,7 @@ public class ScrimsActivity extends AppCompatActivity {
     }
 
 
-    private void startMyScrims(View view) {
+    void startMyScrims(View view) {
         Intent scrims = new Intent(ScrimsActivity.this, MyScrimsActivity.class);
         scrims.putExtra("ID_KEY", strId);
         scrims.putExtra("TITLE_KEY", strTitle);
@@ -440,7 +440,7 @@ public class ScrimsActivity extends AppCompatActivity {
         startActivity(contact);
     }
 
-    private void startMyWallet(View view) {
+    void startMyWallet(View view) {
         Intent wallet = new Intent(ScrimsActivity.this, MyWalletActivity.class);
         startActivity(wallet);
     }
@@ -449,7 +449,7 @@ public class ScrimsActivity extends AppCompatActivity {
      * The sheet is shown right away with an empty list, and the teams fill in when the request
      * returns.
      */
-    private void showTeamBottomSheet() {
+    void showTeamBottomSheet() {
 
         BottomSheetDialog dialog =
                 new BottomSheetDialog(this);
@@ -659,7 +659,7 @@ public class ScrimsActivity extends AppCompatActivity {
     /**
      * On a network or server error, the empty-state text is shown in place of the list.
      */
-    private static void handleTeamsLoadError(RecyclerView rv, TextView noTeamsText, l5.t_2 error) {
+    static void handleTeamsLoadError(RecyclerView rv, TextView noTeamsText, l5.t_2 error) {
         rv.setVisibility(View.GONE);
         noTeamsText.setVisibility(View.VISIBLE);
         error.printStackTrace();
@@ -683,11 +683,11 @@ public class ScrimsActivity extends AppCompatActivity {
         v.postDelayed(() -> enableView(v), 500);
     }
 
-    private static void enableView(View v) {
+    static void enableView(View v) {
         v.setEnabled(true);
     }
 
-    private static void enableButton(View v) {
+    static void enableButton(View v) {
         v.setEnabled(true);
     }
 }

@@ -72,7 +72,7 @@ public class SignInActivity extends AppCompatActivity implements GoogleApiClient
     private static final int REQ_CODE = 9001;
 
 
-    private void loginClicked(View v) {
+    void loginClicked(View v) {
         regulerLogin();
     }
 
@@ -84,7 +84,7 @@ public class SignInActivity extends AppCompatActivity implements GoogleApiClient
         startActivity(new Intent(this, ForgetPasswordActivity.class));
     }
 
-    private void togglePassword(View view) {
+    void togglePassword(View view) {
         Typeface face = et_pwd.getTypeface();
         if (et_pwd.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
             txt_show.setText("Show");
@@ -97,7 +97,7 @@ public class SignInActivity extends AppCompatActivity implements GoogleApiClient
         et_pwd.setSelection(et_pwd.getText().length());
     }
 
-    private void googleSignInClicked(View view) {
+    void googleSignInClicked(View view) {
         Log.d(TAG, "Google sign-in button clicked.");
         if (new ExtraOperations().haveNetworkConnection(getApplicationContext())) {
             try {

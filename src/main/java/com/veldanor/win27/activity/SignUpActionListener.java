@@ -20,11 +20,11 @@ public final class SignUpActionListener
         switch(kind)
         {
         default:
-            SignUpActivity.onSocialApplyCouponClick(activity, view);
+            activity.verifyPromoCode("social");
             return;
 
         case 0: // '\0'
-            SignUpActivity.onRegularPromoClick(activity, view);
+            activity.verifyPromoCode("regular");
             break;
         }
     }

@@ -78,7 +78,7 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
     private CountryCodePicker ccpSocial;
     private SessionManager session;
     private BottomSheetBehavior mBehavior;
-    private BottomSheetDialog mBottomSheetDialog;
+    BottomSheetDialog mBottomSheetDialog;
     private LinearLayout bottom_sheet_number;
     private ImageView img_check,img_check_social;
     private CoordinatorLayout parent_lyt;
@@ -403,7 +403,7 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
         }
     }
 
-    private void verifyPromoCode(String type) {
+    void verifyPromoCode(String type) {
         try {
             InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             if (getCurrentFocus() != null) {
@@ -1061,7 +1061,7 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
         MySingleton.getInstance(getApplicationContext()).addToRequestque(r);
     }
 
-    private void showSignupForm() {
+    void showSignupForm() {
         signupOtpStep.setVisibility(View.GONE);
         signupFormStep.setVisibility(View.VISIBLE);
         clearOtpBoxes();
@@ -1087,7 +1087,7 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
                 su_otp5.getText().toString().trim() + su_otp6.getText().toString().trim();
     }
 
-    private void startSignupOtpFlow() {
+    void startSignupOtpFlow() {
         progressBar.setVisibility(View.VISIBLE);
         android.net.Uri.Builder b = android.net.Uri.parse(Constant.SEND_SIGNUP_OTP_URL).buildUpon();
         UtilityDispatcher.appendSessionParam(b, "access_key");

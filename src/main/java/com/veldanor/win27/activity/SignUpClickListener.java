@@ -19,11 +19,11 @@ public final class SignUpClickListener
         switch(kind)
         {
         default:
-            SignUpActivity.onSocialPromoClick(activity, view);
+            activity.verifyPromoCode("social");
             return;
 
         case 0: // '\0'
-            SignUpActivity.onBackClick(activity, view);
+            activity.onBackPressed();
             break;
         }
     }

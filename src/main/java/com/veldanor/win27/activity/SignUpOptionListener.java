@@ -20,7 +20,7 @@ public final class SignUpOptionListener
         switch(kind)
         {
         default:
-            SignUpActivity.onDismissSheetClick(activity, view);
+            activity.mBottomSheetDialog.dismiss();
             return;
 
         case 0: // '\0'

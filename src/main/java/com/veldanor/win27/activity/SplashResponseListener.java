@@ -7,7 +7,7 @@ import org.json.JSONObject;
  * in.
  */
 public final class SplashResponseListener
-        implements l5.p_2.b_2, l5.p_2.a_2 {
+        implements com.android.volley.Response.Listener, com.android.volley.Response.ErrorListener {
 
     public final SplashStartupFunction state;
 
@@ -22,7 +22,7 @@ public final class SplashResponseListener
     }
 
     @Override
-    public void onErrorResponse(l5.t_2 error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         SplashActivity.onBannersRetryFailed(state, error);
     }
 }

@@ -13,7 +13,7 @@ import java.util.concurrent.ExecutorService;
  * them to a TicketsActivity and a SupportCategory. The field names only fit onResponse.
  */
 public final class TicketCategoryHandler
-    implements l5.p_2.b_2, Deferred.DeferredHandler
+    implements com.android.volley.Response.Listener, Deferred.DeferredHandler
 {
 
     public final Object activity;

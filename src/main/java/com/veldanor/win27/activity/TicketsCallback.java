@@ -2,7 +2,7 @@ package com.veldanor.win27.activity;
 
 import android.net.Uri;
 
-public final class TicketsCallback implements l5.p_2.a_2, f.a_2 {
+public final class TicketsCallback implements com.android.volley.Response.ErrorListener, f.a_2 {
     public final TicketsActivity activity;
 
     public TicketsCallback(TicketsActivity activity) {
@@ -16,7 +16,7 @@ public final class TicketsCallback implements l5.p_2.a_2, f.a_2 {
     }
 
     @Override
-    public void onErrorResponse(l5.t_2 error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         TicketsActivity.onSupabaseTokenFailed(activity, error);
     }
 }

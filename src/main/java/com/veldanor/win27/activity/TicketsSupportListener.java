@@ -8,13 +8,13 @@ import com.veldanor.win27.model.SupportCategory;
  * instance can serve both roles.
  */
 public final class TicketsSupportListener
-    implements l5.p_2.a_2, SupportTypeAdapter.OnTypeSelected
+    implements com.android.volley.Response.ErrorListener, SupportTypeAdapter.OnTypeSelected
 {
 
     public final TicketsActivity activity;
 
     @Override
-    public final void onErrorResponse(l5.t_2 error)
+    public final void onErrorResponse(com.android.volley.VolleyError error)
     {
         TicketsActivity.onCategoriesFailed(activity, error);
     }

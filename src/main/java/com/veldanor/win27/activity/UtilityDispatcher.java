@@ -24,7 +24,7 @@ import y1.o_2;
 /**
  * The kind only matters in apply and invoke. Every other callback ignores it.
  */
-public final class UtilityDispatcher implements l5.p_2.a_2, u0.r_2, LibraryVersionComponent.VersionExtractor, v6.e_2, o_2.a_2, ia.e_2, q9.h_2.a_2 {
+public final class UtilityDispatcher implements com.android.volley.Response.ErrorListener, u0.r_2, LibraryVersionComponent.VersionExtractor, v6.e_2, o_2.a_2, ia.e_2, q9.h_2.a_2 {
     public final int kind;
 
     public UtilityDispatcher(int kind) {
@@ -141,7 +141,7 @@ public final class UtilityDispatcher implements l5.p_2.a_2, u0.r_2, LibraryVersi
     }
 
     @Override
-    public void onErrorResponse(l5.t_2 error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         // Ignores kind. Every instance reports offer errors.
         OfferManager.onOffersError(error);
     }

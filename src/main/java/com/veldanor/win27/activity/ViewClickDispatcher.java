@@ -44,7 +44,7 @@ public final class ViewClickDispatcher
             return;
 
         case 4: // '\004'
-            MatchActivity.onWalletClick((MatchActivity)target, view);
+            ((MatchActivity)target).startActivity(new android.content.Intent((MatchActivity)target, MyWalletActivity.class));
             return;
 
         case 5: // '\005'
@@ -52,7 +52,7 @@ public final class ViewClickDispatcher
             return;
 
         case 6: // '\006'
-            ScrimJoiningMatchActivity.invokeOnCreateClick((ScrimJoiningMatchActivity)target, view);
+            ((ScrimJoiningMatchActivity)target).onAddTeamClick(view);
             return;
 
         case 7: // '\007'

@@ -7,7 +7,7 @@ import com.veldanor.win27.utils.WalletConfigUtil;
 
 import ja.t0_2;
 
-import l5.p_2;
+import com.android.volley.Response;
 
 import p2.h_2;
 
@@ -22,7 +22,7 @@ import z3.s0_2;
  * One object serves three callback interfaces. Only onResponse reads kind; b and invoke always
  * cast owner and value to their own fixed types.
  */
-public final class MultiCallback implements p_2.b_2, h_2.h_3.a_2, o_2.a_2 {
+public final class MultiCallback implements Response.Listener, h_2.h_3.a_2, o_2.a_2 {
     public final int kind;
     public final Object owner;
     public final Object value;
@@ -46,7 +46,7 @@ public final class MultiCallback implements p_2.b_2, h_2.h_3.a_2, o_2.a_2 {
         return builder.g();
     }
 
-    @Override // l5.p_2.b_2
+    @Override // com.android.volley.Response.Listener
     public final void onResponse(Object response) {
         int kind = this.kind;
         String text = (String) response;

@@ -13,8 +13,8 @@ import com.google.firebase.inject.Provider;
 
 import java.util.concurrent.CountDownLatch;
 
-import l5.p_2;
-import l5.t_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import v0.j_2;
 import v1.u_2;
 import y1.o_2;
@@ -24,7 +24,7 @@ import y1.o_2;
  * so a target of another type fails with ClassCastException once that method runs.
  */
 public final class ForwardingHandler
-        implements p_2.a_2,
+        implements Response.ErrorListener,
         y8.b_2,
         Deferred.DeferredHandler,
         g7.b_2.a_2,
@@ -71,7 +71,7 @@ public final class ForwardingHandler
     }
 
     @Override
-    public void onErrorResponse(t_2 error) {
+    public void onErrorResponse(VolleyError error) {
         // Only this method reads kind. With 0, target must be an Activity and the error goes to
         // the team-join sheet; any other value sends it to the pay-order callback.
         switch (this.kind) {

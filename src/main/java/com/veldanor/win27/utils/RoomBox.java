@@ -47,7 +47,7 @@ public final class RoomBox {
         }
     }
 
-    private static void copyRoomId(String id, View v) {
+    public static void copyRoomId(String id, View v) {
         copy(v.getContext(), "Room ID", id);
     }
 
