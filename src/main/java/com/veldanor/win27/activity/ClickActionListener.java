@@ -45,9 +45,8 @@ public final class ClickActionListener implements View.OnClickListener {
                         (GameTypeModel) argument, view);
                 return;
             case 3:
-                RedeemCoinsFragment.onSheetCloseClick(
-                        (RedeemCoinsFragment) target,
-                        (com.google.android.material.bottomsheet.b_2) argument, view);
+                ((RedeemCoinsFragment) target).closeSheet(
+                        (com.google.android.material.bottomsheet.BottomSheetDialog) argument, view);
                 return;
             // Kinds 4 and up accept any Context as the target, not one specific activity.
             default:

@@ -44,7 +44,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 GameFragment.onShareClick((GameFragment) target, view);
                 return;
             default:
-                WalletFragment.onAddCoinClick((WalletFragment) target, view);
+                ((WalletFragment) target).handleAddCoinClick(view);
         }
     }
 }

@@ -43,7 +43,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 SignUpActivity.onSubmitOtpClick((SignUpActivity) target, v);
                 return;
             case 7:
-                WalletFragment.onRedeemClick((WalletFragment) target, v);
+                ((WalletFragment) target).handleRedeemClick(v);
                 return;
             default:
                 int unused = SearchView.j0;

@@ -24,7 +24,7 @@ public final class ViewClickDispatcher
         switch(kind)
         {
         default:
-            WalletFragment.onActionClick((WalletFragment)target, view);
+            ((WalletFragment)target).handleTransactionClick(view);
             return;
 
         case 0: // '\0'

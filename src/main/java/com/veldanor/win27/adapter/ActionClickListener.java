@@ -8,7 +8,7 @@ import com.veldanor.win27.model.LivePojo;
 import com.veldanor.win27.model.SupportHelpVideo;
 import com.veldanor.win27.offers.Offer;
 import com.veldanor.win27.offers.OfferUi;
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Kind selects one of five handlers. Owner and value must match that branch's casts, or the click
@@ -40,9 +40,9 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2:
                 SupportHelpVideoAdapter.onVideoTapClick((SupportHelpVideoAdapter) owner, (SupportHelpVideo) value, view);
                 return;
-            // Kind 3 pairs a RedeemCoinsFragment owner with a value cast to b_2.
+            // Kind 3 pairs a RedeemCoinsFragment owner with a value cast to BottomSheetDialog.
             case 3:
-                RedeemCoinsFragment.onSheetCancelClick((RedeemCoinsFragment) owner, (b_2) value, view);
+                ((RedeemCoinsFragment) owner).cancelSheet((BottomSheetDialog) value, view);
                 return;
             // In this branch owner is a plain View rather than an adapter or fragment.
             default:

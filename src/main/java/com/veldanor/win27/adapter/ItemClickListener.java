@@ -40,7 +40,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             // Every kind except 0 and 1 reaches the ticket handler.
             default:
-                TicketAdapter.handleTicketClick((TicketAdapter) owner, (TicketPojo) value, view);
+                ((TicketAdapter) owner).handleTicketClick((TicketPojo) value, view);
                 return;
         }
     }

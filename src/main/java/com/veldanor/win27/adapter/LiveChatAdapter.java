@@ -1021,7 +1021,7 @@ public class LiveChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             playButton.setOnClickListener(v -> onPlayTapped(this, mgr, audioUrl, v));
         }
 
-        private static void onPlayTapped(AudioViewHolder holder, AudioPlaybackManager mgr,
+        static void onPlayTapped(AudioViewHolder holder, AudioPlaybackManager mgr,
                                   String audioUrl, View v) {
             final AudioViewHolder h = holder;
             mgr.toggle(h.playButton.getContext(), audioUrl, new AudioPlaybackManager.Listener() {

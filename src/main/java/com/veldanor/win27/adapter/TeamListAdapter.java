@@ -195,7 +195,7 @@ public class TeamListAdapter
         MySingleton.getInstance(activity).addToRequestque(req);
     }
 
-    private static void onDeleteResponse(Activity activity,
+    public static void onDeleteResponse(Activity activity,
                                          Runnable onSuccess,
                                          String response) {
 
@@ -234,7 +234,7 @@ public class TeamListAdapter
         }
     }
 
-    private static void onDeleteError(Activity activity,
+    public static void onDeleteError(Activity activity,
                                       VolleyError e) {
 
         e.printStackTrace();
@@ -247,7 +247,7 @@ public class TeamListAdapter
 
     // ── LIST UPDATE ────────────────────────────────────
 
-    private void removeItemAt(int position) {
+    public void removeItemAt(int position) {
         // Order matters: shrink the backing list first so getItemCount matches the removal
         // notifications.
         teamList.remove(position);

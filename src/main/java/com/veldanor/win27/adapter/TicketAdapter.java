@@ -150,11 +150,11 @@ public class TicketAdapter extends RecyclerView.Adapter<TicketAdapter.TicketView
     public int getItemCount() { return ticketList.size(); }
 
     // Helper methods
-    private void handleTicketClick(TicketPojo t, View v) {
+    void handleTicketClick(TicketPojo t, View v) {
         listener.onTicketClick(t);
     }
 
-    private void showCloseDialog(TicketPojo t, View v) {
+    void showCloseDialog(TicketPojo t, View v) {
         new AlertDialog.Builder(context)
                 .setTitle("Close Ticket")
                 .setMessage("Are you sure you want to close this ticket?")

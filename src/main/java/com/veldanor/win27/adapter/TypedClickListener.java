@@ -41,7 +41,7 @@ public final class TypedClickListener implements View.OnClickListener {
                 SliderHomeAdapter.onSlideClick((SliderHomeAdapter) owner, (GamePojo) value, view);
                 return;
             case 3:
-                TicketAdapter.showCloseDialog((TicketAdapter) owner, (TicketPojo) value, view);
+                ((TicketAdapter) owner).showCloseDialog((TicketPojo) value, view);
                 return;
             // Kinds above 3, and negative kinds, all reach this branch. It expects a Context owner
             // and an Offer value.

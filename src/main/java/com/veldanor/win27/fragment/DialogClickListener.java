@@ -27,7 +27,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 HomeModesUi.openSection((Context) this.target, section, view);
                 return;
             default:
-                WalletFragment.onSuccessDialogButton((WalletFragment) this.target, (Dialog) this.extra, view);
+                ((WalletFragment) this.target).handleSuccessDialogClick((Dialog) this.extra, view);
                 return;
         }
     }

@@ -24,7 +24,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 GameFragment.onWhatsappClick((GameFragment) this.fragment, view);
                 return;
             default:
-                RedeemCoinsFragment.onSheetViewClick((RedeemCoinsFragment) this.fragment, view);
+                ((RedeemCoinsFragment) this.fragment).hideKeyboard();
                 return;
         }
     }

@@ -27,7 +27,7 @@ public final class MyAccountCallback implements ResponseCallbacks.ErrorListener,
 
     @Override
     public void onItemClick(int i) {
-        WalletFragment.onPayoutItemClick((WalletFragment) this.target, i);
+        ((WalletFragment) this.target).handlePayoutItemClick(i);
     }
 
     @Override

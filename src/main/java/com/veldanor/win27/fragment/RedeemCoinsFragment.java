@@ -163,7 +163,7 @@ public class RedeemCoinsFragment extends BaseFragment {
     /**
      * Hide the soft keyboard for the currently focused view.
      */
-    private void hideKeyboard() {
+    void hideKeyboard() {
         if (getActivity() != null) {
             View focusedView = getActivity().getCurrentFocus();
             if (focusedView != null) {
@@ -468,12 +468,12 @@ public class RedeemCoinsFragment extends BaseFragment {
         sheet.show();
     }
 
-    private void closeSheet(BottomSheetDialog sheet, View v) {
+    public void closeSheet(BottomSheetDialog sheet, View v) {
         hideKeyboard();
         sheet.dismiss();
     }
 
-    private void cancelSheet(BottomSheetDialog sheet, View v) {
+    public void cancelSheet(BottomSheetDialog sheet, View v) {
         hideKeyboard();
         sheet.dismiss();
     }

@@ -22,7 +22,7 @@ public final class SearchViewClickListener implements View.OnClickListener {
         Object obj = this.target;
         switch (this.kind) {
             case 0:
-                RedeemCoinsFragment.onMyRewardsClick((RedeemCoinsFragment) obj, view);
+                ((RedeemCoinsFragment) obj).startActivity(new android.content.Intent(view.getContext(), com.veldanor.win27.activity.RewardCodesActivity.class));
                 return;
             default:
                 int i = SearchView.j0;

@@ -413,7 +413,7 @@ public class WalletFragment extends Fragment {
             withdrawRecyclerView.setVisibility(View.VISIBLE);
     }
 
-    private void handlePayoutItemClick(final int position) {
+    void handlePayoutItemClick(final int position) {
         walletSt = payoutPojoList.get(position).getTitle();
         amountSt = payoutPojoList.get(position).getAmount();
         coinSt = payoutPojoList.get(position).getCoins();
@@ -429,14 +429,14 @@ public class WalletFragment extends Fragment {
     }
 
     // Add Coin Button Click
-    private void handleAddCoinClick(View v) {
+    public void handleAddCoinClick(View v) {
         Intent intent = new Intent(getContext(), MyWalletActivity.class);
         intent.putExtra("OPEN_FRAGMENT", "ADD_COINS");
         startActivity(intent);
     }
 
     // Withdraw Button Click
-    private void handleRedeemClick(View v) {
+    public void handleRedeemClick(View v) {
         frameLayout.setVisibility(View.VISIBLE);
         Fragment skillsLearnedFragment = new RedeemCoinsFragment();
         Bundle bundle = new Bundle();
@@ -449,7 +449,7 @@ public class WalletFragment extends Fragment {
     }
 
     // Transaction Button Click
-    private void handleTransactionClick(View v) {
+    public void handleTransactionClick(View v) {
         frameLayout.setVisibility(View.VISIBLE);
         Fragment skillsLearnedFragment = new TransactionsFragment();
         Bundle bundle = new Bundle();
@@ -754,7 +754,7 @@ public class WalletFragment extends Fragment {
     }
 
     // Closes the dialog and restarts the main screen on a fresh task
-    private void handleSuccessDialogClick(Dialog dialog, View v) {
+    void handleSuccessDialogClick(Dialog dialog, View v) {
         dialog.dismiss();
         try {
             Intent intent = new Intent(getContext(), MainActivity.class);

@@ -89,7 +89,7 @@ public class FcmTokenSync {
         Log.w(TAG, "token sync failed: " + error);
     }
 
-    private static void logTokenSynced(String response) {
+    public static void logTokenSynced(String response) {
         Log.d(TAG, "token synced: " + response);
     }
 }
