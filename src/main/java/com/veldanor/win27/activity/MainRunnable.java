@@ -1,7 +1,7 @@
 package com.veldanor.win27.activity;
 
 /**
- * Kind 0 runs the PlayDetailsActivity$2 task. Any other kind requests the notification permission
+ * Kind 0 runs the PlayDetailsRefreshTask task. Any other kind requests the notification permission
  * from a MainActivity.
  */
 public final class MainRunnable
@@ -22,7 +22,7 @@ public final class MainRunnable
             return;
 
         case 0: // '\0'
-            PlayDetailsActivity$2.runTask((PlayDetailsActivity$2)target);
+            PlayDetailsRefreshTask.runRoomRefresh((PlayDetailsRefreshTask)target);
             break;
         }
     }

@@ -815,7 +815,7 @@ public class PlayDetailsActivity extends AppCompatActivity {
         pauseTimer();
         mTimer = new Timer();
         // Delay 0 runs the first fetch immediately, then every TIMER_INTERVAL.
-        mTimer.scheduleAtFixedRate(new PlayDetailsActivity$2(this), 0, TIMER_INTERVAL);
+        mTimer.scheduleAtFixedRate(new PlayDetailsRefreshTask(this), 0, TIMER_INTERVAL);
     }
 
     public static void dismissDialog(Dialog dialog, View view) { dialog.dismiss(); }

@@ -13,7 +13,7 @@ public final class RunnableDispatcher implements Runnable {
 
     @Override
     public void run() {
-        // Kinds 0 and 1 need a View target. Any other kind needs a LiveDetailsActivity$11.
+        // Kinds 0 and 1 need a View target. Any other kind needs a LiveDetailsRefreshTask.
         switch (kind) {
             case 0:
                 ((View) target).setEnabled(true);
@@ -22,7 +22,7 @@ public final class RunnableDispatcher implements Runnable {
                 ScrimsActivity.enableButton((View) target);
                 break;
             default:
-                LiveDetailsActivity$11.runDeferred((LiveDetailsActivity$11) target);
+                LiveDetailsRefreshTask.runDeferred((LiveDetailsRefreshTask) target);
         }
     }
 }

@@ -3,8 +3,6 @@ package com.veldanor.win27.activity
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.viewpager.widget.ViewPager
-import com.veldanor.win27.fragment.MyMatchesFragment
-import com.veldanor.win27.offers.HomePromoUi
 import com.google.android.material.tabs.TabLayout
 import t8.e5_2
 
@@ -12,14 +10,21 @@ import t8.e5_2
  * which selects the action; first and second are cast differently in each branch, so a mismatched
  * pair throws ClassCastException.
  */
-class RunnableDispatcher(val which: Int, val first: Any, val second: Any) : Runnable {
+class RunnableDispatcher(val which: Int, val first: Any, val second: Any?) : Runnable {
+    /** The (kind, target) shape of RunnableDispatcher.java: kinds 0 and 1 re-enable a View, others run a LiveDetailsRefreshTask. */
+    constructor(kind: Int, target: Any) : this(kind, target, null)
 
-    override fun run() { when (which) {
-        0 -> LiveChatActivity.restoreBackground(first as View, second as Drawable)
-        1 -> MyMatchesFragment.scrollTabsToPage(first as TabLayout, second as ViewPager)
-        2 -> HomePromoUi.attachPromo(first as View, second as View)
+    override fun run() { if (second == null) when (which) {
+        0 -> (first as View).isEnabled = true
+        1 -> ScrimsActivity.enableButton(first as View)
+        else -> LiveDetailsRefreshTask.runDeferred(first as LiveDetailsRefreshTask)
+    } else when (which) {
+        0 -> (first as View).background = second as Drawable
+        1 -> (first as TabLayout).setScrollPosition((second as ViewPager).currentItem, 0f, true)
+        2 -> { val body = first as View; val match = second as View // equal heights, as HomePromoUi's pair
+            val h = maxOf(body.height, match.height); if (h > 0) { body.minimumHeight = h; match.minimumHeight = h } }
         3 -> { val source = first as h2.m_2
-            y1.c0_2.a_5; val exception = second as Exception
+            androidx.media3.common.util.Util.SDK_INT; val exception = second as Exception
             source.b.`this$0`.r.u(exception) }
         4 -> { val runnable = second as Runnable
             // executor.a() runs in finally even when the runnable throws.

@@ -5,11 +5,11 @@ package com.veldanor.win27.activity;
  */
 public final class TicketsActionRunnable implements Runnable {
 
-    public final TicketsActivity$8 owner;
+    public final TicketSubmitCallback owner;
     public final Runnable action;
     public final String text;
 
-    public TicketsActionRunnable(TicketsActivity$8 owner, Runnable action, String text) {
+    public TicketsActionRunnable(TicketSubmitCallback owner, Runnable action, String text) {
         this.owner = owner;
         this.action = action;
         this.text = text;
@@ -17,6 +17,6 @@ public final class TicketsActionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        TicketsActivity$8.dispatchSuccess(owner, action, text);
+        TicketSubmitCallback.dispatchSuccess(owner, action, text);
     }
 }

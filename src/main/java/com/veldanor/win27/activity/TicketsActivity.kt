@@ -276,7 +276,7 @@ class TicketsActivity : AppCompatActivity() {
         showTicketWarning(Runnable { fetchDynamicCategoriesAndShowDialog() })
     }
 
-    private fun resetTicketCreationState() {
+    fun resetTicketCreationState() {
         isCreatingTicket = false
         isCreatingTicketInBackend = false
         newTicketButton!!.isEnabled = true
@@ -318,7 +318,7 @@ class TicketsActivity : AppCompatActivity() {
         })
     }
 
-    private fun navigateToLiveChat(ticketId: String) {
+    fun navigateToLiveChat(ticketId: String) {
         val intent = Intent(this, LiveChatActivity::class.java).apply {
             putExtra("TICKET_ID", ticketId)
             // A freshly created ticket is opened as "open" without waiting for the list to
@@ -356,7 +356,7 @@ class TicketsActivity : AppCompatActivity() {
         var hasError: Boolean = false
     }
 
-    private var supportQuestionsDialog: Dialog? = null
+    var supportQuestionsDialog: Dialog? = null
     private var activeFields: MutableList<FieldHolder> = ArrayList()
     private var pendingImageField: FieldHolder? = null
     private var imagePickerLauncher: ActivityResultLauncher<String>? = null

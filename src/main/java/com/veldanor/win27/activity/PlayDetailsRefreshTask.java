@@ -3,16 +3,16 @@ package com.veldanor.win27.activity;
 import java.util.TimerTask;
 
 // Polls for room details on the UI thread while the timer runs
-class PlayDetailsActivity$2 extends TimerTask {
+class PlayDetailsRefreshTask extends TimerTask {
     /**
      * Timer threads cannot touch views, so each tick hands work to the UI thread.
      */
     final PlayDetailsActivity activity;
-    public PlayDetailsActivity$2(final PlayDetailsActivity activity) { super(); this.activity = activity; }
+    public PlayDetailsRefreshTask(final PlayDetailsActivity activity) { super(); this.activity = activity; }
     /**
      * Hook that triggers one room-details fetch.
      */
-    public static void runRoomRefresh(PlayDetailsActivity$2 task) {
+    public static void runRoomRefresh(PlayDetailsRefreshTask task) {
         PlayDetailsActivity.callFetchRoomDetails(task.activity);
     }
     @Override
