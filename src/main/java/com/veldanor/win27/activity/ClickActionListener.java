@@ -8,7 +8,7 @@ import com.veldanor.win27.fragment.GameFragment;
 import com.veldanor.win27.fragment.RedeemCoinsFragment;
 import com.veldanor.win27.model.GameTypeModel;
 import com.veldanor.win27.model.SupportCategory;
-import com.veldanor.win27.offers.HomePromoUi;
+import com.veldanor.win27.offers.OfferUi;
 import com.veldanor.win27.offers.Offer;
 
 public final class ClickActionListener implements View.OnClickListener {
@@ -31,8 +31,8 @@ public final class ClickActionListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 0:
-                RewardCodesActivity.openPlayRedeem(
-                        (RewardCodesActivity) target, (String) argument, view);
+                ((RewardCodesActivity) target).openPlayRedeem(
+                        (String) argument);
                 return;
             case 1:
                 SupportTypeAdapter.onTypeClick(
@@ -50,7 +50,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             // Kinds 4 and up accept any Context as the target, not one specific activity.
             default:
-                HomePromoUi.onOfferClick((Context) target, (Offer) argument, view);
+                OfferUi.INSTANCE.open((Context) target, ((Offer) argument).getCtaAction(), ((Offer) argument).getCtaValue());
                 return;
         }
     }

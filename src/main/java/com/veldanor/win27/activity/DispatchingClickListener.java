@@ -46,8 +46,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 ((WalletFragment) target).handleRedeemClick(v);
                 return;
             default:
-                int unused = SearchView.j0;
-                ((SearchView) target).l();
+                ((SearchView) target).hide();
                 return;
         }
     }

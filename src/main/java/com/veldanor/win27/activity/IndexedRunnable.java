@@ -21,7 +21,7 @@ public final class IndexedRunnable
         switch(kind)
         {
         default:
-            ((l0.f_2.e_2)target).b(index);
+            ((androidx.core.provider.FontsContractCompat.FontRequestCallback)target).onTypefaceRequestFailed(index);
             return;
 
         case 0: // '\0'

@@ -237,7 +237,7 @@ public class RewardCodesActivity extends AppCompatActivity {
         return r.title != null && r.title.toLowerCase(Locale.ROOT).contains("google play");
     }
 
-    private void copyCode(String code, TextView copy) {
+    void copyCode(String code, TextView copy) {
         ClipboardManager cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         // Nothing is copied and the label stays "Copy" when the code is empty.
         if (cm == null || code.isEmpty()) {
@@ -254,7 +254,7 @@ public class RewardCodesActivity extends AppCompatActivity {
         }
     }
 
-    private void openPlayRedeem(String code) {
+    void openPlayRedeem(String code) {
         try {
             // The code is URL-encoded so characters such as '&' or '+' stay inside the code
             // parameter. Any failure, including no app to handle the link, ends in the toast.

@@ -26,7 +26,7 @@ public final class TicketClickListener
         {
         // Reached by kind 1, which the RewardCodesActivity constructor sets.
         default:
-            RewardCodesActivity.copyCode((RewardCodesActivity)activity, code, (TextView)view, view1);
+            ((RewardCodesActivity)activity).copyCode(code, (TextView)view);
             return;
 
         case 0: // '\0'

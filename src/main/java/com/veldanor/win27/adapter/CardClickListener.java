@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.veldanor.win27.fragment.LeaderBoardFragment;
-import com.veldanor.win27.offers.HomePromoUi;
+import com.veldanor.win27.offers.HomeExtrasUi;
 import com.veldanor.win27.offers.OfferManager;
 
 /**
@@ -36,7 +36,7 @@ public final class CardClickListener implements View.OnClickListener {
                 return;
             // Any kind other than 0 or 1 lands here.
             default:
-                HomePromoUi.onFreeMatchCardClick((Context) owner, (OfferManager.FreeMatch) value, view);
+                HomeExtrasUi.INSTANCE.openFreeMatch((Context) owner, (OfferManager.FreeMatch) value);
                 return;
         }
     }

@@ -25,8 +25,7 @@ public final class SearchViewClickListener implements View.OnClickListener {
                 ((RedeemCoinsFragment) obj).startActivity(new android.content.Intent(view.getContext(), com.veldanor.win27.activity.RewardCodesActivity.class));
                 return;
             default:
-                int i = SearchView.j0;
-                ((SearchView) obj).g();
+                ((SearchView) obj).show();
                 return;
         }
     }
