@@ -23,7 +23,7 @@ public final class ActivityNavClickListener
         switch(kind)
         {
         default:
-            TopPlayersActivity.handleBackClick((TopPlayersActivity)activity, view);
+            activity.onBackPressed();
             return;
 
         case 0: // '\0'
@@ -35,7 +35,7 @@ public final class ActivityNavClickListener
             return;
 
         case 2: // '\002'
-            MatchActivity.onAddCoinsClick((MatchActivity)activity, view);
+            activity.startActivity(new android.content.Intent(activity, MyWalletActivity.class).putExtra("OPEN_FRAGMENT", "ADD_COINS"));
             return;
 
         case 3: // '\003'
@@ -47,7 +47,7 @@ public final class ActivityNavClickListener
             return;
 
         case 5: // '\005'
-            SignUpActivity.onStartOtpClick((SignUpActivity)activity, view);
+            ((SignUpActivity)activity).startSignupOtpFlow();
             return;
 
         case 6: // '\006'

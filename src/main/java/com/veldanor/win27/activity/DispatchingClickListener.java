@@ -31,7 +31,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 MainActivity.openProfile((MainActivity) target, v);
                 return;
             case 3:
-                MatchActivity.onBackClick((MatchActivity) target, v);
+                ((MatchActivity) target).onBackPressed();
                 return;
             case 4:
                 PlayDetailsActivity.onCopyPasswordClicked((PlayDetailsActivity) target, v);
@@ -43,11 +43,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 SignUpActivity.onSubmitOtpClick((SignUpActivity) target, v);
                 return;
             case 7:
-                WalletFragment.onRedeemClick((WalletFragment) target, v);
+                ((WalletFragment) target).handleRedeemClick(v);
                 return;
             default:
-                int unused = SearchView.j0;
-                ((SearchView) target).l();
+                ((SearchView) target).hide();
                 return;
         }
     }
