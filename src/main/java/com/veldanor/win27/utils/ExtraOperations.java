@@ -2,17 +2,14 @@ package com.veldanor.win27.utils;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.net.Network;
-import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
 
 public class ExtraOperations {
 
-    // True when the active network is connected to the internet (Wi-Fi, mobile or any other).
+    // True when the active network (Wi-Fi, mobile or any other) is connected.
     public boolean haveNetworkConnection(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (cm == null) return false;
-        Network network = cm.getActiveNetwork();
-        NetworkCapabilities caps = network != null ? cm.getNetworkCapabilities(network) : null;
-        return caps != null && caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        NetworkInfo info = cm != null ? cm.getActiveNetworkInfo() : null;
+        return info != null && info.isConnected();
     }
 }
