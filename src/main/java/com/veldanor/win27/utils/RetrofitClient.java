@@ -30,8 +30,7 @@ public class RetrofitClient {
             // base url (the admin panel), must end with "/"
             HttpUrl baseUrl = HttpUrl.get(Config.ADMIN_PANEL_URL);
             List<String> pathSegments = baseUrl.pathSegments();
-            // The last segment is empty only when the URL ends in "/". A base ending in "V2"
-            // without a slash throws here.
+            // The last segment is empty only when the URL ends in "/"; any other base throws here.
             if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
                 throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
             }
