@@ -138,13 +138,9 @@ public final class BackendServer {
         server = null;
     }
 
-    public static int port() {
-        return server.port;
-    }
+    public static int port() { return server.port; }
 
-    public static int chatPort() {
-        return server.chatPort;
-    }
+    public static int chatPort() { return server.chatPort; }
 
     /** The only way an order gets paid: a test's own call. Credits the order's coins to the deposit balance. */
     public static boolean markOrderPaid(String orderId) {
@@ -172,6 +168,54 @@ public final class BackendServer {
             JsonObject t = server.find(server.tickets, x -> s(x, "id").equals(ticketId));
             if (t != null) server.chat.deliver(t, server.addMessage(t, "0", "agent",
                     obj("message_type", "text", "content", text)));
+        }
+    }
+
+    /** Admin: the match goes live with its room; joined players get a room_ready notification. */
+    public static void startMatch(String matchId, String roomId, String roomPass) {
+        synchronized (server) {
+            JsonObject m = server.match(matchId);
+            m.addProperty("match_status", "1");
+            m.addProperty("room_id", roomId);
+            m.addProperty("room_pass", roomPass);
+            for (JsonElement e : m.getAsJsonArray("participants")) {
+                JsonObject u = server.users.get(s(e.getAsJsonObject(), "user_id"));
+                if (u != null && server.notes.stream().noneMatch(o -> s(o, "user_id").equals(s(u, "id"))
+                        && s(o, "type").equals("room_ready") && s(o, "match_id").equals(matchId))) {
+                    server.notify(u, "room_ready", "Room ready: " + s(m, "title"), "Room id " + roomId + ", password " + roomPass, matchId);
+                    JsonObject n = server.notes.get(server.notes.size() - 1);
+                    n.addProperty("room_id", roomId);
+                    n.addProperty("room_pass", roomPass);
+                }
+            }
+        }
+    }
+
+    /** Admin: a player's result; the match is completed and the prize goes to the winning balance. */
+    public static void recordResult(String matchId, String userId, int kills, int prize) {
+        synchronized (server) {
+            JsonObject m = server.match(matchId);
+            JsonObject seat = seat(m, userId);
+            JsonObject u = server.users.get(userId);
+            m.addProperty("match_status", "2");
+            seat.addProperty("kills", kills);
+            seat.addProperty("prize", n(seat, "prize") + prize);
+            u.addProperty("won", n(u, "won") + prize);
+            if (prize > 0) server.addTransaction(u, "M" + matchId, "prize", prize, "Won in " + s(m, "title"));
+        }
+    }
+
+    /** Admin: change an account field (is_block, status, scrims_allowed, kyc_status ...). */
+    public static void setUserField(String userId, String field, String value) {
+        synchronized (server) {
+            server.users.get(userId).addProperty(field, value);
+        }
+    }
+
+    /** Admin: change a setting of the seed (e.g. signup_otp_required). */
+    public static void setSetting(String key, String value) {
+        synchronized (server) {
+            server.settings.addProperty(key, value);
         }
     }
 
@@ -526,9 +570,7 @@ public final class BackendServer {
         return find(new ArrayList<>(users.values()), u -> s(u, "username").equalsIgnoreCase(code));
     }
 
-    static int balance(JsonObject u) {
-        return n(u, "deposit") + n(u, "won") + n(u, "bonus");
-    }
+    static int balance(JsonObject u) { return n(u, "deposit") + n(u, "won") + n(u, "bonus"); }
 
     // ---------------------------------------------------------------- games and matches
 
@@ -574,13 +616,9 @@ public final class BackendServer {
         return a;
     }
 
-    private JsonObject game(String id) {
-        return byId(seed.getAsJsonArray("games"), id);
-    }
+    private JsonObject game(String id) { return byId(seed.getAsJsonArray("games"), id); }
 
-    JsonObject match(String id) {
-        return find(matches, m -> s(m, "id").equals(id));
-    }
+    JsonObject match(String id) { return find(matches, m -> s(m, "id").equals(id)); }
 
     static JsonObject seat(JsonObject m, String uid) {
         for (JsonElement e : m.getAsJsonArray("participants"))
@@ -588,9 +626,7 @@ public final class BackendServer {
         return null;
     }
 
-    static boolean joined(JsonObject m, String uid) {
-        return seat(m, uid) != null;
-    }
+    static boolean joined(JsonObject m, String uid) { return seat(m, uid) != null; }
 
     private boolean slotBased(JsonObject m) {
         JsonObject g = game(s(m, "game_id"));
@@ -623,7 +659,7 @@ public final class BackendServer {
     private JsonObject matchJson(JsonObject m, String uid) {
         JsonObject me = seat(m, uid);
         JsonObject g = game(s(m, "game_id"));
-        boolean live = me != null && !s(m, "match_status").equals("0");
+        boolean live = me != null;
         return obj("id", s(m, "id"), "match_id", s(m, "id"), "title", s(m, "title"), "time", s(m, "time"),
                 "prize_pool", n(m, "prize_pool"), "win_prize", n(m, "prize_pool"), "image", s(m, "image"), "banner", s(m, "image"),
                 "per_kill", n(m, "per_kill"), "entry_fee", n(m, "entry_fee"), "entry_type", s(m, "entry_type"),
@@ -756,7 +792,7 @@ public final class BackendServer {
         for (JsonObject m : finished(window, gameTypeId))
             for (JsonElement e : m.getAsJsonArray("participants")) {
                 JsonObject q = e.getAsJsonObject();
-                JsonObject r = by.computeIfAbsent(s(q, "pubg_id"), k -> obj("pubg_id", k, "user_name", s(q, "user_name"), "prize", 0, "kills", 0, "matches", 0));
+                JsonObject r = by.computeIfAbsent(s(q, "pubg_id"), k -> obj("pubg_id", k, "user_id", s(q, "user_id"), "user_name", s(q, "user_name"), "prize", 0, "kills", 0, "matches", 0));
                 r.addProperty("prize", n(r, "prize") + n(q, "prize"));
                 r.addProperty("kills", n(r, "kills") + n(q, "kills"));
                 r.addProperty("matches", n(r, "matches") + 1);
@@ -780,7 +816,7 @@ public final class BackendServer {
             JsonArray list = rank(windows[i], gameTypeId);
             data.add(names[i], list);
             JsonObject mine = obj("rank", 0, "prize", 0, "pubg_id", u == null ? "" : s(u, "default_pubg_id"));
-            for (JsonElement e : list) if (u != null && s(e.getAsJsonObject(), "pubg_id").equals(s(u, "default_pubg_id"))) mine = e.getAsJsonObject();
+            for (JsonElement e : list) if (u != null && s(e.getAsJsonObject(), "user_id").equals(s(u, "id"))) mine = e.getAsJsonObject();
             self.add(names[i], mine);
         }
         if (u != null) data.add("current_user", self);
@@ -892,9 +928,7 @@ public final class BackendServer {
         return obj("result", arr(o));
     }
 
-    static JsonObject fail0(String msg) {
-        return obj("result", arr(obj("success", "0", "msg", msg)));
-    }
+    static JsonObject fail0(String msg) { return obj("result", arr(obj("success", "0", "msg", msg))); }
 
     /** R[]: every element carries success "1"; one failure element when nothing matches. */
     private static JsonObject rAll(JsonArray items, Predicate<JsonObject> which) {
@@ -933,9 +967,7 @@ public final class BackendServer {
         return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
-    static int n(JsonObject o, String k) {
-        return parseInt(s(o, k));
-    }
+    static int n(JsonObject o, String k) { return parseInt(s(o, k)); }
 
     static int parseInt(String v) {
         try {
@@ -956,13 +988,9 @@ public final class BackendServer {
         return out;
     }
 
-    private static JsonObject byId(JsonArray a, String id) {
-        return find(list(a), o -> s(o, "id").equals(id));
-    }
+    private static JsonObject byId(JsonArray a, String id) { return find(list(a), o -> s(o, "id").equals(id)); }
 
-    static String token() {
-        return UUID.randomUUID().toString().replace("-", "");
-    }
+    static String token() { return UUID.randomUUID().toString().replace("-", ""); }
 
     private static String unb64(String v) {
         try {
@@ -972,9 +1000,7 @@ public final class BackendServer {
         }
     }
 
-    static String fmt(String pattern, long ms) {
-        return new SimpleDateFormat(pattern, Locale.ENGLISH).format(new Date(ms));
-    }
+    static String fmt(String pattern, long ms) { return new SimpleDateFormat(pattern, Locale.ENGLISH).format(new Date(ms)); }
 
     static String iso(long ms) {
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ENGLISH);

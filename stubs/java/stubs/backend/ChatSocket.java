@@ -133,22 +133,16 @@ final class ChatSocket extends WebSocketServer {
     // ---------------------------------------------------------------- socket
 
     @Override
-    public void onStart() {
-        started.countDown();
-    }
+    public void onStart() { started.countDown(); }
 
     @Override
-    public void onOpen(WebSocket conn, ClientHandshake handshake) {
-    }
+    public void onOpen(WebSocket conn, ClientHandshake handshake) { }
 
     @Override
-    public void onClose(WebSocket conn, int code, String reason, boolean remote) {
-    }
+    public void onClose(WebSocket conn, int code, String reason, boolean remote) { }
 
     @Override
-    public void onError(WebSocket conn, Exception ex) {
-        if (conn == null) started.countDown();
-    }
+    public void onError(WebSocket conn, Exception ex) { if (conn == null) started.countDown(); }
 
     @Override
     public void onMessage(WebSocket conn, String text) {
@@ -209,9 +203,7 @@ final class ChatSocket extends WebSocketServer {
 
     // ---------------------------------------------------------------- shared with the bridge endpoints
 
-    private JsonObject ticket(String uid, String ticketId) {
-        return uid == null ? null : find(b.tickets, x -> s(x, "id").equals(ticketId) && s(x, "user_id").equals(uid));
-    }
+    private JsonObject ticket(String uid, String ticketId) { return uid == null ? null : find(b.tickets, x -> s(x, "id").equals(ticketId) && s(x, "user_id").equals(uid)); }
 
     /** Why the user may not post on this ticket ({code, msg}), or null. */
     private JsonObject refuse(String uid, JsonObject ticket) {
