@@ -527,7 +527,7 @@ public final class BackendServer {
     }
 
     private Object register(Map<String, String> p) {
-        for (String k : new String[] {"fname", "username", "password", "email", "mobile"})
+        for (String k : new String[] {"username", "password", "email", "mobile"})
             if (p.getOrDefault(k, "").trim().isEmpty()) return fail0("Missing " + k);
         String taken = taken(p);
         if (taken != null) return fail0(taken);
@@ -535,7 +535,7 @@ public final class BackendServer {
             return fail0("Verify your email first");
         JsonObject ref = null;
         if (!p.getOrDefault("referer", "").isEmpty() && (ref = referrer(p.get("referer"))) == null) return fail0("Invalid promo code");
-        JsonObject u = obj("id", String.valueOf(nextId++), "fname", p.get("fname"), "lname", p.getOrDefault("lname", ""),
+        JsonObject u = obj("id", String.valueOf(nextId++), "fname", p.getOrDefault("fname", ""), "lname", p.getOrDefault("lname", ""),
                 "username", p.get("username").trim(), "password", p.get("password"), "email", p.get("email").trim(),
                 "country_code", p.getOrDefault("country_code", ""), "mobile", p.get("mobile").trim(),
                 "device_id", p.getOrDefault("device_id", ""), "token", token(), "user_profile", "null", "deposit", 0, "won", 0,
