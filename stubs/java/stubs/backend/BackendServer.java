@@ -55,6 +55,10 @@ public final class BackendServer {
             "update_fcm_token", "update_user_profile", "get_contact_us", "join_match", "get_my_summary",
             "add_transaction_new", "get_support_questions", "get_support_help_videos");
 
+    // Every uploaded image (Config.FILE_PATH_URL + name) is this 1x1 placeholder
+    private static final byte[] PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
+
     final JsonObject seed;
     final JsonObject settings;
     final long startedAt = System.currentTimeMillis();
@@ -251,13 +255,15 @@ public final class BackendServer {
             synchronized (this) {
                 if (first.equals("firebase")) r = firebase(segs);
                 else if (first.equals("pay")) r = payPage(segs);
+                else if (first.equals("uploads")) r = PNG;
                 else if (first.equals("client")) r = chat.rest(String.join("/", segs), x.getRequestHeaders().getFirst("Authorization"), p, json);
                 else r = api(segs.isEmpty() ? "" : segs.get(segs.size() - 1), p);
             }
             Reply reply = r instanceof Reply ? (Reply) r : new Reply(200, r);
             String text = reply.body instanceof JsonElement ? GSON.toJson((JsonElement) reply.body) : String.valueOf(reply.body);
-            byte[] b = text.getBytes(StandardCharsets.UTF_8);
-            x.getResponseHeaders().set("Content-Type", reply.body instanceof JsonElement ? "application/json; charset=utf-8" : "text/html; charset=utf-8");
+            byte[] b = reply.body instanceof byte[] ? (byte[]) reply.body : text.getBytes(StandardCharsets.UTF_8);
+            x.getResponseHeaders().set("Content-Type", reply.body instanceof byte[] ? "image/png"
+                    : reply.body instanceof JsonElement ? "application/json; charset=utf-8" : "text/html; charset=utf-8");
             if (first.equals("client")) x.getResponseHeaders().set("Connection", "close");
             x.sendResponseHeaders(reply.code, b.length);
             try (OutputStream o = x.getResponseBody()) {
