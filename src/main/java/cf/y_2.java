@@ -2,7 +2,7 @@ package cf;
 
 import java.util.HashSet;
 
-public final class y_2 implements je.a_2 {
+public final class y_2 implements kotlin.jvm.functions.Function0 {
     public final a0_2.a_2 m;
 
     public y_2(a0_2.a_2 m) {
@@ -15,8 +15,8 @@ public final class y_2 implements je.a_2 {
         HashSet hashSet = new HashSet();
         // Results from f and c for every key go into one set, so an entry returned for several
         // keys is kept once.
-        for (dg.f_2 key : scope.this$0.L.invoke()) {
-            hf.c_2 mode = hf.c_2.FOR_NON_TRACKED_SCOPE;
+        for (kotlin.reflect.jvm.internal.impl.name.Name key : scope.this$0.L.invoke()) {
+            kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation mode = kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation.FOR_NON_TRACKED_SCOPE;
             hashSet.addAll(scope.f(key, mode));
             hashSet.addAll(scope.c(key, mode));
         }

@@ -4,5 +4,5 @@ public final class c_2 {
     /**
      * Built once when the class loads and shared by every reader afterwards.
      */
-    public static final ag.b_2.a_2 a = ag.b_2.c_2.c();
+    public static final kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags.BooleanFlagField a = kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags.FlagField.booleanFirst();
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import oi.d0_2;
 
-import vd.m_2;
+import kotlin.collections.ArraysKt;
 
 public final class OidEncoder {
 
@@ -65,7 +65,7 @@ public final class OidEncoder {
         buffer.b(b);
         byte[] src = (byte[]) bytes.c;
         byte[] dst = (byte[]) buffer.c;
-        m_2.b(buffer.b, 0, bytes.b, src, dst);
+        ArraysKt.copyInto(src, dst, buffer.b, 0, bytes.b);
         buffer.b += bytes.b;
     }
 

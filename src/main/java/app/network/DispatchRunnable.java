@@ -4,7 +4,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import sink.IntSink;
 import source.IntSource;
-import tasks.PendingTask;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Runnable whose job is chosen by kind: 0 reports an error to a ResultCallback, 1 passes a task to
@@ -29,7 +29,10 @@ public final class DispatchRunnable implements Runnable {
                 ((ResultCallback) target).onError((Exception) argument);
                 return;
             case 1:
-                FirebaseMessaging.a((FirebaseMessaging) target, (PendingTask) argument);
+                TaskCompletionSource<String> task = (TaskCompletionSource<String>) argument;
+                ((FirebaseMessaging) target).getToken().addOnCompleteListener(t -> {
+                    if (t.isSuccessful()) task.setResult(t.getResult()); else task.setException(t.getException());
+                });
                 return;
             default:
                 int configuration = ((IntSource) target).getInt();

@@ -4,9 +4,9 @@ import java.util.Iterator;
 
 import internals.NamedDescriptor;
 
-import markers.ReadOnlyMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class ArrayIterable implements Iterable<String>, ReadOnlyMarker {
+public final class ArrayIterable implements Iterable<String>, KMappedMarker {
     public final NamedDescriptor array;
 
     public ArrayIterable(NamedDescriptor array) {

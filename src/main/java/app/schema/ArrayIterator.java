@@ -5,9 +5,9 @@ import java.util.Iterator;
 import internals.GeneratedDescriptor;
 import internals.NamedDescriptor;
 
-import markers.ReadOnlyMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class ArrayIterator implements Iterator, ReadOnlyMarker {
+public final class ArrayIterator implements Iterator, KMappedMarker {
     public final NamedDescriptor array;
     public int index;
 

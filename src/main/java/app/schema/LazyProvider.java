@@ -3,17 +3,15 @@ package app.schema;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.EmptyList;
-import collections.ListElements;
-import collections.ListIndices;
+import kotlin.collections.CollectionsKt;
 
 import functions.NoArgFunction;
 
 import internals.DescriptorArrays;
 import internals.GeneratedDescriptor;
-import internals.ParameterizedSerializer;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import util.ArrayHelpers;
 
@@ -38,7 +36,7 @@ public final class LazyProvider implements NoArgFunction {
                 // Passes the descriptor together with its own type parameters.
                 return androidx.media3.ui.e_2.p(descriptor, descriptor.typeParameters);
             case 1:
-                final ParameterizedSerializer serializer = ((GeneratedDescriptor) payload).serializer;
+                final GeneratedSerializer serializer = ((GeneratedDescriptor) payload).serializer;
                 KSerializer[] typeSerializers;
                 ArrayList descriptors;
                 // A missing serializer or a null type-parameter array both leave descriptors null,
@@ -60,7 +58,7 @@ public final class LazyProvider implements NoArgFunction {
                 // Drops a leading empty part only when there are several parts, and drops a
                 // trailing empty part. ["", "a", ""] gives ["a"], and [""] gives []. The result is
                 // a subList view backed by parts.
-                List trimmed = parts.isEmpty() ? (List) EmptyList.INSTANCE : parts.subList(parts.size() > 1 && ((CharSequence) ListElements.first(parts)).length() == 0 ? 1 : 0, ((CharSequence) ListElements.last(parts)).length() == 0 ? ListIndices.lastIndex(parts) : ListIndices.lastIndex(parts) + 1);
+                List trimmed = parts.isEmpty() ? (List) CollectionsKt.emptyList() : parts.subList(parts.size() > 1 && ((CharSequence) CollectionsKt.first(parts)).length() == 0 ? 1 : 0, ((CharSequence) CollectionsKt.last(parts)).length() == 0 ? CollectionsKt.getLastIndex(parts) : CollectionsKt.getLastIndex(parts) + 1);
                 return trimmed;
             default:
                 // Any other kind treats payload as an Object[].

@@ -3,7 +3,7 @@ package app.schema;
 import java.lang.annotation.Annotation;
 import java.util.List;
 
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Serial descriptor of some serializable type.
@@ -31,7 +31,7 @@ public interface SerialDescriptor {
      * Implementers override only what differs.
      */
     default List<Annotation> getAnnotations() {
-        return EmptyList.INSTANCE;
+        return CollectionsKt.emptyList();
     }
 
     default boolean isNullable() {

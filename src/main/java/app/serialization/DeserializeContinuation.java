@@ -2,17 +2,19 @@ package app.serialization;
 
 import java.nio.charset.Charset;
 
-@be.e_2(c = "io.ktor.serialization.kotlinx.KotlinxSerializationConverter", f = "KotlinxSerializationConverter.kt", l = {63, 67}, m = "deserialize", v = 1)
-public final class DeserializeContinuation extends be.c_2 {
+import io.ktor.serialization.kotlinx.KotlinxSerializationConverter;
+
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "io.ktor.serialization.kotlinx.KotlinxSerializationConverter", f = "KotlinxSerializationConverter.kt", l = {63, 67}, m = "deserialize", v = 1)
+public final class DeserializeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final KotlinxSerializationConverter converter;
     public Object result;
     public int state;
-    public io.ktor.utils.io.i_2 channel;
-    public id.a_2 contentType;
+    public io.ktor.utils.io.ByteReadChannel channel;
+    public io.ktor.util.reflect.TypeInfo contentType;
     public Charset charset;
-    public kotlinx.serialization.c_2 serializer;
+    public kotlinx.serialization.KSerializer serializer;
 
-    public DeserializeContinuation(KotlinxSerializationConverter converter, be.c_2 continuation) {
+    public DeserializeContinuation(KotlinxSerializationConverter converter, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.converter = converter;
     }
@@ -25,6 +27,6 @@ public final class DeserializeContinuation extends be.c_2 {
         this.state |= Integer.MIN_VALUE;
         // The nulls are passed because deserialize reads channel, contentType and charset back
         // from this object when resuming.
-        return this.converter.deserialize((Charset) null, (id.a_2) null, (io.ktor.utils.io.i_2) null, this);
+        return this.converter.deserialize((Charset) null, (io.ktor.util.reflect.TypeInfo) null, (io.ktor.utils.io.ByteReadChannel) null, this);
     }
 }

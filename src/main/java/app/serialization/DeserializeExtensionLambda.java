@@ -1,43 +1,43 @@
 package app.serialization;
 
-import je.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ud.b0_2;
-import ud.o_2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
-@be.e_2(c = "io.ktor.serialization.kotlinx.KotlinxSerializationConverter$deserialize$fromExtension$2", f = "KotlinxSerializationConverter.kt", l = {}, m = "invokeSuspend", v = 1)
-public final class DeserializeExtensionLambda extends be.i_2 implements p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "io.ktor.serialization.kotlinx.KotlinxSerializationConverter$deserialize$fromExtension$2", f = "KotlinxSerializationConverter.kt", l = {}, m = "invokeSuspend", v = 1)
+public final class DeserializeExtensionLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invokeSuspend(Object $result) {
         Object value = this.value;
-        ae.a_2 suspended = ae.a_2.COROUTINE_SUSPENDED;
-        o_2.b($result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure($result);
         // This is true whenever value is non-null. The channel is queried only when value is null.
-        return value != null || this.channel.h();
+        return value != null || this.channel.isClosedForRead();
     }
 
-    public DeserializeExtensionLambda(io.ktor.utils.io.i_2 channel, zd.e_2<? super DeserializeExtensionLambda> completion) {
-        super(2, (zd.e_2) completion);
+    public DeserializeExtensionLambda(io.ktor.utils.io.ByteReadChannel channel, kotlin.coroutines.Continuation<? super DeserializeExtensionLambda> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.channel = channel;
     }
 
     @Override
-    public final zd.e_2<b0_2> create(Object value, zd.e_2<?> completion) {
+    public final kotlin.coroutines.Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
         // Each call gets its own lambda carrying the same channel, so concurrent invocations do
         // not share value.
-        DeserializeExtensionLambda lambda = new DeserializeExtensionLambda(this.channel, (zd.e_2) completion);
+        DeserializeExtensionLambda lambda = new DeserializeExtensionLambda(this.channel, (kotlin.coroutines.Continuation) completion);
         lambda.value = value;
-        return (zd.e_2<b0_2>) (zd.e_2) lambda;
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) lambda;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Always builds a fresh instance through create before running it, so this instance's
         // value stays untouched.
-        return ((DeserializeExtensionLambda) (Object) this.create(p1, (zd.e_2) p2)).invokeSuspend(b0_2.a);
+        return ((DeserializeExtensionLambda) (Object) this.create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public Object value;
-    public final io.ktor.utils.io.i_2 channel;
+    public final io.ktor.utils.io.ByteReadChannel channel;
 }

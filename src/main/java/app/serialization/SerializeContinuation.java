@@ -2,17 +2,19 @@ package app.serialization;
 
 import java.nio.charset.Charset;
 
-@be.e_2(c = "io.ktor.serialization.kotlinx.KotlinxSerializationConverter", f = "KotlinxSerializationConverter.kt", l = 48, m = "serialize", v = 1)
-public final class SerializeContinuation extends be.c_2 {
+import io.ktor.serialization.kotlinx.KotlinxSerializationConverter;
+
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "io.ktor.serialization.kotlinx.KotlinxSerializationConverter", f = "KotlinxSerializationConverter.kt", l = 48, m = "serialize", v = 1)
+public final class SerializeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final KotlinxSerializationConverter converter;
     public Object body;
     public Charset charset;
     public Object result;
     public int state;
-    public uc.d_2 content;
-    public id.a_2 contentType;
+    public io.ktor.http.ContentType content;
+    public io.ktor.util.reflect.TypeInfo contentType;
 
-    public SerializeContinuation(KotlinxSerializationConverter converter, be.c_2 continuation) {
+    public SerializeContinuation(KotlinxSerializationConverter converter, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.converter = converter;
     }

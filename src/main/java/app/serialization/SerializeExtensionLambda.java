@@ -1,18 +1,18 @@
 package app.serialization;
 
-import je.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ud.b0_2;
-import ud.o_2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
-@be.e_2(c = "io.ktor.serialization.kotlinx.KotlinxSerializationConverter$serialize$fromExtension$2", f = "KotlinxSerializationConverter.kt", l = {}, m = "invokeSuspend", v = 1)
-public final class SerializeExtensionLambda extends be.i_2 implements p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "io.ktor.serialization.kotlinx.KotlinxSerializationConverter$serialize$fromExtension$2", f = "KotlinxSerializationConverter.kt", l = {}, m = "invokeSuspend", v = 1)
+public final class SerializeExtensionLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        xc.d_2 value = (xc.d_2) this.value;
-        ae.a_2 suspended = ae.a_2.COROUTINE_SUSPENDED;
-        o_2.b($result);
+        io.ktor.http.content.OutgoingContent value = (io.ktor.http.content.OutgoingContent) this.value;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure($result);
         // The result depends only on whether value is non-null. A non-null p1 of another type
         // fails the cast in invoke first.
         return value != null;
@@ -24,21 +24,21 @@ public final class SerializeExtensionLambda extends be.i_2 implements p_2 {
         throw null;
     }
 
-    public SerializeExtensionLambda(int arity, zd.e_2 completion) {
+    public SerializeExtensionLambda(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
     }
 
     @Override
-    public final zd.e_2<b0_2> create(Object value, zd.e_2<?> completion) {
+    public final kotlin.coroutines.Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
         // Arity is always 2, whichever instance create is called on.
         SerializeExtensionLambda lambda = new SerializeExtensionLambda(2, completion);
         lambda.value = value;
-        return (zd.e_2<b0_2>) (zd.e_2) lambda;
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) lambda;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SerializeExtensionLambda) (Object) this.create((xc.d_2) p1, (zd.e_2) p2)).invokeSuspend(b0_2.a);
+        return ((SerializeExtensionLambda) (Object) this.create((io.ktor.http.content.OutgoingContent) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public Object value;

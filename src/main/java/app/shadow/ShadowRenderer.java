@@ -4,6 +4,8 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
+import androidx.core.graphics.ColorUtils;
+
 public final class ShadowRenderer {
     public int shadowEndColor;
     public int shadowMidColor;
@@ -40,9 +42,9 @@ public final class ShadowRenderer {
      * color is applied to shadowPaint.
      */
     public final void setBaseColor(int shadowColor) {
-        this.shadowStartColor = m0.a_2.e(shadowColor, 68);
-        this.shadowMidColor = m0.a_2.e(shadowColor, 20);
-        this.shadowEndColor = m0.a_2.e(shadowColor, 0);
+        this.shadowStartColor = ColorUtils.setAlphaComponent(shadowColor, 68);
+        this.shadowMidColor = ColorUtils.setAlphaComponent(shadowColor, 20);
+        this.shadowEndColor = ColorUtils.setAlphaComponent(shadowColor, 0);
         this.shadowPaint.setColor(this.shadowStartColor);
     }
 }

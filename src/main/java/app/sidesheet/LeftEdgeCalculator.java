@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.google.android.material.sidesheet.SideSheetAccess;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 /**
@@ -32,16 +33,16 @@ public final class LeftEdgeCalculator extends SheetEdgeStrategy {
     /**
      * Clamped at zero, so the maximum offset is never negative even when Q plus R is.
      */
-    @Override public final int getMaxOffset() { return Math.max(0, sheet.Q + sheet.R); }
+    @Override public final int getMaxOffset() { return Math.max(0, SideSheetAccess.parentInnerEdge(sheet) + SideSheetAccess.innerMargin(sheet)); }
 
-    @Override public final int getMinOffset() { return -sheet.O - sheet.R; }
+    @Override public final int getMinOffset() { return -SideSheetAccess.childWidth(sheet) - SideSheetAccess.innerMargin(sheet); }
 
-    @Override public final int getSheetMarginStart() { return -sheet.O; }
+    @Override public final int getSheetMarginStart() { return -SideSheetAccess.childWidth(sheet); }
 
-    @Override public final int getSheetMarginEnd() { return sheet.R; }
+    @Override public final int getSheetMarginEnd() { return SideSheetAccess.innerMargin(sheet); }
 
     @Override public final <V extends View> int getViewEdgeOffset(@NonNull V view) {
-        return view.getRight() + sheet.R;
+        return view.getRight() + SideSheetAccess.innerMargin(sheet);
     }
 
     @Override public final boolean isViewPastMidpoint(@NonNull View view) {
@@ -57,9 +58,9 @@ public final class LeftEdgeCalculator extends SheetEdgeStrategy {
     }
 
     @Override public final boolean isSettlingPastThreshold(@NonNull View child, float vel) {
-        // Projects the left edge by velocity times sheet.N. Any projection more than half a pixel
+        // Projects the left edge by velocity times sheet.getHideFriction(). Any projection more than half a pixel
         // from zero counts as past the threshold.
-        float projection = child.getLeft() + (vel * sheet.N);
+        float projection = child.getLeft() + (vel * sheet.getHideFriction());
         return Math.abs(projection) > 0.5F;
     }
 
@@ -67,9 +68,9 @@ public final class LeftEdgeCalculator extends SheetEdgeStrategy {
 
     @Override public final void applyStartMarginIfVisible(
             @NonNull ViewGroup.MarginLayoutParams params, int left, int value) {
-        // The margin is written only when left is at or below sheet.P. Otherwise the params stay
+        // The margin is written only when left is at or below SideSheetAccess.parentWidth(sheet). Otherwise the params stay
         // untouched.
-        if (left <= sheet.P) {
+        if (left <= SideSheetAccess.parentWidth(sheet)) {
             params.leftMargin = value;
         }
     }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 
 import animation.IntInterpolator;
 
+import com.google.android.material.sidesheet.SideSheetAccess;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 /**
@@ -33,7 +34,7 @@ public final class SheetAnimatorUpdateListener implements ValueAnimator.Animator
     @Override public final void onAnimationUpdate(@NonNull ValueAnimator animation) {
         // The strategy is read on every frame, so a replaced strategy takes effect on the next
         // update.
-        SheetEdgeStrategy calculator = behavior.m;
+        SheetEdgeStrategy calculator = SideSheetAccess.edgeStrategy(behavior);
         float fraction = animation.getAnimatedFraction();
         int value = IntInterpolator.interpolate(startMargin, fraction, 0);
         calculator.setStartMargin(params, value);

@@ -2,6 +2,7 @@ package app.sidesheet;
 
 import android.view.View;
 
+import com.google.android.material.sidesheet.SideSheetAccess;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 public final class SheetSettleRunnable implements Runnable {
@@ -15,8 +16,8 @@ public final class SheetSettleRunnable implements Runnable {
 
     @Override public final void run() {
         // The reference can yield null. Settling is then skipped without error.
-        View sheet = (View) behavior.S.get();
+        View sheet = SideSheetAccess.view(behavior);
         if (sheet != null)
-            behavior.z(sheet, targetState, false);
+            SideSheetAccess.startSettling(behavior, sheet, targetState, false);
     }
 }

@@ -22,7 +22,7 @@ public final class SheetStateClickListener implements ViewClickListener {
      * consumed.
      */
     @Override public final boolean onClick(@NonNull View view) {
-        behavior.w(state);
+        behavior.setState(state);
         return true;
     }
 }

@@ -1,0 +1,5 @@
+package app.codec;
+
+/** The codec a KeySpecFamily.CodecSource outputs. */
+public interface Codec {
+}

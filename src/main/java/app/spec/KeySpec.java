@@ -1,0 +1,5 @@
+package app.spec;
+
+/** The key spec KeySpecSource.spec() outputs. */
+public interface KeySpec {
+}

@@ -1,0 +1,5 @@
+package nodes;
+
+/** Metadata node of one declaration kind, handed to Handlers.serialize*. */
+public interface ClassNode {
+}

@@ -1,0 +1,5 @@
+package proto;
+
+/** Protobuf message of one declaration kind, written by Handlers.serialize*. */
+public interface ConstructorProto {
+}

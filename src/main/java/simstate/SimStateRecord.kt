@@ -1,0 +1,4 @@
+package simstate
+
+/** A SIM state and the time (ms) it was seen. */
+data class SimStateRecord(val state: String, val time: Long)

@@ -1,0 +1,6 @@
+package sink;
+
+/** Accepts an int value. */
+public interface IntSink {
+    void accept(int value);
+}

@@ -1,0 +1,6 @@
+package source;
+
+/** Supplies an int value. */
+public interface IntSource {
+    int getInt();
+}

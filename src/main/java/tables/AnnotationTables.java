@@ -1,0 +1,5 @@
+package tables;
+
+/** A table Handlers use while serializing. */
+public interface AnnotationTables {
+}

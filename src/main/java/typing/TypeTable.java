@@ -1,0 +1,5 @@
+package typing;
+
+/** The type table handed to each Handlers.serialize* call. */
+public interface TypeTable {
+}
