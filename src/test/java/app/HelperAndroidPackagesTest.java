@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.customview.poolingcontainer.PoolingContainerListener;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.prirador.tesseract.sim.PriradorSimStateReceiver;
@@ -29,6 +28,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.network.NetworkClient;
 import app.network.ResultCallback;
@@ -43,7 +43,7 @@ import solnero.SolneRoListenerHolder;
 @RunWith(RobolectricTestRunner.class)
 public class HelperAndroidPackagesTest {
 
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
     public void dispatchDetachListenersReleasesLastRegisteredFirst() {

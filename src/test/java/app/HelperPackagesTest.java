@@ -87,8 +87,8 @@ public class HelperPackagesTest {
     @Test
     public void unionAddsToExistingSet() {
         List<Integer> added = Arrays.asList(2, 3);
-        assertSame(added, util.collections.CollectionsKt.union(null, added));
-        assertEquals(new ArrayList<>(Arrays.asList(1, 2, 3)), new ArrayList<>(util.collections.CollectionsKt.union(Arrays.asList(1, 2), added)));
+        assertSame(added, util.collections.CollectionsKtKt.union(null, added));
+        assertEquals(new ArrayList<>(Arrays.asList(1, 2, 3)), new ArrayList<>(util.collections.CollectionsKtKt.union(Arrays.asList(1, 2), added)));
     }
 
     @Test
