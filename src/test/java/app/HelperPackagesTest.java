@@ -30,6 +30,14 @@ import app.tree.ChildrenProvider;
 import elements.ElementNode;
 import internals.NamedDescriptor;
 import math.decimal.DecimalFraction;
+import net.galnevel.SseCallback;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import io.ktor.client.engine.okhttp.OkHttpSSESession;
 
 /** The helper packages' public calls, through their own code. */
 public class HelperPackagesTest {
@@ -131,5 +139,18 @@ public class HelperPackagesTest {
 
             @Override public ElementNode getOriginal() { return original == null ? this : original; }
         };
+    }
+
+    @Test
+    public void sseCallbackReadsAnEventStreamToTheEnd() {
+        Request request = new Request.Builder().url("http://127.0.0.1/events").build();
+        OkHttpSSESession session = new OkHttpSSESession();
+        SseCallback callback = new SseCallback(request, session);
+        callback.setCall((okhttp3.internal.connection.RealCall) new OkHttpClient().newCall(request));
+        Response response = new Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(ResponseBody.create("data: hi\n\n", MediaType.get("text/event-stream"))).build();
+        callback.onResponse(callback.getCall(), response);
+        assertEquals(0, session.getResponse().body().contentLength());
+        assertTrue(session.getIncoming().isClosedForSend());
     }
 }

@@ -3,17 +3,18 @@ package net.galnevel
 import fj.a_2
 import io.ktor.client.engine.okhttp.OkHttpSSESession
 import java.io.IOException
-import qi.e0_2
-import qi.e_2
-import qi.f0_2
-import qi.f_2
-import qi.v_2
-import qi.z_2
+import okhttp3.Call as e_2
+import okhttp3.Callback as f_2
+import okhttp3.MediaType as v_2
+import okhttp3.Request as z_2
+import okhttp3.Response as e0_2
+import okhttp3.ResponseBody as f0_2
+import okhttp3.ResponseBody.Companion.toResponseBody
 
 class SseCallback(request: z_2, val session: OkHttpSSESession) :
     a_2,
     f_2 {
-    lateinit var call: ui.e_2
+    lateinit var call: okhttp3.internal.connection.RealCall
 
     override fun cancel() {
         call.cancel()
@@ -26,31 +27,31 @@ class SseCallback(request: z_2, val session: OkHttpSSESession) :
     override fun onResponse(call: e_2, response: e0_2) {
         // The response is closed on every path, including the early failure returns.
         response.use {
-            if (!response.e()) {
+            if (!response.isSuccessful) {
                 session.onFailure(this, null, response)
                 return
             }
 
-            val body: f0_2 = response.J!!
-            val contentType: v_2? = body.b()
+            val body: f0_2 = response.body!!
+            val contentType: v_2? = body.contentType()
 
             // Only a text/event-stream body is read; a missing or different content type is
             // reported as a failure.
-            if (contentType == null || contentType.b != "text" || contentType.c != "event-stream") {
+            if (contentType == null || contentType.type != "text" || contentType.subtype != "event-stream") {
                 session.onFailure(
                     this,
-                    IllegalStateException("Invalid content-type: ${body.b()}"),
+                    IllegalStateException("Invalid content-type: ${body.contentType()}"),
                     response
                 )
                 return
             }
 
-            this.call.l()
-            val builder = response.f()
-            builder.g = ri.b_2.c
-            val sessionResponse: e0_2 = builder.a()
+            this.call.timeoutEarlyExit()
+            val builder = response.newBuilder()
+            builder.body(ByteArray(0).toResponseBody())
+            val sessionResponse: e0_2 = builder.build()
 
-            val reader = SseReader(body.d(), this)
+            val reader = SseReader(body.source(), this)
 
             // Events are read until readEvent returns false. onClosed runs only after that normal
             // end, and an exception goes to onFailure instead.
