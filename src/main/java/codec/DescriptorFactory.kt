@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package codec
 
 import kotlinx.datetime.DateTimeUnit

@@ -18,9 +18,9 @@ class LocalDateTimeFlow(@JvmField val channel: Structure<Any>) : FlowBase() {
         val t = intermediate as IncompleteDateTime
         val date: LocalDate = t.date.toLocalDate()
         val time: LocalTime = t.time.toLocalTime()
-        // Date and time are combined through java.time, so the result carries no zone or offset.
+        // Date and time are combined as they are, so the result carries no zone or offset.
         return LocalDateTime(
-            java.time.LocalDateTime.of(date.value, time.value)
+            date, time
         )
     }
 

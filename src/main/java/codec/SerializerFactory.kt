@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, io.github.jan.supabase.annotations.SupabaseInternal::class)
+
 package codec
 
 import io.github.jan.supabase.auth.jwt.JWK
@@ -22,8 +24,8 @@ class SerializerFactory(@JvmField val kind: Int) : () -> Any? {
         // TimeBased is added as a third subclass. The classes and serializers still pair up by
         // index.
         1 -> SealedClassSerializer("kotlinx.datetime.DateTimeUnit", DateTimeUnit::class, arrayOf<KClass<out DateTimeUnit>>(DateTimeUnit.DayBased::class, DateTimeUnit.MonthBased::class, DateTimeUnit.TimeBased::class), arrayOf<KSerializer<out DateTimeUnit>>(DayBasedUnitSerializer, MonthBasedUnitSerializer, TimeBasedUnitSerializer))
-        2 -> JWK.KeyType.a()
-        3 -> RealtimeJoinConfig.a()
+        2 -> JWK.KeyType.serializer()
+        3 -> RealtimeJoinConfig.serializer()
         4 -> LoggerLookup.named("io.ktor.client.plugins.SaveBody")
         else -> Unit
     }
