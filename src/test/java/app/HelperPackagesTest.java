@@ -153,4 +153,11 @@ public class HelperPackagesTest {
         assertEquals(0, session.getResponse().body().contentLength());
         assertTrue(session.getIncoming().isClosedForSend());
     }
+
+    @Test
+    public void codecDateFormatsParse() {
+        assertEquals(new kotlinx.datetime.LocalDate(2024, 3, 5), ((codec.PlayerFlow) new codec.DescriptorFactory(0).invoke()).parse("2024-03-05"));
+        assertEquals(new kotlinx.datetime.LocalDate(2024, 3, 5), ((codec.PlayerFlow) new codec.SerializerFactory(0).invoke()).parse("20240305"));
+        assertEquals("-05:30", String.valueOf(((codec.OffsetFlow) new codec.DescriptorFactory(1).invoke()).parse("-0530")));
+    }
 }
