@@ -160,4 +160,16 @@ public class HelperPackagesTest {
         assertEquals(new kotlinx.datetime.LocalDate(2024, 3, 5), ((codec.PlayerFlow) new codec.SerializerFactory(0).invoke()).parse("20240305"));
         assertEquals("-05:30", String.valueOf(((codec.OffsetFlow) new codec.DescriptorFactory(1).invoke()).parse("-0530")));
     }
+
+    @Test
+    public void serializerLambdaDeclaresJsonElementsAndEncodesMetadata() {
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor = kotlinx.serialization.descriptors.SerialDescriptorsKt.buildClassSerialDescriptor(
+                "JsonElement", new kotlinx.serialization.descriptors.SerialDescriptor[0], builder -> {
+                    new codec.SerializerLambda(9).invoke(builder);
+                    return kotlin.Unit.INSTANCE;
+                });
+        assertEquals("JsonArray", descriptor.getElementName(4));
+        assertEquals("kotlinx.serialization.json.JsonObject", descriptor.getElementDescriptor(3).getSerialName());
+        assertEquals("bucketName YQ==", new codec.SerializerLambda(7).invoke(new java.util.AbstractMap.SimpleEntry<>("bucketName", "a")));
+    }
 }
