@@ -17,10 +17,13 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import stats.PercentileWindow;
 
 /** The orders the match, result and coin lists sort by, through the kind-switched comparators. */
+@RunWith(RobolectricTestRunner.class)
 public class ListComparatorsTest {
 
     private static PlayPojo play(String id, String time) {
