@@ -13,16 +13,16 @@ public final class RunnableDispatcher implements Runnable {
 
     @Override
     public void run() {
-        // Kinds 0 and 1 need a View target. Any other kind needs a LiveDetailsActivity$11.
+        // Kinds 0 and 1 need a View target. Any other kind needs a LiveDetailsRefreshTask.
         switch (kind) {
             case 0:
-                MatchActivity.enableView((View) target);
+                ((View) target).setEnabled(true);
                 break;
             case 1:
                 ScrimsActivity.enableButton((View) target);
                 break;
             default:
-                LiveDetailsActivity$11.runDeferred((LiveDetailsActivity$11) target);
+                LiveDetailsRefreshTask.runDeferred((LiveDetailsRefreshTask) target);
         }
     }
 }

@@ -439,8 +439,8 @@ public class ScrimJoiningMatchActivity extends AppCompatActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.joiningtoolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitle("Joining Match");
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -627,7 +627,7 @@ public class ScrimJoiningMatchActivity extends AppCompatActivity {
     private void showBottomSheetToEdit(TeamPojo team) {
         TeamJoinBottomSheet.show(this, team, getRequiredSizeFromSelectedSlotIds(getIntent().getStringExtra("selected_slot_id")), id, this::onBottomSheetEditDone);
     }
-    private void handleTeamsResponse(JSONObject response) {
+    void handleTeamsResponse(JSONObject response) {
         try {
             if (response.optString("success").equals("1")) {
                 JSONArray dataArray = response.optJSONArray("data");
@@ -661,17 +661,17 @@ public class ScrimJoiningMatchActivity extends AppCompatActivity {
         }
     }
 
-    private void onAddTeamClick(View v) {
+    void onAddTeamClick(View v) {
         showTeamNameDialog();
     }
-    private void handleTeamsError(VolleyError error) {
+    void handleTeamsError(VolleyError error) {
         Toast.makeText(this, "Failed to load teams", Toast.LENGTH_SHORT).show();
     }
-    private void onBottomSheetAddDone(String team, List<String> players) {
+    void onBottomSheetAddDone(String team, List<String> players) {
         loadUserTeams();
     }
 
-    private void onBottomSheetEditDone(String team, List<String> players) {
+    void onBottomSheetEditDone(String team, List<String> players) {
         loadUserTeams();
     }
 
@@ -857,7 +857,7 @@ public class ScrimJoiningMatchActivity extends AppCompatActivity {
             noTeamsText.setVisibility(View.GONE);
             teamRecycler.setVisibility(View.VISIBLE);
 
-            teamRecycler.setLayoutManager(new LinearLayoutManager());
+            teamRecycler.setLayoutManager(new LinearLayoutManager(ScrimJoiningMatchActivity.this));
             teamRecycler.setAdapter(new TeamListAdapter(this, teamList, id, new TeamListAdapter.OnTeamActionListener() {
                 @Override
                 public void onSelect(TeamPojo team) {
@@ -932,7 +932,7 @@ public class ScrimJoiningMatchActivity extends AppCompatActivity {
         dialog.setContentView(sheetView);
 
         // Find the background view (the root of your layout) and make it transparent
-        View bottomSheetInternal = dialog.findViewById(com.veldanor.win27.R.id.design_bottom_sheet);
+        View bottomSheetInternal = dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
         if (bottomSheetInternal != null) {
             bottomSheetInternal.setBackgroundResource(android.R.color.transparent);
         }
