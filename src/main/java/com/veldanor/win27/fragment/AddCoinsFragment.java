@@ -40,7 +40,7 @@ public class AddCoinsFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentAddCoinsBinding.inflate(inflater, container, false);
-        binding.backPress.setOnClickListener(v -> requireActivity().getOnBackPressedDispatcher().onBackPressed());
+        binding.backPress.setOnClickListener(v -> requireActivity().onBackPressed());
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         binding.paymentWebview.getSettings().setJavaScriptEnabled(true);
         binding.paymentWebview.setWebViewClient(new WebViewClient() {

@@ -16,7 +16,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * The user's coin transactions (Wallet screen), as the server lists them. Back pops this page.
+ * The user's coin transactions (Wallet screens), as the server lists them. Back goes to the host's back.
  */
 public class TransactionsFragment extends BaseFragment {
     private FragmentTransactionsBinding binding;
@@ -29,7 +29,7 @@ public class TransactionsFragment extends BaseFragment {
         binding = FragmentTransactionsBinding.inflate(inflater, container, false);
         readArgs();
         binding.title.setText("Transactions");
-        binding.backPress.setOnClickListener(v -> getParentFragmentManager().popBackStack());
+        binding.backPress.setOnClickListener(v -> requireActivity().onBackPressed());
         setUpList(binding.txnListRecyclerView);
         customLoader.show();
         loadArray(listUrl(Constant.MY_TRANSACTIONS_URL, null), this::onTransactionsLoaded, error -> {
@@ -46,7 +46,7 @@ public class TransactionsFragment extends BaseFragment {
     }
 
     /**
-     * One row per transaction: remark (else gateway), type, coins (else requested amount), date and
+     * One row per transaction: remark (else gateway), type, coins, date and
      * status. Rows that are not objects show blank.
      */
     static class TxnAdapter extends RecyclerView.Adapter<TxnAdapter.Holder> {
@@ -68,7 +68,7 @@ public class TransactionsFragment extends BaseFragment {
             if (row == null) row = new JSONObject();
             holder.binding.tnName.setText(row.optString("remark", row.optString("getway_name")));
             holder.binding.tnType.setText(row.optString("type"));
-            holder.binding.amount.setText(row.optString("coins_used", row.optString("req_amount")));
+            holder.binding.amount.setText(row.optString("coins"));
             holder.binding.date.setText(row.optString("date"));
             holder.binding.statusName.setText(row.optString("status"));
         }
