@@ -12,7 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.veldanor.win27.common.Config;
+
 import java.io.FileOutputStream;
+import java.net.URI;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -22,10 +25,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import stubs.backend.BackendServer;
+
 /**
- * The host's part of the start command (README): starts the manifest's launcher activity in
- * Robolectric, follows the screens it opens, prints the screen reached with its visible texts and
- * draws it to target/start-screen.png.
+ * The host's part of the start command (README): with the backend stand-in serving
+ * Config.ADMIN_PANEL_URL, starts the manifest's launcher activity in Robolectric, follows the
+ * screens it opens, prints the screen reached with its visible texts and draws it to
+ * target/start-screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,6 +39,15 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        BackendServer.start(URI.create(Config.ADMIN_PANEL_URL).getPort());
+        try {
+            run();
+        } finally {
+            BackendServer.stop();
+        }
+    }
+
+    private static void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity screen = null;
