@@ -20,19 +20,22 @@ import com.veldanor.win27.model.ParticipantPojo;
 import com.veldanor.win27.utils.MySingleton;
 
 import java.util.ArrayList;
+import java.util.Timer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
  * A running match: its details from the *_KEY extras (as PlayDetailsActivity reads them), the
- * room id/password for a joined user, the participants (get_match_participants) and a button
- * opening the spectate link.
+ * room id/password for a joined user (polled from get_my_match_upcoming every 30 s until
+ * published), the participants (get_match_participants) and a button opening the spectate link.
  */
 public class LiveDetailsActivity extends AppCompatActivity {
 
     private ActivityLiveDetailsBinding binding;
     private String matchId;
+    private boolean waitingForRoom;
+    private Timer timer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -62,10 +65,8 @@ public class LiveDetailsActivity extends AppCompatActivity {
         String roomId = extras.getString("ROOM_ID_KEY");
         boolean joined = "1".equals(extras.getString("USER_JOINED_KEY")) || "joined".equals(extras.getString("JOINED_STATUS_KEY"));
         boolean roomKnown = joined && roomId != null && !roomId.isEmpty() && !roomId.equals("null");
-        binding.roomIDPassRL.setVisibility(roomKnown ? View.VISIBLE : View.GONE);
-        binding.RoomIDPassUpcoming.setVisibility(joined && !roomKnown ? View.VISIBLE : View.GONE);
-        binding.roomIDValue.setText(roomId);
-        binding.roomPassValue.setText(extras.getString("ROOM_PASS_KEY"));
+        waitingForRoom = joined && !roomKnown;
+        showRoom(roomKnown, roomId, extras.getString("ROOM_PASS_KEY"));
         int slot = extras.getInt("SLOT_KEY", 0);
         binding.matchSlotRow.setVisibility(joined && slot > 0 ? View.VISIBLE : View.GONE);
         binding.matchSlotValue.setText(String.valueOf(slot));
@@ -77,6 +78,47 @@ public class LiveDetailsActivity extends AppCompatActivity {
         binding.loadBtn.setOnClickListener(v -> loadParticipants());
         binding.refreshLVBtn.setOnClickListener(v -> loadParticipants());
         loadParticipants();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (waitingForRoom) {
+            timer = new Timer();
+            timer.scheduleAtFixedRate(new LiveDetailsRefreshTask(this), 0, 30000);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        if (timer != null) timer.cancel();
+        super.onPause();
+    }
+
+    private void showRoom(boolean known, String id, String pass) {
+        binding.roomIDPassRL.setVisibility(known ? View.VISIBLE : View.GONE);
+        binding.RoomIDPassUpcoming.setVisibility(waitingForRoom ? View.VISIBLE : View.GONE);
+        binding.roomIDValue.setText(id);
+        binding.roomPassValue.setText(pass);
+    }
+
+    /** One poll of the joined user's entry; stops polling once the room id is out. */
+    public static void callFetchRoomDetails(LiveDetailsActivity activity) {
+        Uri.Builder builder = Uri.parse(Constant.get_my_match_upcoming).buildUpon();
+        builder.appendQueryParameter("access_key", MyApplication.getInstance().testsignin());
+        builder.appendQueryParameter("user_id", new com.veldanor.win27.session.SessionManager(activity).getUserDetails().get("id"));
+        builder.appendQueryParameter("match_id", activity.matchId);
+        JsonArrayRequest request = new JsonArrayRequest(builder.toString(), response -> {
+            JSONObject room = response.optJSONObject(0);
+            String id = room == null ? "" : room.optString("room_id", "");
+            if (!id.isEmpty() && !id.equalsIgnoreCase("null")) {
+                activity.waitingForRoom = false;
+                if (activity.timer != null) activity.timer.cancel();
+                activity.showRoom(true, id, room.optString("room_pass"));
+            }
+        }, Throwable::printStackTrace);
+        request.setShouldCache(false);
+        MySingleton.getInstance(activity).addToRequestque(request);
     }
 
     private void loadParticipants() {
