@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
-import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
@@ -42,13 +41,12 @@ public class KycActivity extends AppCompatActivity {
     private File front, back;
 
     @Override
-    @SuppressWarnings({"rawtypes", "unchecked"})
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityKycBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         picker = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                (ActivityResultCallback) new MultiCallbackDispatcher(0, this));
+                result -> runImagePickResult(this, result));
         binding.frontAdharCv.setOnClickListener(v -> pick(true));
         binding.backAdhar.setOnClickListener(v -> pick(false));
         binding.txtContinue.setOnClickListener(new ButtonClickDispatcher(1, this));
