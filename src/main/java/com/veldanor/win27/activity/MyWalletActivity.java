@@ -76,8 +76,8 @@ public class MyWalletActivity extends AppCompatActivity {
         if (binding.paymentWebview.getVisibility() == View.VISIBLE) {
             closePayment();
         } else if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            if (getSupportFragmentManager().getBackStackEntryCount() == 1) binding.frameLayout.setVisibility(View.GONE);
             getSupportFragmentManager().popBackStack();
-            binding.frameLayout.setVisibility(View.GONE);
         } else {
             super.onBackPressed();
         }

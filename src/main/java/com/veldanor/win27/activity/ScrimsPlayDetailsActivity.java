@@ -74,8 +74,10 @@ public class ScrimsPlayDetailsActivity extends AppCompatActivity {
         ViewCompat.setOnApplyWindowInsetsListener(binding.BottomButtonsLL, (view, insets) -> {
             Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-            params.bottomMargin = bars.bottom;
-            view.post(new DeferredAction(1, this, params));
+            if (params.bottomMargin != bars.bottom) {
+                params.bottomMargin = bars.bottom;
+                view.post(new DeferredAction(1, this, params));
+            }
             return insets;
         });
         loadSlots();
