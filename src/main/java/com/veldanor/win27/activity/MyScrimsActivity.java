@@ -25,7 +25,6 @@ public class MyScrimsActivity extends AppCompatActivity {
         binding.backPress.setOnClickListener(v -> finish());
         binding.matchBt.setOnClickListener(v -> finish());
         Bundle bundle = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
-        bundle.putBoolean("IS_SCRIM", true);
         Fragment[] pages = {new OngoingFragment(), new UpcomingFragment(), new CompleteFragment()};
         for (Fragment page : pages) page.setArguments(bundle);
         binding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
