@@ -11,25 +11,33 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.datasource.DefaultHttpDataSource;
+import androidx.media3.datasource.FileDataSource;
+import androidx.media3.datasource.cache.CacheDataSource;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.drm.DrmSessionManager;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
+import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy;
+import androidx.media3.extractor.DefaultExtractorsFactory;
 import androidx.media3.ui.PlayerView;
 
-import b2.o_2;
-
-import c2.d_2;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.veldanor.win27.R;
 import com.veldanor.win27.utils.MediaCacheManager;
 import com.veldanor.win27.utils.SupabaseHelper;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import f2.i0_2;
-
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import n2.d0_2;
 
 public class FullScreenMediaActivity extends AppCompatActivity {
 
@@ -41,18 +49,15 @@ public class FullScreenMediaActivity extends AppCompatActivity {
     private ProgressBar progressBar;
     private ImageView backBtn;
 
-    private f2.m_2 exoPlayer;
+    private ExoPlayer exoPlayer;
 
     private Object getSecureMediaUrl(String originalUrl) {
         if (originalUrl == null) return null;
         if (originalUrl.contains("view.php")) {
             String token = SupabaseHelper.getCurrentAccessToken();
-            x5.k_2.a_2 headerBuilder = new x5.k_2.a_2();
-            headerBuilder.a("Bearer " + (token != null ? token : ""));
-            headerBuilder.a = true;
-            Map<String, List<x5.j_2>> headerMap = headerBuilder.b;
-            x5.k_2 headers = new x5.k_2(headerMap);
-            return new x5.h_2(originalUrl, headers);
+            LazyHeaders headers = new LazyHeaders.Builder()
+                    .addHeader("Authorization", "Bearer " + (token != null ? token : "")).build();
+            return new GlideUrl(originalUrl, headers);
         }
         return originalUrl;
     }
@@ -90,12 +95,11 @@ public class FullScreenMediaActivity extends AppCompatActivity {
         photoView.setVisibility(View.VISIBLE);
         videoView.setVisibility(View.GONE);
 
-        com.bumptech.glide.c_2.d(this)
-                .h(this)
+        Glide.with(this)
                 .load(getSecureMediaUrl(imageUrl))
-                .into(new k6.c_2<Drawable>() {
+                .into(new CustomTarget<Drawable>() {
             @Override
-            public void onResourceReady(Drawable resource, l6.b_2<? super Drawable> transition) {
+            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                 progressBar.setVisibility(View.GONE);
                 photoView.setImageDrawable(resource);
             }
@@ -116,15 +120,10 @@ public class FullScreenMediaActivity extends AppCompatActivity {
         photoView.setVisibility(View.GONE);
         videoView.setVisibility(View.VISIBLE);
 
-        f2.m_2.b_2 builder = new f2.m_2.b_2(this,
-                () -> new f2.k_2(FullScreenMediaActivity.this),
-                new f2.p_2(FullScreenMediaActivity.this)
-        );
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
         // A builder may only produce one player
-        y1.a_2.e(!builder.t);
-        builder.t = true;
-        exoPlayer = new i0_2(builder);
-        i0_2 player = (i0_2) exoPlayer;
+        exoPlayer = builder.build();
+        ExoPlayer player = exoPlayer;
         videoView.setPlayer(player);
 
         String token = SupabaseHelper.getCurrentAccessToken();
@@ -137,37 +136,31 @@ public class FullScreenMediaActivity extends AppCompatActivity {
             headers.put("Authorization", "Bearer " + token);
         }
 
-        b2.l_2.a_2 s = new b2.l_2.a_2();
-        b2.t_2 extentions = s.a;
-        synchronized (extentions) {
-            extentions.E = null;
-            ((HashMap) extentions.m).clear();
-            ((HashMap) extentions.m).putAll(headers);
-        }
-        s.b = "Mozilla/5.0 (Android)";
-        d_2.a_2 cacheSource = new d_2.a_2();
-        cacheSource.b = new o_2.b_2();
-        cacheSource.a = MediaCacheManager.getInstance(this);
-        cacheSource.c = s;
-        cacheSource.d = 2;
+        DefaultHttpDataSource.Factory s = new DefaultHttpDataSource.Factory();
+        s.setDefaultRequestProperties(headers);
+        s.setUserAgent("Mozilla/5.0 (Android)");
+        CacheDataSource.Factory cacheSource = new CacheDataSource.Factory();
+        cacheSource.setCacheReadDataSourceFactory(new FileDataSource.Factory());
+        cacheSource.setCache(MediaCacheManager.getInstance(this));
+        cacheSource.setUpstreamDataSourceFactory(s);
+        cacheSource.setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR);
 
-        v1.q_2 mediaItem = v1.q_2.b(Uri.parse(videoUrl));
+        MediaItem mediaItem = MediaItem.fromUri(Uri.parse(videoUrl));
 
-        t2.j_2 extractorsFactory = new t2.j_2();
+        DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
         ExtractorsAdapterFactory mediaExtractorFactory = new ExtractorsAdapterFactory(12, extractorsFactory);
 
-        q2.g_2 loadErrorHandlingPolicy = new q2.g_2();
-        mediaItem.b.getClass();
-        mediaItem.b.getClass();
-        mediaItem.b.getClass();
-        d0_2 mediaSource = new d0_2(mediaItem, cacheSource, mediaExtractorFactory, i2.e_2.a, loadErrorHandlingPolicy, 1048576);
+        DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
+        ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(cacheSource, mediaExtractorFactory)
+                .setDrmSessionManagerProvider(item -> DrmSessionManager.DRM_UNSUPPORTED)
+                .setLoadErrorHandlingPolicy(loadErrorHandlingPolicy)
+                .setContinueLoadingCheckIntervalBytes(1048576)
+                .createMediaSource(mediaItem);
 
-        player.x0();
         List singletonList = Collections.singletonList(mediaSource);
-        player.x0();
-        player.p0(singletonList);
+        player.setMediaSources(singletonList);
         
-        player.l.a(new v1.w_2.c_2() {
+        player.addListener(new Player.Listener() {
             @Override
             public void onPlaybackStateChanged(int state) {
                 if (state == 3) {
@@ -178,21 +171,21 @@ public class FullScreenMediaActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onPlayerError(v1.u_2 error) {
+            public void onPlayerError(PlaybackException error) {
                 progressBar.setVisibility(View.GONE);
                 Toast.makeText(FullScreenMediaActivity.this, "Video playback error.", android.widget.Toast.LENGTH_SHORT).show();
             }
         });
 
-        player.b();
-        player.r0(true);
+        player.prepare();
+        player.setPlayWhenReady(true);
     }
 
     @Override
     public void onPause() {
         super.onPause();
         if (exoPlayer != null) {
-            ((v1.e_2) exoPlayer).pause();
+            exoPlayer.pause();
         }
     }
 
@@ -200,7 +193,7 @@ public class FullScreenMediaActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         if (exoPlayer != null) {
-            ((i0_2) exoPlayer).m0();
+            exoPlayer.release();
             exoPlayer = null;
         }
     }

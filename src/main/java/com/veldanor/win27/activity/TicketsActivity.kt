@@ -190,7 +190,7 @@ class TicketsActivity : AppCompatActivity() {
                 Log.d(TAG, "Attempting to close ticket ID: ${ticket.id}")
                 loadingProgressBar?.visibility = View.VISIBLE
 
-                ticketsViewModel?.closeTicket(ticket.id, object : ChatRepository.ActionCallback {
+                ticketsViewModel?.closeTicket(ticket.id!!, object : ChatRepository.ActionCallback {
                     override fun onSuccess() {
                         runOnUiThread {
                             loadingProgressBar?.visibility = View.GONE
@@ -293,7 +293,7 @@ class TicketsActivity : AppCompatActivity() {
 
         Log.i(TAG, "Creating ticket (no questions). Category: $category, ID: $ticketId")
 
-        ticketsViewModel?.createTicket(userId, ticketId, title, category, object : ChatRepository.ActionCallback {
+        ticketsViewModel?.createTicket(userId!!, ticketId, title, category, object : ChatRepository.ActionCallback {
             override fun onSuccess() {
                 runOnUiThread {
                     loadingProgressBar!!.visibility = View.GONE
@@ -410,7 +410,7 @@ class TicketsActivity : AppCompatActivity() {
         val repository = ChatRepository.getInstance(applicationContext)
         val message = LiveChatPojo().apply {
             this.ticketId = ticketId
-            this.sender = userId
+            this.sender = userId!!
             this.senderType = "user"
             this.type = "text"
             this.text = summaryText
@@ -443,7 +443,7 @@ class TicketsActivity : AppCompatActivity() {
 
             val message = LiveChatPojo().apply {
                 this.ticketId = ticketId
-                this.sender = userId
+                this.sender = userId!!
                 this.senderType = "user"
                 this.type = "image"
                 // Placeholder text for the image message. localUri lets the message show before
@@ -651,7 +651,7 @@ class TicketsActivity : AppCompatActivity() {
             // one started from onCreate.
             if (hasAuthenticatedWithSupabase) {
                 Log.d(TAG, "onResume: Reloading tickets...")
-                ticketsViewModel!!.loadAndListenToTickets(userId)
+                ticketsViewModel!!.loadAndListenToTickets(userId!!)
             }
         }
     }
@@ -666,7 +666,7 @@ class TicketsActivity : AppCompatActivity() {
         // touching views.
         ChatWsClient.bootstrap(
             MyApplication.getInstance().testsignin(),
-            userId
+            userId!!
         ) { success -> runOnUiThread { completeSupabaseAuth(success) } }
     }
 
@@ -729,7 +729,7 @@ class TicketsActivity : AppCompatActivity() {
             // Setting this flag lets onResume reload tickets. Before auth completes, onResume does
             // nothing, so the first load happens only here or in postSupabaseAuth.
             hasAuthenticatedWithSupabase = true
-            ticketsViewModel!!.loadAndListenToTickets(userId)
+            ticketsViewModel!!.loadAndListenToTickets(userId!!)
         } else {
             fetchSupabaseAuthTokenInternal()
         }
@@ -738,7 +738,7 @@ class TicketsActivity : AppCompatActivity() {
     private fun postSupabaseAuth() {
         hasAuthenticatedWithSupabase = true
         // Load tickets and start listening
-        ticketsViewModel!!.loadAndListenToTickets(userId)
+        ticketsViewModel!!.loadAndListenToTickets(userId!!)
     }
     // ---------------------------------------------------------------------
     // Ticket type selection dialog — data-driven (topics fetched from backend)
@@ -1455,7 +1455,7 @@ class TicketsActivity : AppCompatActivity() {
 
         // createTicket gets the raw category title. The "Category: " prefix goes only into the
         // ticket title.
-        ticketsViewModel?.createTicket(userId, ticketId, title, category.title,
+        ticketsViewModel?.createTicket(userId!!, ticketId, title, category.title,
                 object : ChatRepository.ActionCallback {
                     override fun onSuccess() {
                         Log.i(TAG, "Ticket inserted. Sending summary message.")

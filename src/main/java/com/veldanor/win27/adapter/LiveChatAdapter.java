@@ -42,7 +42,12 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 
-import qh.k0_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
  * Shows one ticket's chat: an optional tips row, date headers, and message rows whose layout
@@ -103,9 +108,9 @@ public class LiveChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     /**
      * Set in ensureShapes and null until the first holder is created.
      */
-    private aa.m_2 mediaRound;   // all four corners rounded; grouped-middle / standalone
-    private aa.m_2 mediaTailEnd;   // last message of a user group: smaller bottom-right corner
-    private aa.m_2 mediaTailStart; // last message of an admin group: smaller bottom-left corner
+    private ShapeAppearanceModel mediaRound;   // all four corners rounded; grouped-middle / standalone
+    private ShapeAppearanceModel mediaTailEnd;   // last message of a user group: smaller bottom-right corner
+    private ShapeAppearanceModel mediaTailStart; // last message of an admin group: smaller bottom-left corner
 
     private int groupGapPx;   // gap above a group's first item
     private int inGroupGapPx;   // gap between items inside a group
@@ -415,7 +420,7 @@ public class LiveChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             ? msg.getThumbnailUrl() : msg.getImageUrl();
                     Glide.with(holder.itemView.getContext())
                             .load(getSecureMediaUrl(displayUrl))
-                            .diskCacheStrategy(t5.j_2.a)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .placeholder(R.color.w27_surface_2)
                             .centerCrop()
                             .into(ih.imageView);
@@ -457,7 +462,7 @@ public class LiveChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             ? msg.getThumbnailUrl() : msg.getImageUrl();
                     Glide.with(holder.itemView.getContext())
                             .load(getSecureMediaUrl(displayUrl))
-                            .diskCacheStrategy(t5.j_2.a)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .placeholder(R.color.w27_surface_2)
                             .centerCrop()
                             .into(vh.videoThumbnail);
@@ -569,24 +574,22 @@ public class LiveChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         float dp = ctx.getResources().getDisplayMetrics().density;
         float small = 6f * dp;               // tail corner radius
         float big = 18f * dp;              // outer radius
-        aa.m_2.a_2 roundBuilder = new aa.m_2.a_2();
-        k0_2 corner = b8.a_2.e(0);
-        roundBuilder.a = corner;
-        aa.m_2.a_2.b(corner);
-        roundBuilder.b = corner;
-        aa.m_2.a_2.b(corner);
-        roundBuilder.f(corner);
-        roundBuilder.d(corner);
-        roundBuilder.c(big);
-        mediaRound = roundBuilder.a();
-        aa.m_2.a_2 endBuilder = mediaRound.g();
-        endBuilder.f(b8.a_2.e(0));
-        endBuilder.g(small);
-        mediaTailEnd = endBuilder.a();
-        aa.m_2.a_2 startBuilder = mediaRound.g();
-        startBuilder.d(b8.a_2.e(0));
-        startBuilder.e(small);
-        mediaTailStart = startBuilder.a();
+        ShapeAppearanceModel.Builder roundBuilder = new ShapeAppearanceModel.Builder();
+        CornerTreatment corner = new RoundedCornerTreatment();
+        roundBuilder.setTopLeftCorner(corner);
+        roundBuilder.setTopRightCorner(corner);
+        roundBuilder.setBottomRightCorner(corner);
+        roundBuilder.setBottomLeftCorner(corner);
+        roundBuilder.setAllCornerSizes(big);
+        mediaRound = roundBuilder.build();
+        ShapeAppearanceModel.Builder endBuilder = mediaRound.toBuilder();
+        endBuilder.setBottomRightCorner(new RoundedCornerTreatment());
+        endBuilder.setBottomRightCornerSize(small);
+        mediaTailEnd = endBuilder.build();
+        ShapeAppearanceModel.Builder startBuilder = mediaRound.toBuilder();
+        startBuilder.setBottomLeftCorner(new RoundedCornerTreatment());
+        startBuilder.setBottomLeftCornerSize(small);
+        mediaTailStart = startBuilder.build();
 
         // Group rhythm: small breath above a group's first item, near-flush
         // between items of the same group.
@@ -599,7 +602,7 @@ public class LiveChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * Non-last messages use mediaRound. The last of a group gets the end tail for the user's own
      * messages and the start tail for admin messages.
      */
-    private aa.m_2 mediaShape(boolean isMine, boolean isLast) {
+    private ShapeAppearanceModel mediaShape(boolean isMine, boolean isLast) {
         if (!isLast) return mediaRound;
         return isMine ? mediaTailEnd : mediaTailStart;
     }
@@ -893,7 +896,7 @@ public class LiveChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     /** Wraps view.php URLs with a Bearer header carrying the current access
      *  token; any other URL is loaded as is. */
     private Object getSecureMediaUrl(String url) {
-        // Returns Object because the result is either the URL String itself or an x5.h_2 built
+        // Returns Object because the result is either the URL String itself or a GlideUrl built
         // from it; both are passed straight to Glide's load.
         if (url == null) return null;
         // Only URLs containing "view.php" get the token. All others are returned unchanged, and
@@ -903,11 +906,8 @@ public class LiveChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // A missing token becomes an empty Bearer value rather than
             // "Bearer null"; the server's auth check rejects it.
             if (token == null) token = "";
-            x5.k_2.a_2 headersBuilder = new x5.k_2.a_2();
-            headersBuilder.a("Bearer " + token);
-            headersBuilder.a = true;
-            x5.k_2 headers = new x5.k_2(headersBuilder.b);
-            return new x5.h_2(url, headers);
+            LazyHeaders headers = new LazyHeaders.Builder().addHeader("Authorization", "Bearer " + token).build();
+            return new GlideUrl(url, headers);
         }
         return url;
     }

@@ -13,10 +13,11 @@ import com.veldanor.win27.activity.LiveChatActivity;
 import com.veldanor.win27.activity.TicketsActivity;
 import com.veldanor.win27.common.Constant;
 
-import l5.f_2;
-import l5.n_2;
-import l5.o_2;
-import l5.t_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -26,12 +27,12 @@ public class ChatSupportUtils {
     /**
      * On a network error the user still reaches support through live chat.
      */
-    private static void handleVolleyError(Activity activity, View button, t_2 error) {
+    static void handleVolleyError(Activity activity, View button, VolleyError error) {
         Log.e("CHAT_SUPPORT", "Volley error: " + error.toString());
         fallback(activity, button);
     }
 
-    private static void handleRedirectResponse(View button, Activity activity, JSONObject response) {
+    static void handleRedirectResponse(View button, Activity activity, JSONObject response) {
         // Re-enable first, so the button recovers on every response. The JSON-failure path
         // re-enables again through fallback(), which does no harm.
         reenable(button);
@@ -64,20 +65,20 @@ public class ChatSupportUtils {
                 .build()
                 .toString();
 
-        n_2<JSONObject> request = new m5.k_2(
+        Request<JSONObject> request = new JsonObjectRequest(
                 0, // GET
                 url,
+                null,
                 response -> handleRedirectResponse(button, activity, response),
-                error -> handleVolleyError(activity, button, error),
-                null
+                error -> handleVolleyError(activity, button, error)
         );
 
-        o_2 queue = MySingleton.getInstance(activity).getRequestQueue();
-        request.setRetryPolicy(new f_2(15000, 1));
+        RequestQueue queue = MySingleton.getInstance(activity).getRequestQueue();
+        request.setRetryPolicy(new DefaultRetryPolicy(15000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Caching is off so each check reflects the current support status.
         request.setShouldCache(false);
-        queue.e.a();
-        queue.a(request);
+        queue.getCache().clear();
+        queue.add(request);
     }
 
     /**

@@ -10,11 +10,11 @@ import com.veldanor.win27.session.SessionManager;
 import java.util.HashMap;
 import java.util.Map;
 
-import l5.a_2;
-import l5.p_2;
-import l5.t_2;
-
-import m5.o_2;
+import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
 import org.json.JSONObject;
 
@@ -48,8 +48,8 @@ public class SupabaseAuthUtil {
         String urll = buildURL.toString();
 
         // method 1 = POST
-        o_2 stringRequest = new o_2(1, urll,
-                new p_2.b_2<String>() {
+        StringRequest stringRequest = new StringRequest(1, urll,
+                new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                         try {
@@ -67,19 +67,19 @@ public class SupabaseAuthUtil {
                         }
                     }
                 },
-                new p_2.a_2() {
+                new Response.ErrorListener() {
                     @Override
-                    public void onErrorResponse(t_2 error) {
+                    public void onErrorResponse(VolleyError error) {
                         callback.onError(error.toString());
                     }
                 }) {
             @Override
-            public Map<String, String> getParams() throws a_2 {
+            public Map<String, String> getParams() throws AuthFailureError {
                 return new HashMap<>();
             }
         };
 
-        stringRequest.setRetryPolicy(new l5.f_2(15000, 1));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Never cached, so every call reaches the server for a fresh token.
         stringRequest.setShouldCache(false);
         MySingleton.getInstance(context).addToRequestque(stringRequest);
