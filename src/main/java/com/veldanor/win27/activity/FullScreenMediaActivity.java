@@ -198,7 +198,7 @@ public class FullScreenMediaActivity extends AppCompatActivity {
         }
     }
 
-    private void onBackButtonClicked(View view) {
+    void onBackButtonClicked(View view) {
         finish();
     }
 }
