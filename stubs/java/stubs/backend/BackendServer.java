@@ -55,6 +55,10 @@ public final class BackendServer {
             "update_fcm_token", "update_user_profile", "get_contact_us", "join_match", "get_my_summary",
             "add_transaction_new", "get_support_questions", "get_support_help_videos");
 
+    // Every uploaded image (Config.FILE_PATH_URL + name) is this 1x1 placeholder
+    private static final byte[] PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
+
     final JsonObject seed;
     final JsonObject settings;
     final long startedAt = System.currentTimeMillis();
@@ -138,13 +142,9 @@ public final class BackendServer {
         server = null;
     }
 
-    public static int port() {
-        return server.port;
-    }
+    public static int port() { return server.port; }
 
-    public static int chatPort() {
-        return server.chatPort;
-    }
+    public static int chatPort() { return server.chatPort; }
 
     /** The only way an order gets paid: a test's own call. Credits the order's coins to the deposit balance. */
     public static boolean markOrderPaid(String orderId) {
@@ -172,6 +172,54 @@ public final class BackendServer {
             JsonObject t = server.find(server.tickets, x -> s(x, "id").equals(ticketId));
             if (t != null) server.chat.deliver(t, server.addMessage(t, "0", "agent",
                     obj("message_type", "text", "content", text)));
+        }
+    }
+
+    /** Admin: the match goes live with its room; joined players get a room_ready notification. */
+    public static void startMatch(String matchId, String roomId, String roomPass) {
+        synchronized (server) {
+            JsonObject m = server.match(matchId);
+            m.addProperty("match_status", "1");
+            m.addProperty("room_id", roomId);
+            m.addProperty("room_pass", roomPass);
+            for (JsonElement e : m.getAsJsonArray("participants")) {
+                JsonObject u = server.users.get(s(e.getAsJsonObject(), "user_id"));
+                if (u != null && server.notes.stream().noneMatch(o -> s(o, "user_id").equals(s(u, "id"))
+                        && s(o, "type").equals("room_ready") && s(o, "match_id").equals(matchId))) {
+                    server.notify(u, "room_ready", "Room ready: " + s(m, "title"), "Room id " + roomId + ", password " + roomPass, matchId);
+                    JsonObject n = server.notes.get(server.notes.size() - 1);
+                    n.addProperty("room_id", roomId);
+                    n.addProperty("room_pass", roomPass);
+                }
+            }
+        }
+    }
+
+    /** Admin: a player's result; the match is completed and the prize goes to the winning balance. */
+    public static void recordResult(String matchId, String userId, int kills, int prize) {
+        synchronized (server) {
+            JsonObject m = server.match(matchId);
+            JsonObject seat = seat(m, userId);
+            JsonObject u = server.users.get(userId);
+            m.addProperty("match_status", "2");
+            seat.addProperty("kills", kills);
+            seat.addProperty("prize", n(seat, "prize") + prize);
+            u.addProperty("won", n(u, "won") + prize);
+            if (prize > 0) server.addTransaction(u, "M" + matchId, "prize", prize, "Won in " + s(m, "title"));
+        }
+    }
+
+    /** Admin: change an account field (is_block, status, scrims_allowed, kyc_status ...). */
+    public static void setUserField(String userId, String field, String value) {
+        synchronized (server) {
+            server.users.get(userId).addProperty(field, value);
+        }
+    }
+
+    /** Admin: change a setting of the seed (e.g. signup_otp_required). */
+    public static void setSetting(String key, String value) {
+        synchronized (server) {
+            server.settings.addProperty(key, value);
         }
     }
 
@@ -207,13 +255,15 @@ public final class BackendServer {
             synchronized (this) {
                 if (first.equals("firebase")) r = firebase(segs);
                 else if (first.equals("pay")) r = payPage(segs);
+                else if (first.equals("uploads")) r = PNG;
                 else if (first.equals("client")) r = chat.rest(String.join("/", segs), x.getRequestHeaders().getFirst("Authorization"), p, json);
                 else r = api(segs.isEmpty() ? "" : segs.get(segs.size() - 1), p);
             }
             Reply reply = r instanceof Reply ? (Reply) r : new Reply(200, r);
             String text = reply.body instanceof JsonElement ? GSON.toJson((JsonElement) reply.body) : String.valueOf(reply.body);
-            byte[] b = text.getBytes(StandardCharsets.UTF_8);
-            x.getResponseHeaders().set("Content-Type", reply.body instanceof JsonElement ? "application/json; charset=utf-8" : "text/html; charset=utf-8");
+            byte[] b = reply.body instanceof byte[] ? (byte[]) reply.body : text.getBytes(StandardCharsets.UTF_8);
+            x.getResponseHeaders().set("Content-Type", reply.body instanceof byte[] ? "image/png"
+                    : reply.body instanceof JsonElement ? "application/json; charset=utf-8" : "text/html; charset=utf-8");
             if (first.equals("client")) x.getResponseHeaders().set("Connection", "close");
             x.sendResponseHeaders(reply.code, b.length);
             try (OutputStream o = x.getResponseBody()) {
@@ -483,7 +533,7 @@ public final class BackendServer {
     }
 
     private Object register(Map<String, String> p) {
-        for (String k : new String[] {"fname", "username", "password", "email", "mobile"})
+        for (String k : new String[] {"username", "password", "email", "mobile"})
             if (p.getOrDefault(k, "").trim().isEmpty()) return fail0("Missing " + k);
         String taken = taken(p);
         if (taken != null) return fail0(taken);
@@ -491,7 +541,7 @@ public final class BackendServer {
             return fail0("Verify your email first");
         JsonObject ref = null;
         if (!p.getOrDefault("referer", "").isEmpty() && (ref = referrer(p.get("referer"))) == null) return fail0("Invalid promo code");
-        JsonObject u = obj("id", String.valueOf(nextId++), "fname", p.get("fname"), "lname", p.getOrDefault("lname", ""),
+        JsonObject u = obj("id", String.valueOf(nextId++), "fname", p.getOrDefault("fname", ""), "lname", p.getOrDefault("lname", ""),
                 "username", p.get("username").trim(), "password", p.get("password"), "email", p.get("email").trim(),
                 "country_code", p.getOrDefault("country_code", ""), "mobile", p.get("mobile").trim(),
                 "device_id", p.getOrDefault("device_id", ""), "token", token(), "user_profile", "null", "deposit", 0, "won", 0,
@@ -526,9 +576,7 @@ public final class BackendServer {
         return find(new ArrayList<>(users.values()), u -> s(u, "username").equalsIgnoreCase(code));
     }
 
-    static int balance(JsonObject u) {
-        return n(u, "deposit") + n(u, "won") + n(u, "bonus");
-    }
+    static int balance(JsonObject u) { return n(u, "deposit") + n(u, "won") + n(u, "bonus"); }
 
     // ---------------------------------------------------------------- games and matches
 
@@ -574,13 +622,9 @@ public final class BackendServer {
         return a;
     }
 
-    private JsonObject game(String id) {
-        return byId(seed.getAsJsonArray("games"), id);
-    }
+    private JsonObject game(String id) { return byId(seed.getAsJsonArray("games"), id); }
 
-    JsonObject match(String id) {
-        return find(matches, m -> s(m, "id").equals(id));
-    }
+    JsonObject match(String id) { return find(matches, m -> s(m, "id").equals(id)); }
 
     static JsonObject seat(JsonObject m, String uid) {
         for (JsonElement e : m.getAsJsonArray("participants"))
@@ -588,9 +632,7 @@ public final class BackendServer {
         return null;
     }
 
-    static boolean joined(JsonObject m, String uid) {
-        return seat(m, uid) != null;
-    }
+    static boolean joined(JsonObject m, String uid) { return seat(m, uid) != null; }
 
     private boolean slotBased(JsonObject m) {
         JsonObject g = game(s(m, "game_id"));
@@ -623,7 +665,7 @@ public final class BackendServer {
     private JsonObject matchJson(JsonObject m, String uid) {
         JsonObject me = seat(m, uid);
         JsonObject g = game(s(m, "game_id"));
-        boolean live = me != null && !s(m, "match_status").equals("0");
+        boolean live = me != null;
         return obj("id", s(m, "id"), "match_id", s(m, "id"), "title", s(m, "title"), "time", s(m, "time"),
                 "prize_pool", n(m, "prize_pool"), "win_prize", n(m, "prize_pool"), "image", s(m, "image"), "banner", s(m, "image"),
                 "per_kill", n(m, "per_kill"), "entry_fee", n(m, "entry_fee"), "entry_type", s(m, "entry_type"),
@@ -756,7 +798,7 @@ public final class BackendServer {
         for (JsonObject m : finished(window, gameTypeId))
             for (JsonElement e : m.getAsJsonArray("participants")) {
                 JsonObject q = e.getAsJsonObject();
-                JsonObject r = by.computeIfAbsent(s(q, "pubg_id"), k -> obj("pubg_id", k, "user_name", s(q, "user_name"), "prize", 0, "kills", 0, "matches", 0));
+                JsonObject r = by.computeIfAbsent(s(q, "pubg_id"), k -> obj("pubg_id", k, "user_id", s(q, "user_id"), "user_name", s(q, "user_name"), "prize", 0, "kills", 0, "matches", 0));
                 r.addProperty("prize", n(r, "prize") + n(q, "prize"));
                 r.addProperty("kills", n(r, "kills") + n(q, "kills"));
                 r.addProperty("matches", n(r, "matches") + 1);
@@ -780,7 +822,7 @@ public final class BackendServer {
             JsonArray list = rank(windows[i], gameTypeId);
             data.add(names[i], list);
             JsonObject mine = obj("rank", 0, "prize", 0, "pubg_id", u == null ? "" : s(u, "default_pubg_id"));
-            for (JsonElement e : list) if (u != null && s(e.getAsJsonObject(), "pubg_id").equals(s(u, "default_pubg_id"))) mine = e.getAsJsonObject();
+            for (JsonElement e : list) if (u != null && s(e.getAsJsonObject(), "user_id").equals(s(u, "id"))) mine = e.getAsJsonObject();
             self.add(names[i], mine);
         }
         if (u != null) data.add("current_user", self);
@@ -892,9 +934,7 @@ public final class BackendServer {
         return obj("result", arr(o));
     }
 
-    static JsonObject fail0(String msg) {
-        return obj("result", arr(obj("success", "0", "msg", msg)));
-    }
+    static JsonObject fail0(String msg) { return obj("result", arr(obj("success", "0", "msg", msg))); }
 
     /** R[]: every element carries success "1"; one failure element when nothing matches. */
     private static JsonObject rAll(JsonArray items, Predicate<JsonObject> which) {
@@ -933,9 +973,7 @@ public final class BackendServer {
         return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
-    static int n(JsonObject o, String k) {
-        return parseInt(s(o, k));
-    }
+    static int n(JsonObject o, String k) { return parseInt(s(o, k)); }
 
     static int parseInt(String v) {
         try {
@@ -956,13 +994,9 @@ public final class BackendServer {
         return out;
     }
 
-    private static JsonObject byId(JsonArray a, String id) {
-        return find(list(a), o -> s(o, "id").equals(id));
-    }
+    private static JsonObject byId(JsonArray a, String id) { return find(list(a), o -> s(o, "id").equals(id)); }
 
-    static String token() {
-        return UUID.randomUUID().toString().replace("-", "");
-    }
+    static String token() { return UUID.randomUUID().toString().replace("-", ""); }
 
     private static String unb64(String v) {
         try {
@@ -972,9 +1006,7 @@ public final class BackendServer {
         }
     }
 
-    static String fmt(String pattern, long ms) {
-        return new SimpleDateFormat(pattern, Locale.ENGLISH).format(new Date(ms));
-    }
+    static String fmt(String pattern, long ms) { return new SimpleDateFormat(pattern, Locale.ENGLISH).format(new Date(ms)); }
 
     static String iso(long ms) {
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ENGLISH);
