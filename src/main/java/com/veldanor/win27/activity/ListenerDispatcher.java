@@ -10,15 +10,15 @@ import com.veldanor.win27.model.GameModel;
 
 import java.util.List;
 
-import v1.e0_2;
-import v1.f0_2;
+import androidx.media3.common.VideoFrameProcessingException;
+import androidx.media3.common.VideoFrameProcessor;
 
-import y1.o_2;
+import androidx.media3.common.util.ListenerSet;
 
 /**
  * The kind is used only in invoke and onErrorResponse. The other callbacks cast target directly.
  */
-public final class ListenerDispatcher implements FavouriteGameAdapter.OnGameSelectedListener, com.android.volley.Response.ErrorListener, SwipeRefreshLayout.OnRefreshListener, androidx.media3.effect.q_2.a_2, g7.b_2.a_2, o_2.a_2, y1.h_2 {
+public final class ListenerDispatcher implements FavouriteGameAdapter.OnGameSelectedListener, com.android.volley.Response.ErrorListener, SwipeRefreshLayout.OnRefreshListener, androidx.media3.effect.GlShaderProgram.ErrorListener, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, ListenerSet.Event, androidx.media3.common.util.Consumer {
     public final int kind;
     public final Object target;
 
@@ -28,13 +28,13 @@ public final class ListenerDispatcher implements FavouriteGameAdapter.OnGameSele
     }
 
     @Override
-    public void a(Object result) {
+    public void accept(Object result) {
         ((z3.u0_2.b_2) target).f((z3.z_2) result);
     }
 
     @Override
-    public void b(e0_2 frame) {
-        ((f0_2.b_2) target).b(frame);
+    public void onError(VideoFrameProcessingException frame) {
+        ((VideoFrameProcessor.Listener) target).onError(frame);
     }
 
     @Override
@@ -43,12 +43,12 @@ public final class ListenerDispatcher implements FavouriteGameAdapter.OnGameSele
     }
 
     @Override
-    public Object d() {
+    public Object execute() {
         e7.n_2 reportingClient = (e7.n_2) target;
         // Each listed event is passed on with 1. The cast is unchecked, so an element of another
         // type fails when it is reached.
-        for (y6.l_2 event : (List<y6.l_2>) reportingClient.b.L())
-            reportingClient.c.b(event, 1);
+        for (com.google.android.datatransport.runtime.TransportContext event : (List<com.google.android.datatransport.runtime.TransportContext>) reportingClient.b.loadActiveContexts())
+            reportingClient.c.schedule(event, 1);
         return null;
     }
 
@@ -59,12 +59,12 @@ public final class ListenerDispatcher implements FavouriteGameAdapter.OnGameSele
         // including the 10 set by the f2.f_2 constructor, call b on a g2.b_2 listener.
         switch (code) {
             case 8:
-                v1.w_2.c_2 listener = (v1.w_2.c_2) obj;
-                var params = (v1.c0_2) target;
+                androidx.media3.common.Player.Listener listener = (androidx.media3.common.Player.Listener) obj;
+                var params = (androidx.media3.common.TrackSelectionParameters) target;
                 listener.onTrackSelectionParametersChanged(params);
                 break;
             case 9:
-                v1.w_2.c_2 cueListener = (v1.w_2.c_2) obj;
+                androidx.media3.common.Player.Listener cueListener = (androidx.media3.common.Player.Listener) obj;
                 var cues = (List) target;
                 cueListener.onCues(cues);
                 break;

@@ -36,16 +36,16 @@ import java.util.zip.GZIPOutputStream;
 
 import org.json.JSONArray;
 
-import v1.e0_2;
+import androidx.media3.common.VideoFrameProcessingException;
 
-import y1.o_2;
+import androidx.media3.common.util.ListenerSet;
 
 /**
  * One object serves many callbacks. The kind picks the branch in onRefresh, invoke,
  * onErrorResponse and onResponse, and target must be the type that branch casts to. The other
  * methods ignore kind.
  */
-public final class MultiCallbackDispatcher implements com.android.volley.Response.ErrorListener, com.android.volley.Response.Listener, f.a_2, AttachmentPreviewAdapter.OnRemoveClickListener, SwipeRefreshLayout.OnRefreshListener, androidx.media3.effect.q_2.a_2, o_2.a_2 {
+public final class MultiCallbackDispatcher implements com.android.volley.Response.ErrorListener, com.android.volley.Response.Listener, androidx.activity.result.ActivityResultCallback, AttachmentPreviewAdapter.OnRemoveClickListener, SwipeRefreshLayout.OnRefreshListener, androidx.media3.effect.GlShaderProgram.ErrorListener, ListenerSet.Event {
     public final int kind;
     public final Object target;
 
@@ -55,20 +55,20 @@ public final class MultiCallbackDispatcher implements com.android.volley.Respons
     }
 
     @Override
-    public void a(Object result) {
+    public void onActivityResult(Object result) {
         KycActivity.runImagePickResult(
                 (KycActivity) target,
                 (ActivityResult) result);
     }
 
     @Override
-    public void b(e0_2 frame) {
+    public void onError(VideoFrameProcessingException frame) {
         // Forwards the error to the enclosing instance's listener.
         androidx.media3.effect.m_2 outer = ((m_2$b) target).this$0;
         outer.getClass();
-        // A null frame is replaced by e0_2.a(null) before it is forwarded, so the listener is
+        // A null frame is replaced by VideoFrameProcessingException.from(null) before it is forwarded, so the listener is
         // never passed null directly.
-        outer.f.b(frame == null ? e0_2.a(frame) : frame);
+        outer.f.onError(frame == null ? VideoFrameProcessingException.from(frame) : frame);
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class MultiCallbackDispatcher implements com.android.volley.Respons
             w6.b_2.b_3 result = new w6.b_2.b_3(
                     code,
                     null,
-                    x6.n_2.a(new BufferedReader(new InputStreamReader(stream))).a);
+                    com.google.android.datatransport.cct.internal.LogResponse.fromJson(new BufferedReader(new InputStreamReader(stream))).getNextRequestWaitMillis());
             return result;
         }
     }
@@ -161,7 +161,7 @@ public final class MultiCallbackDispatcher implements com.android.volley.Respons
             helper.k = refreshPeriodNs;
             helper.l = refreshPeriodNs * 80L / 100L;
         } else {
-            y1.p_2.g("VideoFrameReleaseHelper", "Unable to query display refresh rate");
+            androidx.media3.common.util.Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
             helper.k = -9_223_372_036_854_775_807L;
             helper.l = -9_223_372_036_854_775_807L;
         }
@@ -170,7 +170,7 @@ public final class MultiCallbackDispatcher implements com.android.volley.Respons
     @Override
     public void invoke(Object obj) {
         int code = kind;
-        v1.w_2.c_2 listener = (v1.w_2.c_2) obj;
+        androidx.media3.common.Player.Listener listener = (androidx.media3.common.Player.Listener) obj;
         // Kind 14 sends the M field of an i0_2 target. Every other kind casts target to Metadata.
         switch (code) {
             case 14:
