@@ -30,7 +30,7 @@ public final class DialogClickListener2
             return;
 
         case 1: // '\001'
-            LiveChatActivity.onAttachImageClick((LiveChatActivity)target, (com.google.android.material.bottomsheet.b_2)extra, view);
+            LiveChatActivity.onAttachImageClick((LiveChatActivity)target, (com.google.android.material.bottomsheet.BottomSheetDialog)extra, view);
             break;
         }
     }

@@ -2,8 +2,6 @@ package com.veldanor.win27.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.material.navigation.NavigationBarView;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -13,7 +11,6 @@ import org.json.JSONObject;
  */
 public final class MultiActivityResponseCallback
         implements com.android.volley.Response.ErrorListener,
-        NavigationBarView.b_2,
         com.android.volley.Response.Listener {
 
     public final int kind;

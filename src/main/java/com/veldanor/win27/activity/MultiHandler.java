@@ -1,7 +1,6 @@
 package com.veldanor.win27.activity;
 
 import com.veldanor.win27.fragment.MyAccountFragment;
-import com.google.android.material.navigation.NavigationBarView;
 import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
@@ -14,7 +13,7 @@ import y1.o_2;
  * Combines several callbacks in one object. The type of target depends on the callback and the
  * mode used.
  */
-public final class MultiHandler implements com.android.volley.Response.ErrorListener, NavigationBarView.c_2, com.android.volley.Response.Listener, Deferred.DeferredHandler, o_2.a_2, k2.q_2.f_2 {
+public final class MultiHandler implements com.android.volley.Response.ErrorListener, com.android.volley.Response.Listener, Deferred.DeferredHandler, o_2.a_2, k2.q_2.f_2 {
     public final int mode;
     public final Object target;
 

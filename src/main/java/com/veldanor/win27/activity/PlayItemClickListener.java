@@ -28,7 +28,7 @@ public final class PlayItemClickListener
             return;
 
         case 0: // '\0'
-            LiveChatActivity.onAttachDocumentClick((LiveChatActivity)target, (com.google.android.material.bottomsheet.b_2)item, view);
+            LiveChatActivity.onAttachDocumentClick((LiveChatActivity)target, (com.google.android.material.bottomsheet.BottomSheetDialog)item, view);
             break;
         }
     }

@@ -13,17 +13,17 @@ public final class RewardClickListener implements View.OnClickListener {
     public final int kind;
     public final AppCompatActivity activity;
     public final Object payload;
-    public final com.google.android.material.bottomsheet.b_2 sheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog sheet;
 
     public RewardClickListener(RewardCodesActivity activity, RewardCodesActivity.Reward r,
-            com.google.android.material.bottomsheet.b_2 sheet) {
+            com.google.android.material.bottomsheet.BottomSheetDialog sheet) {
         this.kind = 0;
         this.activity = activity;
         this.payload = r;
         this.sheet = sheet;
     }
 
-    public RewardClickListener(ScrimsActivity activity, com.google.android.material.bottomsheet.b_2 sheet,
+    public RewardClickListener(ScrimsActivity activity, com.google.android.material.bottomsheet.BottomSheetDialog sheet,
             String gameName) {
         this.kind = 1;
         this.activity = activity;
@@ -42,8 +42,8 @@ public final class RewardClickListener implements View.OnClickListener {
             default:
                 // The payload must be the game name String stored by the ScrimsActivity
                 // constructor.
-                ScrimsActivity.openTeamJoinFromSheet(
-                        (ScrimsActivity) this.activity, this.sheet, (String) this.payload, view);
+                ((ScrimsActivity) this.activity).joinTeamFromSheet(
+                        this.sheet, (String) this.payload, view);
         }
     }
 }

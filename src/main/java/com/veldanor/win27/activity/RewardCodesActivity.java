@@ -71,7 +71,7 @@ public class RewardCodesActivity extends AppCompatActivity {
     private String userId = "";
 
     /** One won reward, as the server describes it (no code/PIN inside). */
-    private static class Reward {
+    static class Reward {
         int id;
         String title;
         int amount;
@@ -294,7 +294,7 @@ public class RewardCodesActivity extends AppCompatActivity {
 
     // ── adapter ────────────────────────────────────────────────────────────
 
-    private class RewardAdapter extends RecyclerView.Adapter<RewardAdapter.VH> {
+    class RewardAdapter extends RecyclerView.Adapter<RewardAdapter.VH> {
 
         @Override
         public VH onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -409,7 +409,7 @@ public class RewardCodesActivity extends AppCompatActivity {
 
     // ── network ────────────────────────────────────────────────────────────
 
-    private interface Done {
+    interface Done {
         void ok(JSONObject res);
     }
 

@@ -621,7 +621,7 @@ public class ScrimJoiningMatchActivity extends AppCompatActivity {
         dialog.getWindow().setAttributes(lp);
     }
 
-    private void showBottomSheetToAdd() {
+    void showBottomSheetToAdd() {
         TeamJoinBottomSheet.show(this, null, getRequiredSizeFromSelectedSlotIds(getIntent().getStringExtra("selected_slot_id")), id, this::onBottomSheetAddDone);
     }
     private void showBottomSheetToEdit(TeamPojo team) {

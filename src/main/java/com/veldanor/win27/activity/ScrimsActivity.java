@@ -537,7 +537,7 @@ public class ScrimsActivity extends AppCompatActivity {
         addBtn.setOnClickListener(v -> joinTeamFromSheet(dialog, userId, v));
     }
 
-    private void joinTeamFromSheet(
+    void joinTeamFromSheet(
             BottomSheetDialog dialog,
             String userId,
             View view

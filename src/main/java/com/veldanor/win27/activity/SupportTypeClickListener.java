@@ -21,7 +21,8 @@ public final class SupportTypeClickListener
         switch(kind)
         {
         default:
-            ScrimJoiningMatchActivity.invokeTeamSelectionAdd((ScrimJoiningMatchActivity)target, (com.google.android.material.bottomsheet.b_2)extra, view);
+            ((com.google.android.material.bottomsheet.BottomSheetDialog)extra).dismiss();
+            ((ScrimJoiningMatchActivity)target).showBottomSheetToAdd();
             return;
 
         case 0: // '\0'
