@@ -6,7 +6,6 @@ import android.view.View;
 import com.veldanor.win27.utils.W27PayOrder;
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.android.material.search.SearchBar;
-import com.google.firebase.crashlytics.internal.common.Utils;
 import com.google.firebase.database.android.AndroidAuthTokenProvider;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
@@ -15,9 +14,12 @@ import java.util.concurrent.CountDownLatch;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import v0.j_2;
-import v1.u_2;
-import y1.o_2;
+import androidx.core.view.accessibility.AccessibilityManagerCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.util.ListenerSet;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 /**
  * One adapter for many callback interfaces. Each method casts target to the type it forwards to,
@@ -25,13 +27,13 @@ import y1.o_2;
  */
 public final class ForwardingHandler
         implements Response.ErrorListener,
-        y8.b_2,
+        Continuation,
         Deferred.DeferredHandler,
-        g7.b_2.a_2,
-        j_2,
-        o_2.a_2,
-        ia.e_2,
-        v0.b_2 {
+        com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection,
+        AccessibilityViewCommand,
+        ListenerSet.Event,
+        com.google.common.base.Function,
+        AccessibilityManagerCompat.TouchExplorationStateChangeListener {
     public final int kind;
     public final Object target;
 
@@ -41,9 +43,8 @@ public final class ForwardingHandler
     }
 
     @Override
-    public boolean a(View view) {
-        int ignored = BottomSheetDragHandleView.P;
-        return ((BottomSheetDragHandleView) this.target).c();
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+        return ((BottomSheetDragHandleView) this.target).performClick();
     }
 
     @Override
@@ -56,7 +57,7 @@ public final class ForwardingHandler
     }
 
     @Override
-    public Object d() {
+    public Object execute() {
         return ((f7.c_2) this.target).e();
     }
 
@@ -67,7 +68,7 @@ public final class ForwardingHandler
 
     @Override
     public void invoke(Object listener) {
-        ((g2.b_2) listener).onPlayerError((u_2) this.target);
+        ((g2.b_2) listener).onPlayerError((PlaybackException) this.target);
     }
 
     @Override
@@ -79,24 +80,24 @@ public final class ForwardingHandler
                 TeamJoinBottomSheet.showNetworkError((Activity) this.target, error);
                 break;
             default:
-                W27PayOrder.onCreateError((W27PayOrder.Callback) this.target, error);
+                W27PayOrder.handleCreateError(error, (W27PayOrder.Callback) this.target);
                 break;
         }
     }
 
     @Override
     public void onTouchExplorationStateChanged(boolean enabled) {
-        int ignored = SearchBar.P0;
         ((SearchBar) this.target).setFocusableInTouchMode(enabled);
     }
 
     @Override
-    public Object then(y8.j_2 task) {
-        return Utils.c((CountDownLatch) this.target, task);
+    public Object then(Task task) {
+        ((CountDownLatch) this.target).countDown();
+        return null;
     }
 
     // Player error forwarder; the source argument is not kept.
-    public ForwardingHandler(g2.b_2.a_2 source, u_2 error) {
+    public ForwardingHandler(g2.b_2.a_2 source, PlaybackException error) {
         this.kind = 7;
         this.target = error;
     }

@@ -85,13 +85,13 @@ public final class GameCallbackHandler implements ResponseCallbacks.SuccessListe
     @Override
     public void onResponse(Object obj) {
         // Kind 0 expects a JSONArray of game types. Other kinds expect a String, which is handed
-        // to W27PayOrder.onCreateSuccess.
+        // to W27PayOrder.parseCreateResponse.
         switch (this.kind) {
             case 0:
                 GameFragment.onGameTypesResponse((GameFragment) this.target, (JSONArray) obj);
                 return;
             default:
-                W27PayOrder.onCreateSuccess((W27PayOrder.Callback) this.target, (String) obj);
+                W27PayOrder.parseCreateResponse((String) obj, (W27PayOrder.Callback) this.target);
                 return;
         }
     }

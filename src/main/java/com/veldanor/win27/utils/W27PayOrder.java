@@ -59,7 +59,7 @@ public final class W27PayOrder {
         MySingleton.getInstance(app).addToRequestque(request);
     }
 
-    private static void parseCreateResponse(String response, Callback callback) {
+    public static void parseCreateResponse(String response, Callback callback) {
         try {
             JSONObject root = new JSONObject(response);
             String paymentUrl = root.optString("payment_url", "");
@@ -76,7 +76,7 @@ public final class W27PayOrder {
         }
     }
 
-    private static void handleCreateError(VolleyError error, Callback callback) {
+    public static void handleCreateError(VolleyError error, Callback callback) {
         String msg = "Network error, please check your internet connection.";
         try {
             // Only an error body that parses as JSON replaces the network message. A JSON body
