@@ -15,13 +15,16 @@ import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
 
 import org.json.JSONArray;
 
-import y1.o_2;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+import androidx.media3.common.util.ListenerSet;
 
 /**
  * Implements several unrelated callbacks. Only onResponse and invoke branch on mode; the others
  * assume one fixed type for target.
  */
-public final class MultiListener implements com.android.volley.Response.Listener, OnSlotItemClickListener, AnalyticsEventLogger, g7.b_2.a_2, o_2.a_2, p2.h_2.h_3.a_2, z3.n_2.a_2 {
+public final class MultiListener implements com.android.volley.Response.Listener, OnSlotItemClickListener, AnalyticsEventLogger, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, ListenerSet.Event, p2.h_2.h_3.a_2, z3.n_2.a_2 {
     public final int mode;
     public final Object target;
 
@@ -32,7 +35,7 @@ public final class MultiListener implements com.android.volley.Response.Listener
 
     @Override // z3.n_2.a_2
     public int a(MediaCodecInfo mediaCodecInfo) {
-        ja.h_2<String, MediaCodecInfo> encoderCache = z3.u_2.a;
+        com.google.common.collect.ImmutableListMultimap<String, MediaCodecInfo> encoderCache = z3.u_2.a;
         // target must be a MIME type string. Encoders that support bitrate mode 1 score 0 and all
         // others score Integer.MAX_VALUE.
         if (mediaCodecInfo.getCapabilitiesForType((String) this.target).getEncoderCapabilities().isBitrateModeSupported(1)) {
@@ -42,29 +45,28 @@ public final class MultiListener implements com.android.volley.Response.Listener
     }
 
     @Override // p2.h_2.h_3.a_2
-    public ja.t0_2 b(int rendererIndex, v1.a0_2 groups, int[] support) {
-        ja.a0_2.b_2 listConstant = ja.a0_2.E;
-        ja.a0_2.a_2 builder = new ja.a0_2.a_2();
-        for (int index = 0; index < groups.a; index++) {
-            // support must have at least groups.a entries, one per track.
-            builder.c(new p2.h_2.b_2(rendererIndex, groups, index, (p2.h_2.d_2) this.target, support[index]));
+    public com.google.common.collect.ImmutableCollection b(int rendererIndex, androidx.media3.common.TrackGroup groups, int[] support) {
+        com.google.common.collect.ImmutableList.Builder builder = new com.google.common.collect.ImmutableList.Builder();
+        for (int index = 0; index < groups.length; index++) {
+            // support must have at least groups.length entries, one per track.
+            builder.add(new p2.h_2.b_2(rendererIndex, groups, index, (p2.h_2.d_2) this.target, support[index]));
         }
-        return builder.g();
+        return builder.build();
     }
 
     // Inserts content committed by the IME into the edit text, requesting read permission first when flagged
-    public boolean onCommitContent(z0.f_2 inputContentInfo, int flags, Bundle opts) {
+    public boolean onCommitContent(InputContentInfoCompat inputContentInfo, int flags, Bundle opts) {
         int sdkInt = Build.VERSION.SDK_INT;
         // Flag bit 1 asks for read permission and is honoured only on API 25 and above. If the
         // request fails, the content is rejected.
         if (sdkInt >= 25 && (flags & 1) != 0) {
             try {
-                inputContentInfo.a.c();
+                inputContentInfo.requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
-            Parcelable parcelable = (Parcelable) inputContentInfo.a.e();
+            Parcelable parcelable = (Parcelable) inputContentInfo.unwrap();
             // The bundle is copied so the caller's opts is never modified.
             if (opts == null) {
                 opts = new Bundle();
@@ -73,29 +75,29 @@ public final class MultiListener implements com.android.volley.Response.Listener
             }
             opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
         }
-        z0.f_2.c_2 content = inputContentInfo.a;
-        ClipData data = new ClipData(content.a(), new ClipData.Item(content.b()));
-        u0.c_2.b_2 contentBuilder;
+        InputContentInfoCompat content = inputContentInfo;
+        ClipData data = new ClipData(content.getDescription(), new ClipData.Item(content.getContentUri()));
+        ContentInfoCompat.Builder contentBuilder;
         // API 31 and above uses the platform-backed builder. Older versions fill the compat
         // builder by hand with the same clip and source 2, which marks input-method content.
         if (sdkInt >= 31) {
-            contentBuilder = new u0.c_2.a_2(data, 2);
+            contentBuilder = new ContentInfoCompat.Builder(data, 2);
         } else {
-            u0.c_2.c_3 compatBuilder = new u0.c_2.c_3();
+            ContentInfoCompat.Builder compatBuilder = new ContentInfoCompat.Builder(data, 2);
             contentBuilder = compatBuilder;
-            compatBuilder.a = data;
-            compatBuilder.b = 2;
+            compatBuilder.setClip(data);
+            compatBuilder.setSource(2);
         }
-        contentBuilder.c(content.d());
-        contentBuilder.b(opts);
-        u0.c_2 receivedContent = contentBuilder.a();
+        contentBuilder.setLinkUri(content.getLinkUri());
+        contentBuilder.setExtras(opts);
+        ContentInfoCompat receivedContent = contentBuilder.build();
         // Returns true only when the receive call returns null.
-        return u0.h0_2.k((AppCompatEditText) this.target, receivedContent) == null;
+        return ViewCompat.performReceiveContent((AppCompatEditText) this.target, receivedContent) == null;
     }
 
     @Override // com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger
     public void logEvent(String name, Bundle params) {
-        AnalyticsDeferredProxy.b((AnalyticsDeferredProxy) this.target, name, params);
+        ((AnalyticsDeferredProxy) this.target).getAnalyticsEventLogger().logEvent(name, params);
     }
 
     @Override // com.veldanor.win27.Interface.OnSlotItemClickListener
@@ -122,33 +124,33 @@ public final class MultiListener implements com.android.volley.Response.Listener
         }
     }
 
-    @Override // y1.o_2.a_2
+    @Override // ListenerSet.Event
     public void invoke(Object listener) {
         // Mode 7 reports metadata. Every other mode, including the 8 set by the second
         // constructor, reports a video size.
         switch (this.mode) {
             case 7:
-                ((v1.w_2.c_2) listener).onMediaMetadataChanged((androidx.media3.common.b_2) this.target);
+                ((androidx.media3.common.Player.Listener) listener).onMediaMetadataChanged((androidx.media3.common.MediaMetadata) this.target);
                 return;
             default:
                 g2.b_2 analyticsListener = (g2.b_2) listener;
-                v1.h0_2 videoSize = (v1.h0_2) this.target;
+                androidx.media3.common.VideoSize videoSize = (androidx.media3.common.VideoSize) this.target;
                 analyticsListener.onVideoSizeChanged(videoSize);
-                int width = videoSize.a;
+                int width = videoSize.width;
                 return;
         }
     }
 
-    @Override // g7.b_2.a_2
-    public Object d() {
-        ((e7.l_2) this.target).i.d();
+    @Override // SynchronizationGuard.CriticalSection
+    public Object execute() {
+        ((e7.l_2) this.target).i.resetClientMetrics();
         return null;
     }
 
     /**
      * Always sets mode 8; eventTime is not stored.
      */
-    public MultiListener(g2.b_2.a_2 eventTime, v1.h0_2 videoSize) {
+    public MultiListener(g2.b_2.a_2 eventTime, androidx.media3.common.VideoSize videoSize) {
         this.mode = 8;
         this.target = videoSize;
     }
