@@ -5,24 +5,25 @@ import android.content.Context;
 
 import com.veldanor.win27.utils.WalletConfigUtil;
 
-import ja.t0_2;
+import com.google.common.collect.ImmutableCollection;
+import com.google.common.collect.ImmutableList;
 
 import com.android.volley.Response;
 
 import p2.h_2;
 
-import v1.a0_2;
+import androidx.media3.common.TrackGroup;
 
-import y1.o_2;
+import androidx.media3.common.util.ListenerSet;
 
-import z3.q0_2;
-import z3.s0_2;
+import androidx.media3.transformer.TransformationRequest;
+import androidx.media3.transformer.Transformer;
 
 /**
  * One object serves three callback interfaces. Only onResponse reads kind; b and invoke always
  * cast owner and value to their own fixed types.
  */
-public final class MultiCallback implements Response.Listener, h_2.h_3.a_2, o_2.a_2 {
+public final class MultiCallback implements Response.Listener, h_2.h_3.a_2, ListenerSet.Event {
     public final int kind;
     public final Object owner;
     public final Object value;
@@ -34,16 +35,15 @@ public final class MultiCallback implements Response.Listener, h_2.h_3.a_2, o_2.
     }
 
     @Override // p2.h_2.h_3.a_2
-    public final t0_2 b(int index, a0_2 group, int[] values) {
-        ja.a0_2.b_2 empty = ja.a0_2.E;
-        ja.a0_2.a_2 builder = new ja.a0_2.a_2();
-        for (int i = 0; i < group.a; i++) {
+    public final ImmutableCollection b(int index, TrackGroup group, int[] values) {
+        ImmutableList.Builder builder = new ImmutableList.Builder();
+        for (int i = 0; i < group.length; i++) {
             int value = values[i];
-            // Adds one entry per element of group, so values needs at least group.a entries or
+            // Adds one entry per element of group, so values needs at least group.length entries or
             // this throws ArrayIndexOutOfBoundsException.
-            builder.c(new h_2.g_2(index, group, i, (h_2.d_2) this.owner, value, (String) this.value));
+            builder.add(new h_2.g_2(index, group, i, (h_2.d_2) this.owner, value, (String) this.value));
         }
-        return builder.g();
+        return builder.build();
     }
 
     @Override // com.android.volley.Response.Listener
@@ -62,10 +62,10 @@ public final class MultiCallback implements Response.Listener, h_2.h_3.a_2, o_2.
         }
     }
 
-    @Override // y1.o_2.a_2
+    @Override // ListenerSet.Event
     public final void invoke(Object listener) {
-        s0_2.b_2 callback = (s0_2.b_2) listener;
+        Transformer.Listener callback = (Transformer.Listener) listener;
         z3.b0_2 state = (z3.b0_2) this.owner;
-        callback.onFallbackApplied(state.a, state.d, (q0_2) this.value);
+        callback.onFallbackApplied(state.a, state.d, (TransformationRequest) this.value);
     }
 }
