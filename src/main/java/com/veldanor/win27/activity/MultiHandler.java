@@ -7,13 +7,13 @@ import com.google.firebase.inject.Provider;
 
 import java.util.List;
 
-import y1.o_2;
+import androidx.media3.common.util.ListenerSet;
 
 /**
  * Combines several callbacks in one object. The type of target depends on the callback and the
  * mode used.
  */
-public final class MultiHandler implements com.android.volley.Response.ErrorListener, com.android.volley.Response.Listener, Deferred.DeferredHandler, o_2.a_2, k2.q_2.f_2 {
+public final class MultiHandler implements com.android.volley.Response.ErrorListener, com.android.volley.Response.Listener, Deferred.DeferredHandler, ListenerSet.Event, k2.q_2.f_2 {
     public final int mode;
     public final Object target;
 
@@ -26,8 +26,8 @@ public final class MultiHandler implements com.android.volley.Response.ErrorList
     public int b(Object item) {
         k2.m_2 codecInfo = (k2.m_2) item;
         codecInfo.getClass();
-        androidx.media3.common.a_2 format = (androidx.media3.common.a_2) this.target;
-        String sampleMimeType = format.l;
+        androidx.media3.common.Format format = (androidx.media3.common.Format) this.target;
+        String sampleMimeType = format.sampleMimeType;
         String codecMimeType = codecInfo.b;
         // Scores 1 only when the codec MIME matches either the sample MIME or the alternative from
         // k2.q_2.b, and c(format, false) also holds. Otherwise it scores 0.
@@ -39,7 +39,7 @@ public final class MultiHandler implements com.android.volley.Response.ErrorList
         AnalyticsDeferredProxy.a((AnalyticsDeferredProxy) this.target, provider);
     }
 
-    @Override // y1.o_2.a_2
+    @Override // ListenerSet.Event
     public void invoke(Object listener) {
         switch (this.mode) {
             // Modes 8 and 9 do nothing beyond a null check on the listener.
@@ -51,11 +51,11 @@ public final class MultiHandler implements com.android.volley.Response.ErrorList
                 return;
             default:
                 // Any other mode needs a session whose composition is non-null.
-                z3.s0_2.b_2 completionListener = (z3.s0_2.b_2) listener;
+                androidx.media3.transformer.Transformer.Listener completionListener = (androidx.media3.transformer.Transformer.Listener) listener;
                 z3.s0_2 session = (z3.s0_2) this.target;
-                z3.h_2 composition = session.p;
+                androidx.media3.transformer.Composition composition = session.p;
                 composition.getClass();
-                completionListener.onCompleted(composition, session.m.a());
+                completionListener.onCompleted(composition, session.m.build());
                 return;
         }
     }
