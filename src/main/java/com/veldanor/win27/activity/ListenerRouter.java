@@ -15,13 +15,15 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import y1.o_2;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.extractor.FlacStreamMetadata;
 
 /**
  * A single router for several listener interfaces. Only onErrorResponse looks at mode; every other
  * callback casts target to its own fixed type.
  */
-public final class ListenerRouter implements com.android.volley.Response.ErrorListener, TeamJoinBottomSheet.OnTeamUpdatedListener, ChatWsClient.InitCallback, com.android.volley.Response.Listener, o_2.a_2, o_2.b_2, t2.e_2.d_2 {
+public final class ListenerRouter implements com.android.volley.Response.ErrorListener, TeamJoinBottomSheet.OnTeamUpdatedListener, ChatWsClient.InitCallback, com.android.volley.Response.Listener, ListenerSet.Event, ListenerSet.IterationFinishedEvent, t2.e_2.d_2 {
     public final int mode;
     public final Object target;
 
@@ -32,19 +34,19 @@ public final class ListenerRouter implements com.android.volley.Response.ErrorLi
 
     @Override // t2.e_2.d_2
     public long a(long timeUs) {
-        t2.u_2 source = (t2.u_2) this.target;
-        // The multiply comes before the divide so precision is kept. For source.e 48000 and timeUs
-        // 500000 this gives 24000, which is then passed with the bounds 0 and source.j - 1.
-        return y1.c0_2.j((source.e * timeUs) / 1000000L, 0L, source.j - 1L);
+        FlacStreamMetadata source = (FlacStreamMetadata) this.target;
+        // The multiply comes before the divide so precision is kept. For sampleRate 48000 and timeUs
+        // 500000 this gives 24000, which is then passed with the bounds 0 and totalSamples - 1.
+        return androidx.media3.common.util.Util.constrainValue((source.sampleRate * timeUs) / 1000000L, 0L, source.totalSamples - 1L);
     }
 
-    @Override // y1.o_2.b_2
-    public void b(Object listener, v1.m_2 events) {
-        v1.w_2.c_2 playerListener = (v1.w_2.c_2) listener;
+    @Override // ListenerSet.IterationFinishedEvent
+    public void invoke(Object listener, androidx.media3.common.FlagSet events) {
+        Player.Listener playerListener = (Player.Listener) listener;
         i0_2 host = (i0_2) this.target;
         // getClass() throws NullPointerException right away if host is null.
         host.getClass();
-        playerListener.onEvents(host.f, new v1.w_2.b_2(events));
+        playerListener.onEvents(host.f, new Player.Events(events));
     }
 
     public void queueFrame(d0_2 frame, v1.p_2 videoFrameInfo, long effectTimeUs) {
@@ -67,9 +69,9 @@ public final class ListenerRouter implements com.android.volley.Response.ErrorLi
         textureManager.b();
     }
 
-    @Override // y1.o_2.a_2
+    @Override // ListenerSet.Event
     public void invoke(Object listener) {
-        ((v1.w_2.c_2) listener).onPlayerErrorChanged(((f2.z0_2) this.target).f);
+        ((Player.Listener) listener).onPlayerErrorChanged(((f2.z0_2) this.target).f);
     }
 
     @Override // com.android.volley.Response.ErrorListener
