@@ -8,11 +8,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.veldanor.win27.fragment.LeaderBoardFragment;
 import com.veldanor.win27.fragment.ResultFragment;
 import com.veldanor.win27.model.SlotAllocator;
-import com.google.firebase.crashlytics.internal.common.Utils;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.iid.internal.FirebaseInstanceIdInternal;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import f7.d_2;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
 import java.io.IOException;
 import java.util.WeakHashMap;
@@ -20,13 +22,17 @@ import java.util.WeakHashMap;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import y1.o_2;
+import androidx.core.view.accessibility.AccessibilityManagerCompat;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.SeekMap;
 
 /**
  * A single class serves several callback interfaces. Some methods branch on selector and some
  * ignore it. In every case the target must be the type cast in the branch that runs.
  */
-public final class DispatchingCallback implements com.android.volley.Response.ErrorListener, SwipeRefreshLayout.OnRefreshListener, com.android.volley.Response.Listener, y8.b_2, FirebaseInstanceIdInternal.NewTokenListener, g7.b_2.a_2, v0.b_2, o_2.a_2 {
+public final class DispatchingCallback implements com.android.volley.Response.ErrorListener, SwipeRefreshLayout.OnRefreshListener, com.android.volley.Response.Listener, Continuation, FirebaseInstanceIdInternal.NewTokenListener, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, AccessibilityManagerCompat.TouchExplorationStateChangeListener, ListenerSet.Event {
     public final int selector;
     public final Object target;
 
@@ -38,7 +44,7 @@ public final class DispatchingCallback implements com.android.volley.Response.Er
     /**
      * Only seekMap is kept. Selector 13 sends invoke to its default branch.
      */
-    public DispatchingCallback(g2.b_2.a_2 eventListener, n2.o_2 extractorOutput, n2.r_2 seekMap, IOException error, boolean flag) {
+    public DispatchingCallback(g2.b_2.a_2 eventListener, ExtractorOutput extractorOutput, SeekMap seekMap, IOException error, boolean flag) {
         this.selector = 13;
         this.target = seekMap;
     }
@@ -96,13 +102,19 @@ public final class DispatchingCallback implements com.android.volley.Response.Er
     }
 
     @Override
-    public Object then(y8.j_2 task) {
-        return Utils.a((y8.k_2) this.target, task);
+    public Object then(Task task) {
+        TaskCompletionSource source = (TaskCompletionSource) this.target;
+        if (task.isSuccessful()) {
+            source.trySetResult(task.getResult());
+        } else if (task.getException() != null) {
+            source.trySetException(task.getException());
+        }
+        return null;
     }
 
     @Override
-    public Object d() {
-        return ((d_2) this.target).n();
+    public Object execute() {
+        return ((EventStore) this.target).cleanUp();
     }
 
     @Override
@@ -116,10 +128,10 @@ public final class DispatchingCallback implements com.android.volley.Response.Er
         // five-argument constructor, passes it to d.
         switch (this.selector) {
             case 12:
-                ((v1.w_2.c_2) listener).onCues((x1.b_2) this.target);
+                ((Player.Listener) listener).onCues((androidx.media3.common.text.CueGroup) this.target);
                 return;
             default:
-                ((g2.b_2) listener).d((n2.r_2) this.target);
+                ((g2.b_2) listener).d((SeekMap) this.target);
                 return;
         }
     }
@@ -133,7 +145,6 @@ public final class DispatchingCallback implements com.android.volley.Response.Er
         }
         // In View accessibility terms, 2 marks the view as not important and 1 as important.
         int importance = enabled ? 2 : 1;
-        WeakHashMap<View, u0.r0_2> weakHashMap = u0.h0_2.a;
         helper.d.setImportantForAccessibility(importance);
     }
 }

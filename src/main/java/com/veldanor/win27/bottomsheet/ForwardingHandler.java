@@ -58,7 +58,7 @@ public final class ForwardingHandler
 
     @Override
     public Object execute() {
-        return ((f7.c_2) this.target).e();
+        return ((com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore) this.target).loadClientMetrics();
     }
 
     @Override
