@@ -11,7 +11,7 @@ import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 import io.github.jan.supabase.postgrest.PropertyConversionMethod;
 
-import y1.o_2;
+import androidx.media3.common.util.ListenerSet;
 
 /**
  * Implements many unrelated single-method interfaces. Only the error path and invoke switch on
@@ -19,8 +19,8 @@ import y1.o_2;
  */
 public final class MultiCallbackHelper
         implements com.android.volley.Response.ErrorListener, com.android.volley.Response.Listener,
-                   LibraryVersionComponent.VersionExtractor, o_2.a_2,
-                   PropertyConversionMethod, ia.e_2, q9.h_2.a_2, t2.q_2 {
+                   LibraryVersionComponent.VersionExtractor, ListenerSet.Event,
+                   PropertyConversionMethod, com.google.common.base.Function, q9.h_2.a_2, androidx.media3.extractor.ExtractorsFactory {
 
     public final int kind;
 
@@ -85,8 +85,8 @@ public final class MultiCallbackHelper
     }
 
     @Override
-    public t2.m_2[] c() {
-        return new t2.m_2[]{ new w3.c_2() };
+    public androidx.media3.extractor.Extractor[] createExtractors() {
+        return new androidx.media3.extractor.Extractor[]{ new w3.c_2() };
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class MultiCallbackHelper
     public static void logWithPrefix(int i, String a, String b) {
         // The message is a followed by i. For example, "count=" and 3 give "count=3". b is passed
         // as the first argument.
-        y1.p_2.g(b, new StringBuilder(a).append(i).toString());
+        androidx.media3.common.util.Log.w(b, new StringBuilder(a).append(i).toString());
     }
 
     public static int combineCodes(int a, int b, int c) {

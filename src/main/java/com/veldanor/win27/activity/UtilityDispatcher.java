@@ -17,14 +17,17 @@ import com.google.firebase.encoders.proto.AtProtobuf;
 import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
 
-import f2.m0_2;
-
-import y1.o_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.ExoPlaybackException;
+import androidx.media3.exoplayer.ExoTimeoutException;
 
 /**
  * The kind only matters in apply and invoke. Every other callback ignores it.
  */
-public final class UtilityDispatcher implements com.android.volley.Response.ErrorListener, u0.r_2, LibraryVersionComponent.VersionExtractor, v6.e_2, o_2.a_2, ia.e_2, q9.h_2.a_2 {
+public final class UtilityDispatcher implements com.android.volley.Response.ErrorListener, OnApplyWindowInsetsListener, LibraryVersionComponent.VersionExtractor, com.google.android.datatransport.Transformer, ListenerSet.Event, com.google.common.base.Function, q9.h_2.a_2 {
     public final int kind;
 
     public UtilityDispatcher(int kind) {
@@ -105,13 +108,15 @@ public final class UtilityDispatcher implements com.android.volley.Response.Erro
     }
 
     @Override
-    public u0.x0_2 d(View view, u0.x0_2 insets) {
-        return W27Snack.onApplyWindowInsets(view, insets);
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        return W27Snack.passInsets(view, insets);
     }
 
     @Override
     public String extract(Object context) {
-        return FirebaseCommonRegistrar.d((Context) context);
+        // FirebaseCommonRegistrar's installer extractor (private there): the installer package, or "".
+        String installer = ((Context) context).getPackageManager().getInstallerPackageName(((Context) context).getPackageName());
+        return installer != null ? installer.replace(' ', '_').replace('/', '_') : "";
     }
 
     @Override
@@ -122,9 +127,9 @@ public final class UtilityDispatcher implements com.android.volley.Response.Erro
         // cast and dereference the listener.
         switch (code) {
             case 8:
-                v1.w_2.c_2 listener1 = (v1.w_2.c_2) obj;
-                m0_2 exception = new m0_2("Player release timed out.");
-                listener1.onPlayerError(new f2.l_2(2, exception, 1003));
+                Player.Listener listener1 = (Player.Listener) obj;
+                ExoTimeoutException exception = new ExoTimeoutException(ExoTimeoutException.TIMEOUT_OPERATION_RELEASE);
+                listener1.onPlayerError(ExoPlaybackException.createForUnexpected(exception, 1003));
                 break;
             case 10:
                 listener = (g2.b_2) obj;

@@ -35,7 +35,7 @@ public final class W27Snack {
     /**
      * Returns the insets untouched, so the snackbar applies no inset padding of its own.
      */
-    private static x0_2 passInsets(View v, x0_2 insets) {
+    public static x0_2 passInsets(View v, x0_2 insets) {
         return insets;
     }
 
