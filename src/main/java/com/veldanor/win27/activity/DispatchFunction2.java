@@ -13,7 +13,7 @@ import qc.d_2;
  * Single-argument function where kind fixes both the target type and the argument type. The
  * handler's return value is passed back unchanged.
  */
-public final class DispatchFunction2 implements je.l_2 {
+public final class DispatchFunction2 implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
     public final Object target;

@@ -9,13 +9,13 @@ import com.veldanor.win27.fragment.UpcomingFragment;
 
 import org.json.JSONArray;
 
-import y1.o_2;
+import androidx.media3.common.util.ListenerSet;
 
 /**
  * Only onResponse branches on kind; the other callbacks each cast target to one fixed type.
  */
 public final class FragmentResponseHandler
-    implements com.android.volley.Response.Listener, com.android.volley.Response.ErrorListener, SwipeRefreshLayout.OnRefreshListener, NestedScrollView.OnScrollChangeListener, o_2.a_2
+    implements com.android.volley.Response.Listener, com.android.volley.Response.ErrorListener, SwipeRefreshLayout.OnRefreshListener, NestedScrollView.OnScrollChangeListener, ListenerSet.Event
 {
 
     // selects which handler a response forwards to
@@ -31,13 +31,13 @@ public final class FragmentResponseHandler
     @Override
     public final void invoke(Object obj)
     {
-        ((v1.w_2.c_2)obj).onVideoSizeChanged((v1.h0_2)target);
+        ((androidx.media3.common.Player.Listener)obj).onVideoSizeChanged((androidx.media3.common.VideoSize)target);
     }
 
     @Override
     public final void onRefresh()
     {
-        RewardCodesActivity.reloadRewards((RewardCodesActivity)target);
+        ((RewardCodesActivity)target).load();
     }
 
     @Override

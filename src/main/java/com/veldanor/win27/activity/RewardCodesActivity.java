@@ -109,7 +109,7 @@ public class RewardCodesActivity extends AppCompatActivity {
         load();
     }
 
-    private void load() {
+    void load() {
         post(Constant.GET_MY_REWARDS_URL, null, res -> {
             // The list is cleared only after a successful response. A failed refresh keeps the
             // previous rows on screen.

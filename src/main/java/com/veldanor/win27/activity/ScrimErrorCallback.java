@@ -11,7 +11,7 @@ import java.util.Iterator;
  * The two fields serve different callbacks: d() reads them as a store and a map, onErrorResponse
  * as a RecyclerView and a TextView.
  */
-public final class ScrimErrorCallback implements com.android.volley.Response.ErrorListener, g7.b_2.a_2
+public final class ScrimErrorCallback implements com.android.volley.Response.ErrorListener, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection
 {
 
     public final Object owner;
@@ -24,7 +24,7 @@ public final class ScrimErrorCallback implements com.android.volley.Response.Err
     }
 
     @Override
-    public final Object d()
+    public final Object execute()
     {
         // Throws NullPointerException here if owner is null, before any entry is reported.
         e7.l_2 store = (e7.l_2)owner;
@@ -38,9 +38,9 @@ public final class ScrimErrorCallback implements com.android.volley.Response.Err
             // Values must be Integer. The int is widened to long, and a null value throws while
             // unboxing.
             long l = ((Integer)entry.getValue()).intValue();
-            b7.c_2.a_2 reason = b7.c_2.a_2.INVALID_PAYLOD;
+            com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason reason = com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason.INVALID_PAYLOD;
             String s = (String)entry.getKey();
-            store.i.a(l, reason, s);
+            store.i.recordLogEventDropped(l, reason, s);
         }
 
         return null;

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Called once per preload step with that step's success flag. Instances built on the same
  * AtomicIntegers share one count toward the final callback.
  */
-public final class SplashStartupFunction implements je.l_2 {
+public final class SplashStartupFunction implements kotlin.jvm.functions.Function1 {
 
     public final AtomicInteger counter;
     public final AtomicInteger remaining;
