@@ -5,13 +5,17 @@ import com.veldanor.win27.utils.WalletConfigUtil;
 
 import java.lang.reflect.Constructor;
 
-import y1.o_2;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorsFactory;
+import androidx.media3.extractor.metadata.id3.Id3Decoder;
+import androidx.media3.extractor.mp3.Mp3Extractor;
 
 /**
  * Implements several unrelated callbacks. The kind only affects onErrorResponse and invoke, and
  * the other methods ignore it.
  */
-public final class ResponseErrorHandler implements com.android.volley.Response.ErrorListener, o_2.a_2, f3.a_2.a_3, k2.o_2, t2.j_2.a_2.a_3, t2.q_2 {
+public final class ResponseErrorHandler implements com.android.volley.Response.ErrorListener, ListenerSet.Event, Id3Decoder.FramePredicate, k2.o_2, t2.j_2.a_2.a_3, ExtractorsFactory {
     public final int kind;
 
     public ResponseErrorHandler(int kind) {
@@ -38,17 +42,17 @@ public final class ResponseErrorHandler implements com.android.volley.Response.E
         // The class is looked up by name at runtime, so ClassNotFoundException is raised when it
         // is absent rather than at build time.
         return Class.forName("androidx.media3.decoder.midi.MidiExtractor")
-                .asSubclass(t2.m_2.class).getConstructor();
+                .asSubclass(Extractor.class).getConstructor();
     }
 
     @Override
-    public t2.m_2[] c() {
-        return new t2.m_2[]{new w3.w_2()};
+    public Extractor[] createExtractors() {
+        return new Extractor[]{new Mp3Extractor()};
     }
 
     // Accepts COMM and MLLT frames; for version 2 only the first three id bytes are compared.
     @Override
-    public boolean e(int majorVersion, int id0, int id1, int id2, int id3) {
+    public boolean evaluate(int majorVersion, int id0, int id1, int id2, int id3) {
         return
                 (id0 == 67 && id1 == 79 && id2 == 77 && (id3 == 77 || majorVersion == 2))
                         || (id0 == 77 && id1 == 76 && id2 == 76 && (id3 == 84 || majorVersion == 2));
@@ -98,7 +102,7 @@ public final class ResponseErrorHandler implements com.android.volley.Response.E
                 OfferManager.onPopupSeenError(error);
                 break;
             default:
-                WalletConfigUtil.onFetchError(error);
+                android.util.Log.e("WalletConfigUtil", "Wallet config fetch failed: " + error);
         }
     }
 
