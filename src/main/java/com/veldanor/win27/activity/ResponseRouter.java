@@ -26,7 +26,7 @@ public final class ResponseRouter implements com.android.volley.Response.ErrorLi
     }
 
     @Override // p2.h_2.h_3.a_2
-    public ja.t0_2 b(int rendererIndex, v1.a0_2 groups, int[] support) {
+    public com.google.common.collect.ImmutableCollection b(int rendererIndex, androidx.media3.common.TrackGroup groups, int[] support) {
         // The payload must be an int[] indexed by renderer, so rendererIndex has to be within its
         // length.
         int mixedSupport = ((int[]) this.payload)[rendererIndex];
@@ -38,11 +38,11 @@ public final class ResponseRouter implements com.android.volley.Response.ErrorLi
         // Otherwise maxPixels stays Integer.MAX_VALUE and every track passes.
         if (maxWidth != Integer.MAX_VALUE && (maxHeight = trackSelectionParameters.f) != Integer.MAX_VALUE) {
             maxPixels = Integer.MAX_VALUE;
-            for (int index = 0; index < groups.a; index++) {
-                androidx.media3.common.a_2 format = groups.d[index];
-                int width = format.q;
+            for (int index = 0; index < groups.length; index++) {
+                androidx.media3.common.Format format = groups.getFormat(index);
+                int width = format.width;
                 if (width > 0) {
-                    int height = format.r;
+                    int height = format.height;
                     if (height > 0) {
                         int viewportWidth;
                         int viewportHeight;
@@ -59,8 +59,8 @@ public final class ResponseRouter implements com.android.volley.Response.ErrorLi
                         // the width branch is taken and point.x is 1280.
                         int scaledWidth = width * viewportHeight;
                         int scaledHeight = height * viewportWidth;
-                        Point point = scaledWidth >= scaledHeight ? new Point(viewportWidth, y1.c0_2.f(scaledHeight, width)) : new Point(y1.c0_2.f(scaledWidth, height), viewportHeight);
-                        int formatWidth = format.q;
+                        Point point = scaledWidth >= scaledHeight ? new Point(viewportWidth, androidx.media3.common.util.Util.ceilDivide(scaledHeight, width)) : new Point(androidx.media3.common.util.Util.ceilDivide(scaledWidth, height), viewportHeight);
+                        int formatWidth = format.width;
                         int pixels = formatWidth * height;
                         // A format counts only if it reaches at least 98% of the fitted size on
                         // both axes. For point.x 1280 the threshold is (int) 1254.4 = 1254. The
@@ -74,18 +74,17 @@ public final class ResponseRouter implements com.android.volley.Response.ErrorLi
         } else {
             maxPixels = Integer.MAX_VALUE;
         }
-        ja.a0_2.b_2 listConstant = ja.a0_2.E;
-        ja.a0_2.a_2 builder = new ja.a0_2.a_2();
-        for (int index = 0; index < groups.a; index++) {
-            androidx.media3.common.a_2 candidate = groups.d[index];
-            int width = candidate.q;
+        com.google.common.collect.ImmutableList.Builder builder = new com.google.common.collect.ImmutableList.Builder();
+        for (int index = 0; index < groups.length; index++) {
+            androidx.media3.common.Format candidate = groups.getFormat(index);
+            int width = candidate.width;
             int height;
             // A dimension of -1 makes the pixel count -1. Such a track passes only when there is
             // no cap.
-            int pixelCount = (width == -1 || (height = candidate.r) == -1) ? -1 : width * height;
-            builder.c(new p2.h_2.i_2(rendererIndex, groups, index, trackSelectionParameters, support[index], mixedSupport, maxPixels == Integer.MAX_VALUE || (pixelCount != -1 && pixelCount <= maxPixels)));
+            int pixelCount = (width == -1 || (height = candidate.height) == -1) ? -1 : width * height;
+            builder.add(new p2.h_2.i_2(rendererIndex, groups, index, trackSelectionParameters, support[index], mixedSupport, maxPixels == Integer.MAX_VALUE || (pixelCount != -1 && pixelCount <= maxPixels)));
         }
-        return builder.g();
+        return builder.build();
     }
 
     @Override // com.android.volley.Response.ErrorListener
