@@ -17,13 +17,15 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-import y1.o_2;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.media3.common.util.ListenerSet;
+import com.google.android.material.internal.ViewUtils;
 
 /**
  * One adapter for several callback interfaces. Only onResponse branches on kind; every other
  * callback casts target to one fixed type, so target must match whichever callback is used.
  */
-public final class ActivityCallbacks implements com.android.volley.Response.Listener, OnItemClickListener, com.android.volley.Response.ErrorListener, Deferred.DeferredHandler, o_2.a_2, q9.v_2.b_2
+public final class ActivityCallbacks implements com.android.volley.Response.Listener, OnItemClickListener, com.android.volley.Response.ErrorListener, Deferred.DeferredHandler, ListenerSet.Event, ViewUtils.OnApplyWindowInsetsListener
 {
 
     // selects which handler the callback forwards to
@@ -37,33 +39,33 @@ public final class ActivityCallbacks implements com.android.volley.Response.List
     }
 
     @Override
-    public final u0.x0_2 a(View view, u0.x0_2 insets, q9.v_2.c_2 padding)
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, ViewUtils.RelativePadding padding)
     {
         // The view argument is overwritten, so the padding always lands on the target SearchView's
-        // J and never on the passed view.
-        view = ((SearchView)target).J;
-        boolean flag = q9.v_2.e(view);
+        // toolbar and never on the passed view.
+        view = ((SearchView)target).getToolbar();
+        boolean flag = ViewUtils.isLayoutRtl(view);
         int i;
         int j;
-        // When the flag is set, padding.c goes on the left and padding.a on the right; otherwise a
-        // is left and c is right.
+        // When the flag is set, padding.end goes on the left and padding.start on the right;
+        // otherwise start is left and end is right.
         if(flag)
         {
-            i = padding.c;
+            i = padding.end;
         } else
         {
-            i = padding.a;
+            i = padding.start;
         }
         if(flag)
         {
-            j = padding.a;
+            j = padding.start;
         } else
         {
-            j = padding.c;
+            j = padding.end;
         }
-        // Left is insets.b() plus the chosen side, e.g. 10 + 16 = 26. Top and bottom keep
-        // padding.b and padding.d unchanged.
-        view.setPadding(insets.b() + i, padding.b, insets.c() + j, padding.d);
+        // Left is the left system inset plus the chosen side, e.g. 10 + 16 = 26. Top and bottom
+        // keep padding.top and padding.bottom unchanged.
+        view.setPadding(insets.getSystemWindowInsetLeft() + i, padding.top, insets.getSystemWindowInsetRight() + j, padding.bottom);
         // The insets are returned as given, not consumed.
         return insets;
     }
@@ -92,7 +94,7 @@ public final class ActivityCallbacks implements com.android.volley.Response.List
     @Override
     public final void invoke(Object obj)
     {
-        ((v1.w_2.c_2)obj).onPlayerError(((f2.z0_2)target).f);
+        ((androidx.media3.common.Player.Listener)obj).onPlayerError(((f2.z0_2)target).f);
     }
 
     @Override
