@@ -8,16 +8,17 @@ import com.android.volley.VolleyError;
 
 import e7.l_2;
 
-import g7.b_2;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 /**
  * Shared callback object: as an error listener it forwards chat support errors to
  * {@link ChatSupportUtils}; as a critical section it loads the batch for the captured context.
  */
-public final class ChatErrorHandler implements Response.ErrorListener, b_2.a_2 {
+public final class ChatErrorHandler implements Response.ErrorListener, SynchronizationGuard.CriticalSection {
     /**
      * Roles are reversed from ChatEventLoader. onErrorResponse expects an Activity first and a
-     * View second, while d expects an e7.l_2 and a y6.d_2.
+     * View second, while execute expects an e7.l_2 and a TransportContext.
      */
     public final Object first;
     public final Object second;
@@ -28,12 +29,12 @@ public final class ChatErrorHandler implements Response.ErrorListener, b_2.a_2 {
     }
 
     @Override
-    public Object d() {
-        return ((l_2) first).c.Y0((y6.d_2) second);
+    public Object execute() {
+        return ((l_2) first).c.loadBatch((TransportContext) second);
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        ChatSupportUtils.handleRedirectError((Activity) first, (View) second, error);
+        ChatSupportUtils.handleVolleyError((Activity) first, (View) second, error);
     }
 }

@@ -15,8 +15,10 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-import y6.b_2;
-import y6.l_2;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
 
 /**
  * Shared callback object: as a response listener it forwards chat support responses to
@@ -25,7 +27,7 @@ import y6.l_2;
  */
 public final class ChatEventLoader implements Response.Listener, f7.k_2.a_2 {
     /**
-     * What both fields hold depends on the role in use. apply expects an f7.k_2 and a y6.d_2, and
+     * What both fields hold depends on the role in use. apply expects an f7.k_2 and a TransportContext, and
      * onResponse expects a View and an Activity.
      */
     public final Object first;
@@ -40,24 +42,24 @@ public final class ChatEventLoader implements Response.Listener, f7.k_2.a_2 {
     public Object apply(Object o) {
         SQLiteDatabase database = (SQLiteDatabase) o;
         f7.k_2 store = (f7.k_2) first;
-        f7.e_2 config = store.G;
+        f7.k_2.Config config = store.G;
         int limit = config.c();
-        y6.d_2 context = (y6.d_2) second;
+        TransportContext context = (TransportContext) second;
         ArrayList events = store.l(database, context, limit);
         // Top the batch up with events stored for the context's other priorities.
-        for (v6.d_2 priority : v6.d_2.values()) {
-            if (priority != context.c) {
+        for (Priority priority : Priority.values()) {
+            if (priority != context.getPriority()) {
                 int remaining = config.c() - events.size();
                 if (remaining <= 0) {
                     break;
                 }
-                events.addAll(store.l(database, context.d(priority), remaining));
+                events.addAll(store.l(database, context.withPriority(priority), remaining));
             }
         }
         HashMap metadataById = new HashMap<>();
         StringBuilder builder = new StringBuilder("event_id IN (");
         for (int i = 0; i < events.size(); i++) {
-            builder.append(((f7.f_2) events.get(i)).b());
+            builder.append(((PersistedEvent) events.get(i)).getId());
             if (i < events.size() - 1) {
                 builder.append(',');
             }
@@ -85,26 +87,26 @@ public final class ChatEventLoader implements Response.Listener, f7.k_2.a_2 {
         // Rebuild every event that has metadata rows with those rows attached.
         ListIterator iterator = events.listIterator();
         while (iterator.hasNext()) {
-            f7.f_2 event = (f7.f_2) iterator.next();
-            if (!metadataById.containsKey(event.b())) {
+            PersistedEvent event = (PersistedEvent) iterator.next();
+            if (!metadataById.containsKey(event.getId())) {
                 continue;
             }
-            b_2.a_2 eventBuilder = event.a().i();
-            for (f7.k_2.b_2 entry : (Set<f7.k_2.b_2>) metadataById.get(event.b())) {
-                eventBuilder.a(entry.a, entry.b);
+            EventInternal.Builder eventBuilder = event.getEvent().toBuilder();
+            for (f7.k_2.b_2 entry : (Set<f7.k_2.b_2>) metadataById.get(event.getId())) {
+                eventBuilder.addMetadata(entry.a, entry.b);
             }
-            long eventId = event.b();
-            l_2 eventContext = event.c();
-            b_2 rebuilt = eventBuilder.b();
+            long eventId = event.getId();
+            TransportContext eventContext = event.getTransportContext();
+            EventInternal rebuilt = eventBuilder.build();
             // Replaced in place, so the batch keeps its order and size. Events without metadata
             // keep their original object.
-            iterator.set(new f7.b_2(eventId, eventContext, rebuilt));
+            iterator.set(PersistedEvent.create(eventId, eventContext, rebuilt));
         }
         return events;
     }
 
     @Override
     public void onResponse(Object o) {
-        ChatSupportUtils.handleUploadSuccess((View) first, (Activity) second, (JSONObject) o);
+        ChatSupportUtils.handleRedirectResponse((View) first, (Activity) second, (JSONObject) o);
     }
 }

@@ -26,12 +26,12 @@ public class ChatSupportUtils {
     /**
      * On a network error the user still reaches support through live chat.
      */
-    private static void handleVolleyError(Activity activity, View button, t_2 error) {
+    static void handleVolleyError(Activity activity, View button, t_2 error) {
         Log.e("CHAT_SUPPORT", "Volley error: " + error.toString());
         fallback(activity, button);
     }
 
-    private static void handleRedirectResponse(View button, Activity activity, JSONObject response) {
+    static void handleRedirectResponse(View button, Activity activity, JSONObject response) {
         // Re-enable first, so the button recovers on every response. The JSON-failure path
         // re-enables again through fallback(), which does no harm.
         reenable(button);
