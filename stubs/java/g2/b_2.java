@@ -11,7 +11,7 @@ import androidx.media3.common.VideoSize;
 public interface b_2 {
     void b(f2.f_2 item);
 
-    void d(androidx.media3.extractor.SeekMap seekMap);
+    void d(androidx.media3.exoplayer.source.MediaLoadData mediaLoadData);
 
     void onPlayerError(PlaybackException error);
 

@@ -25,8 +25,8 @@ import org.json.JSONObject;
 import androidx.core.view.accessibility.AccessibilityManagerCompat;
 import androidx.media3.common.Player;
 import androidx.media3.common.util.ListenerSet;
-import androidx.media3.extractor.ExtractorOutput;
-import androidx.media3.extractor.SeekMap;
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaLoadData;
 
 /**
  * A single class serves several callback interfaces. Some methods branch on selector and some
@@ -44,7 +44,7 @@ public final class DispatchingCallback implements com.android.volley.Response.Er
     /**
      * Only seekMap is kept. Selector 13 sends invoke to its default branch.
      */
-    public DispatchingCallback(g2.b_2.a_2 eventListener, ExtractorOutput extractorOutput, SeekMap seekMap, IOException error, boolean flag) {
+    public DispatchingCallback(g2.b_2.a_2 eventListener, LoadEventInfo extractorOutput, MediaLoadData seekMap, IOException error, boolean flag) {
         this.selector = 13;
         this.target = seekMap;
     }
@@ -131,7 +131,7 @@ public final class DispatchingCallback implements com.android.volley.Response.Er
                 ((Player.Listener) listener).onCues((androidx.media3.common.text.CueGroup) this.target);
                 return;
             default:
-                ((g2.b_2) listener).d((SeekMap) this.target);
+                ((g2.b_2) listener).d((MediaLoadData) this.target);
                 return;
         }
     }

@@ -2,7 +2,9 @@ package com.veldanor.win27.activity;
 
 import android.util.Pair;
 
-import n2.o_2;
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaLoadData;
+import androidx.media3.exoplayer.source.MediaSource;
 
 /**
  * Runs one of two tasks. Mode 0 opens a match screen; every other mode dispatches an n2 event.
@@ -33,9 +35,9 @@ public final class MainActivityTask implements Runnable {
                 return;
             default:
                 n2.y_2 eventDispatcher = ((f2.y0_2.a_2) this.target).this$0.h;
-                // argument must be a Pair of an Integer and an n2.t_2.b_2.
+                // argument must be a Pair of an Integer and a MediaPeriodId.
                 Pair pair = (Pair) this.argument;
-                eventDispatcher.n((Integer) pair.first, (n2.t_2.b_2) pair.second, (o_2) this.firstExtra, (n2.r_2) this.secondExtra);
+                eventDispatcher.n((Integer) pair.first, (MediaSource.MediaPeriodId) pair.second, (LoadEventInfo) this.firstExtra, (MediaLoadData) this.secondExtra);
                 return;
         }
     }
