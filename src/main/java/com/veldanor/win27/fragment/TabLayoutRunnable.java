@@ -46,7 +46,7 @@ public final class TabLayoutRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                MyMatchesFragment.scrollTabsToPageDeferred((TabLayout) this.target, (ViewPager) this.extra);
+                ((TabLayout) this.target).setScrollPosition(((ViewPager) this.extra).getCurrentItem(), 0f, true);
                 return;
             case 1:
                 ImageDownload.a((ImageDownload) this.target, (TaskCompletionHandle) this.extra);
