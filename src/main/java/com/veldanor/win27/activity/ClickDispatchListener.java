@@ -29,7 +29,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 LiveChatActivity.onButtonClick((LiveChatActivity) target, view);
                 return;
             case 2:
-                MainActivity.openAddCoins((MainActivity) target, view);
+                ((MainActivity) target).startActivity(new android.content.Intent((MainActivity) target, MyWalletActivity.class).putExtra("OPEN_FRAGMENT", "ADD_COINS"));
                 return;
             case 3:
                 PlayDetailsActivity.onJoinClicked((PlayDetailsActivity) target, view);

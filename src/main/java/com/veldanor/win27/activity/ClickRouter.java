@@ -26,7 +26,7 @@ public final class ClickRouter implements View.OnClickListener {
                 JoiningMatchActivity.onActionClick((JoiningMatchActivity) this.target, view);
                 return;
             case 2:
-                MainActivity.openNotifications((MainActivity) this.target, view);
+                ((MainActivity) this.target).startActivity(new android.content.Intent((MainActivity) this.target, NotificationsCenterActivity.class));
                 return;
             case 3:
                 com.veldanor.win27.utils.ChatSupportUtils.checkAndRedirectToChat((MatchActivity) this.target, view);

@@ -28,7 +28,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 LiveChatActivity.onReviewPlayClick((LiveChatActivity) target, v);
                 return;
             case 2:
-                MainActivity.openProfile((MainActivity) target, v);
+                ((MainActivity) target).startActivity(new android.content.Intent((MainActivity) target, MyProfileActivity.class));
                 return;
             case 3:
                 ((MatchActivity) target).onBackPressed();

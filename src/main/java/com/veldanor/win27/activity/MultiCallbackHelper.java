@@ -33,7 +33,7 @@ public final class MultiCallbackHelper
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
         switch (kind) {
-            case 0: MainActivity.ignoreBadgeError(error); return;
+            case 0: return; // the badge request ignores failures
             // Kind 0 is the badge error. Every other kind logs a profile error.
             default: SplashActivity.logProfileError(error); return;
         }

@@ -90,7 +90,7 @@ public final class ResponseErrorHandler implements com.android.volley.Response.E
         // handler.
         switch (kind) {
             case 0:
-                MainActivity.logSubscribeError(error);
+                error.printStackTrace();
                 break;
             case 1:
                 NotificationsCenterActivity.onMarkReadError(error);
