@@ -32,7 +32,7 @@ public final class ActivityClickDispatcher
             return;
 
         case 2: // '\002'
-            LiveChatActivity.onAttachClick((LiveChatActivity)target, view);
+            ((LiveChatActivity)target).openAttachmentPicker();
             return;
 
         case 3: // '\003'

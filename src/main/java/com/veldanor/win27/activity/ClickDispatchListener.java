@@ -26,7 +26,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 JoiningMatchActivity.onButtonClick((JoiningMatchActivity) target, view);
                 return;
             case 1:
-                LiveChatActivity.onButtonClick((LiveChatActivity) target, view);
+                ((LiveChatActivity) target).sendMessage();
                 return;
             case 2:
                 ((MainActivity) target).startActivity(new android.content.Intent((MainActivity) target, MyWalletActivity.class).putExtra("OPEN_FRAGMENT", "ADD_COINS"));

@@ -30,7 +30,8 @@ public final class DialogClickListener2
             return;
 
         case 1: // '\001'
-            LiveChatActivity.onAttachImageClick((LiveChatActivity)target, (com.google.android.material.bottomsheet.BottomSheetDialog)extra, view);
+            ((LiveChatActivity)target).pickMedia("image/*");
+            ((com.google.android.material.bottomsheet.BottomSheetDialog)extra).dismiss();
             break;
         }
     }

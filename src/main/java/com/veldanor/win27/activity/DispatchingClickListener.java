@@ -25,7 +25,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 JoiningMatchActivity.onButtonClick((JoiningMatchActivity) target, v);
                 return;
             case 1:
-                LiveChatActivity.onReviewPlayClick((LiveChatActivity) target, v);
+                ((LiveChatActivity) target).toggleReviewPlayback();
                 return;
             case 2:
                 ((MainActivity) target).startActivity(new android.content.Intent((MainActivity) target, MyProfileActivity.class));

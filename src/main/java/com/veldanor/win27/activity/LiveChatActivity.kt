@@ -543,7 +543,7 @@ class LiveChatActivity : AppCompatActivity() {
      * Text takes priority. If the box has text, only the text is sent and any attachments stay
      * staged for the next tap.
      */
-    private fun sendMessage() {
+    fun sendMessage() {
         val text = messageInput.getText().toString().trim()
         if (!TextUtils.isEmpty(text)) {
             // The reply target is captured before the input and preview are cleared, so a failed
@@ -597,7 +597,7 @@ class LiveChatActivity : AppCompatActivity() {
             }, 250L)
     }
 
-    private fun openAttachmentPicker() {
+    fun openAttachmentPicker() {
         val dialog = BottomSheetDialog(this)
         val view = LayoutInflater.from(this).inflate(R.layout.layout_attachment_options, null)
         dialog.setContentView(view)
@@ -618,7 +618,7 @@ class LiveChatActivity : AppCompatActivity() {
         dialog.show()
     }
 
-    private fun pickMedia(mimeType: String) {
+    fun pickMedia(mimeType: String) {
         val intent = Intent(Intent.ACTION_GET_CONTENT)
         intent.setType(mimeType)
         // EXTRA_ALLOW_MULTIPLE lets the picker return several items at once through clipData.
@@ -868,7 +868,7 @@ class LiveChatActivity : AppCompatActivity() {
         updateComposerButtons()
     }
 
-    private fun toggleReviewPlayback() {
+    fun toggleReviewPlayback() {
         if (!isReviewingVoice || audioFilePath == null) return
         val url = Uri.fromFile(File(audioFilePath!!)).toString()
         AudioPlaybackManager.getInstance().toggle(this, url, object : AudioPlaybackManager.Listener {
@@ -919,7 +919,7 @@ class LiveChatActivity : AppCompatActivity() {
      * A live recording is stopped and sent without review. A reviewed clip has its playback
      * stopped before the upload starts.
      */
-    private fun sendCurrentVoice() {
+    fun sendCurrentVoice() {
         if (isRecording) {
             stopRecording(true)
         } else if (isReviewingVoice) {
@@ -933,7 +933,7 @@ class LiveChatActivity : AppCompatActivity() {
      * stopRecorder(false) can leave a saved file behind, so the explicit delete afterwards is
      * needed.
      */
-    private fun discardVoice() {
+    fun discardVoice() {
         if (isRecording) stopRecorder(false)
         if (isReviewingVoice) AudioPlaybackManager.getInstance().stop()
         deleteVoiceFile()
@@ -1144,7 +1144,7 @@ class LiveChatActivity : AppCompatActivity() {
      * A null source only hides the preview and returns before focusing, so lockComposer and the
      * send paths can clear the reply without opening the keyboard.
      */
-    private fun setPendingReply(source: LiveChatPojo?) {
+    fun setPendingReply(source: LiveChatPojo?) {
         pendingReplyTo = source
         if (replyPreviewContainer == null) return
         if (source == null) {

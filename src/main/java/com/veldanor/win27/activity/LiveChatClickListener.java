@@ -16,10 +16,10 @@ public final class LiveChatClickListener implements View.OnClickListener {
         // Only kind 0 cancels the reply. Every other value discards the review.
         switch (kind) {
             case 0:
-                LiveChatActivity.onCancelReplyClick(activity, view);
+                activity.setPendingReply(null);
                 break;
             default:
-                LiveChatActivity.onDiscardReviewClick(activity, view);
+                activity.discardVoice();
         }
     }
 }

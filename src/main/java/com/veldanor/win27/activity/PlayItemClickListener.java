@@ -28,7 +28,8 @@ public final class PlayItemClickListener
             return;
 
         case 0: // '\0'
-            LiveChatActivity.onAttachDocumentClick((LiveChatActivity)target, (com.google.android.material.bottomsheet.BottomSheetDialog)item, view);
+            ((LiveChatActivity)target).pickMedia("application/*");
+            ((com.google.android.material.bottomsheet.BottomSheetDialog)item).dismiss();
             break;
         }
     }

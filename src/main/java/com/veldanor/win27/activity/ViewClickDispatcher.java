@@ -40,7 +40,7 @@ public final class ViewClickDispatcher
             return;
 
         case 3: // '\003'
-            LiveChatActivity.onSendVoiceClick((LiveChatActivity)target, view);
+            ((LiveChatActivity)target).sendCurrentVoice();
             return;
 
         case 4: // '\004'
