@@ -25,7 +25,7 @@ public final class BooleanActionRunnable
             return;
 
         case 0: // '\0'
-            TicketsActivity.completeSupabaseAuth((TicketsActivity)target, flag);
+            ((TicketsActivity)target).completeSupabaseAuth(flag);
             break;
         }
     }

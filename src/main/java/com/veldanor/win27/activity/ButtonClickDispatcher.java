@@ -68,7 +68,7 @@ public final class ButtonClickDispatcher
             return;
 
         case 10: // '\n'
-            TicketsActivity.onNewTicketClick((TicketsActivity)target, view);
+            ((TicketsActivity)target).onNewTicketClick(view);
             break;
         }
     }

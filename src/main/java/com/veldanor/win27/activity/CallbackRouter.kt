@@ -64,7 +64,7 @@ class CallbackRouter(val mode: Int, val arg: Any?) :
     }
 
     override fun onTap(helpVideo: SupportHelpVideo) {
-        TicketsActivity.openHelpVideo(arg as TicketsActivity, helpVideo)
+        (arg as TicketsActivity).openHelpVideo(helpVideo)
     }
 
     override fun onItemClick(position: Int) {

@@ -23,8 +23,8 @@ public final class DoneResponseListener implements RewardCodesActivity.Done, com
                 MainActivity.onProfileResponse((MainActivity) this.activity, (String) obj);
                 return;
             default:
-                TicketsActivity.handleSupabaseTokenResponse(
-                        (TicketsActivity) this.activity, (String) obj);
+                ((TicketsActivity) this.activity).handleSupabaseTokenResponse(
+                        (String) obj);
         }
     }
 

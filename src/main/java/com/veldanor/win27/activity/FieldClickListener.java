@@ -28,7 +28,7 @@ public final class FieldClickListener
             return;
 
         case 0: // '\0'
-            TicketsActivity.selectYes((TicketsActivity)activity, (TicketsActivity.FieldHolder)extra, view);
+            ((TicketsActivity)activity).applyYesNo((TicketsActivity.FieldHolder)extra, true);
             break;
         }
     }

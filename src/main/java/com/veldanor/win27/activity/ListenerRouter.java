@@ -104,6 +104,6 @@ public final class ListenerRouter implements com.android.volley.Response.ErrorLi
 
     @Override // com.veldanor.win27.utils.ChatWsClient.InitCallback
     public void onResult(boolean isDone) {
-        TicketsActivity.postSupabaseAuth((TicketsActivity) this.target, isDone);
+        ((TicketsActivity) this.target).runOnUiThread(new BooleanActionRunnable(this.target, isDone, 0));
     }
 }

@@ -220,7 +220,7 @@ public final class MultiCallbackDispatcher implements com.android.volley.Respons
                 SplashActivity.setGameTypesAndContinue((SplashCallback) target, (JSONArray) response);
                 break;
             case 7:
-                TicketsActivity.applyTopicLogos((TicketsActivity) target, (String) response);
+                ((TicketsActivity) target).applyTopicLogos((String) response);
                 break;
             default:
                 LeaderBoardFragment.onTopPlayersResponse((LeaderBoardFragment) target, (String) response);

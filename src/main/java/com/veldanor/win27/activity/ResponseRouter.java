@@ -90,7 +90,7 @@ public final class ResponseRouter implements com.android.volley.Response.ErrorLi
     @Override // com.android.volley.Response.ErrorListener
     public void onErrorResponse(com.android.volley.VolleyError volleyError) {
         // Errors always go to TicketsActivity, whatever the mode.
-        TicketsActivity.onQuestionsFailed((TicketsActivity) this.target, (SupportCategory) this.payload, volleyError);
+        ((TicketsActivity) this.target).onQuestionsFailed((SupportCategory) this.payload, volleyError);
     }
 
     @Override // com.android.volley.Response.Listener

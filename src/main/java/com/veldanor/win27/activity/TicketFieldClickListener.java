@@ -23,7 +23,7 @@ public final class TicketFieldClickListener implements View.OnClickListener {
                 TicketsActivity.pickImageForField(ticketsActivity, fieldHolder, v);
                 return;
             default:
-                TicketsActivity.selectNo(ticketsActivity, fieldHolder, v);
+                ticketsActivity.applyYesNo(fieldHolder, false);
                 return;
         }
     }

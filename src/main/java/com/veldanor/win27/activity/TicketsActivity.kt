@@ -244,7 +244,7 @@ class TicketsActivity : AppCompatActivity() {
         }
     }
 
-    private fun onNewTicketClick(view: View) {
+    fun onNewTicketClick(view: View) {
         if (isCreatingTicket) {
             Toast.makeText(this, "Please wait...", Toast.LENGTH_SHORT).show()
             return
@@ -695,7 +695,7 @@ class TicketsActivity : AppCompatActivity() {
         MySingleton.getInstance(applicationContext).addToRequestque(tokenRequest)
     }
 
-    private fun handleSupabaseTokenResponse(response: String) {
+    fun handleSupabaseTokenResponse(response: String) {
         // The response carries the token, so only its arrival is logged.
         Log.d(TAG, "Raw Backend Response received")
         try {
@@ -724,7 +724,7 @@ class TicketsActivity : AppCompatActivity() {
         }
     }
 
-    private fun completeSupabaseAuth(success: Boolean) {
+    fun completeSupabaseAuth(success: Boolean) {
         if (success) {
             // Setting this flag lets onResume reload tickets. Before auth completes, onResume does
             // nothing, so the first load happens only here or in postSupabaseAuth.
@@ -808,7 +808,7 @@ class TicketsActivity : AppCompatActivity() {
     /** dp → px for the few layout params the card builder sets in code. */
     private fun dp(v: Int): Int = Math.round(v * resources.displayMetrics.density)
 
-    private fun onQuestionsFailed(category: SupportCategory, error: VolleyError?) {
+    fun onQuestionsFailed(category: SupportCategory, error: VolleyError?) {
         loadingProgressBar?.visibility = View.GONE
         // The category still has isCreatingTicketInBackend set. createTicketDirectly's callbacks
         // release it.
@@ -817,7 +817,7 @@ class TicketsActivity : AppCompatActivity() {
         createTicketDirectly(category.title)
     }
 
-    private fun onQuestionsLoaded(category: SupportCategory, questions: List<SupportQuestion>) {
+    fun onQuestionsLoaded(category: SupportCategory, questions: List<SupportQuestion>) {
         loadingProgressBar?.visibility = View.GONE
         // An empty list is cached too, so a category without questions goes straight to direct
         // creation next time without a request.
@@ -1083,7 +1083,7 @@ class TicketsActivity : AppCompatActivity() {
     }
 
     /** Select a quick-pick chip: insert "<topic> — " and restyle chips. */
-    private fun applyQuickPick(holder: FieldHolder, option: String) {
+    fun applyQuickPick(holder: FieldHolder, option: String) {
         val current = holder.editText?.text?.toString() ?: ""
         // Replaces only the prefix added by the previous chip. For example, with quickPick
         // "Deposit" and text "Deposit — not credited", tapping "Withdrawal" gives "Withdrawal —
@@ -1266,7 +1266,7 @@ class TicketsActivity : AppCompatActivity() {
     }
 
     /** Yes/No selection: highlight the picked option and refresh the progress state. */
-    private fun applyYesNo(holder: FieldHolder, yes: Boolean) {
+    fun applyYesNo(holder: FieldHolder, yes: Boolean) {
         // These literal strings are what the summary message shows for the answer.
         holder.yesNoSelected = if (yes) "Yes" else "No"
         refreshProgress()
@@ -1326,7 +1326,7 @@ class TicketsActivity : AppCompatActivity() {
         banner.visibility = View.VISIBLE
     }
 
-    private fun scrollToMissingField(scrollView: ScrollView?, firstMissing: View) {
+    fun scrollToMissingField(scrollView: ScrollView?, firstMissing: View) {
         // The card's top minus 8dp of headroom, never below 0.
         val y = Math.max(0, firstMissing.top - dp(8))
         scrollView?.smoothScrollTo(0, y)
@@ -1517,7 +1517,7 @@ class TicketsActivity : AppCompatActivity() {
     }
 
     /** Parse the questionnaire response; entries with success != "1", no id or no text are skipped. */
-    private fun parseQuestionsResponse(response: String): List<SupportQuestion> {
+    fun parseQuestionsResponse(response: String): List<SupportQuestion> {
         val questions = ArrayList<SupportQuestion>()
         try {
             val arr = JSONObject(response).optJSONArray("result")
@@ -1614,7 +1614,7 @@ class TicketsActivity : AppCompatActivity() {
         com.veldanor.win27.utils.MySingleton.getInstance(applicationContext).addToRequestque(req)
     }
 
-    private fun populateHelpVideos(section: LinearLayout, recycler: RecyclerView, response: String) {
+    fun populateHelpVideos(section: LinearLayout, recycler: RecyclerView, response: String) {
         val videos = parseHelpVideosResponse(response)
         if (videos.isEmpty()) {
             // No videos → entire section hidden.
@@ -1629,7 +1629,7 @@ class TicketsActivity : AppCompatActivity() {
     }
 
     /** Open the video URL in the default browser/player. */
-    private fun openHelpVideo(video: SupportHelpVideo) {
+    fun openHelpVideo(video: SupportHelpVideo) {
         // A missing or empty URL does nothing, and no toast is shown.
         val raw = video.videoUrl ?: return
         if (raw.isEmpty()) return
@@ -1660,7 +1660,7 @@ class TicketsActivity : AppCompatActivity() {
         com.veldanor.win27.utils.MySingleton.getInstance(applicationContext).addToRequestque(req)
     }
 
-    private fun applyTopicLogos(response: String) {
+    fun applyTopicLogos(response: String) {
         // The response may arrive after the activity has finished. In that case nothing is
         // applied.
         if (isFinishing || isDestroyed || ticketAdapter == null) return
