@@ -96,7 +96,7 @@ public final class DispatchingCallback implements com.android.volley.Response.Er
                 SplashActivity.setRecentMatchesAndContinue((SplashStartupFunction) obj, (JSONArray) response);
                 return;
             default:
-                LeaderBoardFragment.onGameTypesLoaded((LeaderBoardFragment) obj, (JSONArray) response);
+                LeaderBoardFragment.Companion.onGameTypesLoaded((LeaderBoardFragment) obj, (JSONArray) response);
                 return;
         }
     }

@@ -90,7 +90,7 @@ public final class ListenerDispatcher implements FavouriteGameAdapter.OnGameSele
                 GameFragment.onRecentMatchesError((GameFragment) target, error);
                 break;
             default:
-                LeaderBoardFragment.onTopPlayersError((LeaderBoardFragment) target, error);
+                LeaderBoardFragment.Companion.onTopPlayersError((LeaderBoardFragment) target, error);
         }
     }
 

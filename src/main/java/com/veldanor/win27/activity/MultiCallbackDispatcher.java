@@ -223,7 +223,7 @@ public final class MultiCallbackDispatcher implements com.android.volley.Respons
                 ((TicketsActivity) target).applyTopicLogos((String) response);
                 break;
             default:
-                LeaderBoardFragment.onTopPlayersResponse((LeaderBoardFragment) target, (String) response);
+                LeaderBoardFragment.Companion.onTopPlayersResponse((LeaderBoardFragment) target, (String) response);
         }
     }
 }

@@ -360,7 +360,7 @@ class LeaderBoardFragment : Fragment() {
 
     companion object {
         /** Handles the top-players response: caches every period and shows the Weekly board. */
-        private fun onTopPlayersResponse(f: LeaderBoardFragment, result: String) {
+        fun onTopPlayersResponse(f: LeaderBoardFragment, result: String) {
             f.customLoader?.dismiss()
             try {
                 val response = JSONObject(result)
@@ -397,7 +397,7 @@ class LeaderBoardFragment : Fragment() {
         }
 
         /** Handles a failed top-players request: logs the error and shows a toast. */
-        private fun onTopPlayersError(f: LeaderBoardFragment, error: l5.t_2) {
+        fun onTopPlayersError(f: LeaderBoardFragment, error: l5.t_2) {
             f.customLoader?.dismiss()
             // Uses the bytes at error.m?.b decoded as UTF-8 when present. Otherwise it falls back
             // to the exception message, then to a fixed text.
@@ -411,7 +411,7 @@ class LeaderBoardFragment : Fragment() {
          * Populates the chip strip. Entry 0 is always the "All Games" entry; each loaded
          * game type adds one chip. Entries with a blank id or name are skipped.
          */
-        private fun onGameTypesLoaded(f: LeaderBoardFragment, result: JSONArray) {
+        fun onGameTypesLoaded(f: LeaderBoardFragment, result: JSONArray) {
             // Results that arrive after the fragment is detached are dropped, so no views are
             // touched.
             if (!f.isAdded) return
