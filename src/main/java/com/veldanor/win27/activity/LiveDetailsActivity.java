@@ -79,7 +79,7 @@ public class LiveDetailsActivity extends AppCompatActivity {
         loadParticipants();
     }
 
-    private void loadParticipants() {
+    void loadParticipants() {
         Uri.Builder builder = Uri.parse(Constant.PARTICIPANTS_MATCH_URL).buildUpon();
         builder.appendQueryParameter("access_key", MyApplication.getInstance().testsignin());
         builder.appendQueryParameter("match_id", matchId);

@@ -35,7 +35,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 LiveChatAdapter.onQuoteClicked((LiveChatAdapter) owner, (LiveChatPojo) value, view);
                 return;
             default:
-                TeamListAdapter.onSelectClick((TeamListAdapter) owner, (TeamPojo) value, view);
+                ((TeamListAdapter) owner).listener.onSelect((TeamPojo) value);
                 return;
         }
     }

@@ -92,7 +92,7 @@ public class GameTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         });
     }
 
-    private void openGameList(GameTypeModel game, View v) {
+    void openGameList(GameTypeModel game, View v) {
         // Without a context the tap does nothing.
         if (context != null) {
             Intent gameList = new Intent(context, GameListActivity.class)

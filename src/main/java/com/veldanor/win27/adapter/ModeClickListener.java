@@ -32,7 +32,7 @@ public final class ModeClickListener implements View.OnClickListener {
                 LiveChatAdapter.onCancelUploadTapped((LiveChatAdapter) owner, (LiveChatPojo) value, view);
                 return;
             case 1:
-                TeamListAdapter.onEditClick((TeamListAdapter) owner, (TeamPojo) value, view);
+                ((TeamListAdapter) owner).listener.onEdit((TeamPojo) value);
                 return;
             // Any kind other than 0 or 1 needs a Context owner and a HomeModesUi.Mode value.
             default:

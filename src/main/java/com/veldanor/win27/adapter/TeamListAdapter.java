@@ -39,7 +39,7 @@ public class TeamListAdapter
 
     private final Context context;
     private final List<TeamPojo> teamList;
-    private final OnTeamActionListener listener;
+    final OnTeamActionListener listener;
     private final String userId;
 
     public interface OnTeamActionListener {

@@ -32,7 +32,7 @@ public final class TypedClickListener implements View.OnClickListener {
         Object value = this.value;
         switch (kind) {
             case 0:
-                GameTypeAdapter.dispatchItemClick((GameTypeAdapter) owner, (GameTypeModel) value, view);
+                ((GameTypeAdapter) owner).openGameList((GameTypeModel) value, view);
                 return;
             case 1:
                 LiveChatAdapter.onVideoTapped((LiveChatAdapter) owner, (LiveChatPojo) value, view);
