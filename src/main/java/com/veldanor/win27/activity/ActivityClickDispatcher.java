@@ -24,7 +24,7 @@ public final class ActivityClickDispatcher
             return;
 
         case 0: // '\0'
-            ContactUsActivity.onYoutubeClick((ContactUsActivity)target, view);
+            ((ContactUsActivity)target).openWebPage(java.util.Objects.toString(((ContactUsActivity)target).getYoutubeFollowSt(), ""));
             return;
 
         case 1: // '\001'

@@ -20,7 +20,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 ((AutomaticSlotSelection) target).handleBackClick(v);
                 return;
             case 1:
-                ContactUsActivity.onTelegramClick((ContactUsActivity) target, v);
+                ((ContactUsActivity) target).openTelegram(java.util.Objects.toString(((ContactUsActivity) target).getTelegramSt(), ""));
                 return;
             case 2:
                 ForgetPasswordActivity.onSendClicked((ForgetPasswordActivity) target, v);

@@ -27,7 +27,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 ((AutomaticSlotSelection) activity).handleNextClick(view);
                 break;
             case 1:
-                ContactUsActivity.onDiscordClick((ContactUsActivity) activity, view);
+                ((ContactUsActivity) activity).openWebPage(java.util.Objects.toString(((ContactUsActivity) activity).getDiscordId(), ""));
                 break;
             case 2:
                 ForgetPasswordActivity.onResendClicked((ForgetPasswordActivity) activity, view);

@@ -28,7 +28,7 @@ public final class ButtonClickDispatcher
             return;
 
         case 0: // '\0'
-            ContactUsActivity.onInstagramClick((ContactUsActivity)target, view);
+            ((ContactUsActivity)target).openWebPage(java.util.Objects.toString(((ContactUsActivity)target).getInstagramFollowSt(), ""));
             return;
 
         case 1: // '\001'

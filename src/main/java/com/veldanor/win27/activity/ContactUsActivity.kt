@@ -65,13 +65,13 @@ class ContactUsActivity : AppCompatActivity() {
 
     private var email: String? = null
     private var mNumber: String? = null
-    private var whatsappSt: String? = null
-    private var telegramSt: String? = null
-    private var discordId: String? = null
+    var whatsappSt: String? = null
+    var telegramSt: String? = null
+    var discordId: String? = null
     private var facebookFollowSt: String? = null
-    private var instagramFollowSt: String? = null
+    var instagramFollowSt: String? = null
     private var twitterFollowSt: String? = null
-    private var youtubeFollowSt: String? = null
+    var youtubeFollowSt: String? = null
 
     data class SupportType(
         val id: String, val title: String, val email: String, val phone: String,
@@ -191,7 +191,7 @@ class ContactUsActivity : AppCompatActivity() {
         }
     }
 
-    private fun displaySelectedSupportInfo(selectedType: SupportType) {
+    fun displaySelectedSupportInfo(selectedType: SupportType) {
         supportTypeSelectionLayout.visibility = View.GONE
         mainContentScrollView.visibility = View.VISIBLE
 
@@ -266,7 +266,7 @@ class ContactUsActivity : AppCompatActivity() {
         }
     }
 
-    private fun openWhatsApp(numberWithCountryCode: String) {
+    fun openWhatsApp(numberWithCountryCode: String) {
         try {
             // Only "+" and spaces are dropped from the number, e.g. "+1 555 0100" becomes
             // "15550100". The prefilled message is encoded, but the number is not.
@@ -278,7 +278,7 @@ class ContactUsActivity : AppCompatActivity() {
         }
     }
 
-    private fun openTelegram(linkOrUsername: String) {
+    fun openTelegram(linkOrUsername: String) {
         try {
             val uri = Uri.parse(linkOrUsername)
             val targetUri = if (linkOrUsername.startsWith("http://") || linkOrUsername.startsWith("https://")) uri else Uri.parse("https://$linkOrUsername")
@@ -291,7 +291,7 @@ class ContactUsActivity : AppCompatActivity() {
     class SupportTypeAdapter(
         private val context: Context,
         private val supportTypes: List<SupportType>,
-        private val listener: (SupportType) -> Unit
+        val listener: (SupportType) -> Unit
     ) : RecyclerView.Adapter<SupportTypeAdapter.ViewHolder>() {
         class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             val typeImage: ImageView = itemView.findViewById(R.id.typeImage)

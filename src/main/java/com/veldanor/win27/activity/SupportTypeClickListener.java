@@ -26,7 +26,7 @@ public final class SupportTypeClickListener
             return;
 
         case 0: // '\0'
-            ContactUsActivity.SupportTypeAdapter.onItemClick((ContactUsActivity.SupportTypeAdapter)target, (ContactUsActivity.SupportType)extra, view);
+            ((ContactUsActivity.SupportTypeAdapter)target).getListener().invoke((ContactUsActivity.SupportType)extra);
             break;
         }
     }

@@ -28,7 +28,7 @@ public final class ViewClickDispatcher
             return;
 
         case 0: // '\0'
-            ContactUsActivity.onWhatsappClick((ContactUsActivity)target, view);
+            ((ContactUsActivity)target).openWhatsApp(java.util.Objects.toString(((ContactUsActivity)target).getWhatsappSt(), ""));
             return;
 
         case 1: // '\001'
