@@ -9,25 +9,29 @@ import com.veldanor.win27.utils.OnItemClickListener
 import f2.i0_2
 import org.json.JSONArray
 import org.json.JSONObject
-import y1.o_2
+import androidx.media3.common.Player
+import androidx.media3.common.util.ListenerSet
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 
 class CallbackRouter(val mode: Int, val arg: Any?) :
     com.android.volley.Response.Listener<Any?>, com.android.volley.Response.ErrorListener, SupportHelpVideoAdapter.OnVideoTapped, OnItemClickListener,
-    o_2.a_2<Any?>, j4.c_2.c_3 {
+    ListenerSet.Event<Any?>, SupportSQLiteOpenHelper.Factory {
 
     /**
      * A null or empty database name is rejected before any context work.
      */
-    override fun a(configuration: j4.c_2.b_2): j4.c_2 {
+    override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
         val context = arg as Context
-        val cfg = configuration.c
-        val name = configuration.b
+        val cfg = configuration.callback
+        val name = configuration.name
         return if (name == null || name.length == 0) {
             throw IllegalArgumentException(
                 "Must set a non-null database name to a configuration that uses the no backup directory."
             )
         } else {
-            k4.c_2(context, name, cfg, true, true)
+            FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration.builder(context)
+                .name(name).callback(cfg).noBackupDirectory(true).allowDataLossOnRecovery(true).build())
         }
     }
 
@@ -48,7 +52,7 @@ class CallbackRouter(val mode: Int, val arg: Any?) :
      */
     override fun invoke(p1: Any?) {
         val mediaItem = (arg as i0_2.b_2).`this$0`.N
-        (p1 as v1.w_2.c_2).onMediaMetadataChanged(mediaItem)
+        (p1 as Player.Listener).onMediaMetadataChanged(mediaItem)
     }
 
     /**

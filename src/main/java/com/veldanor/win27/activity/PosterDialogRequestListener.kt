@@ -2,15 +2,16 @@ package com.veldanor.win27.activity
 
 import android.app.Dialog
 import android.graphics.drawable.Drawable
-import k6.i_2
-import q5.a_2
-import t5.o_2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
-class PosterDialogRequestListener(private val dialog: Dialog): j6.g_2<Drawable> {
+class PosterDialogRequestListener(private val dialog: Dialog): RequestListener<Drawable> {
     override fun onLoadFailed(
-        e: o_2?,
+        e: GlideException?,
         model: Any?,
-        target: i_2<Drawable?>,
+        target: Target<Drawable>,
         isFirstResource: Boolean,
     ): Boolean {
         // The dialog is closed when its image fails to load. The isShowing check skips a dialog
@@ -25,8 +26,8 @@ class PosterDialogRequestListener(private val dialog: Dialog): j6.g_2<Drawable> 
     override fun onResourceReady(
         resource: Drawable,
         model: Any,
-        target: i_2<Drawable?>?,
-        dataSource: a_2,
+        target: Target<Drawable>?,
+        dataSource: DataSource,
         isFirstResource: Boolean,
     ): Boolean {
         return false
