@@ -58,7 +58,7 @@ object OfferManager {
     val freeMatch: LiveData<FreeMatch?> = _freeMatch
 
     private var lastFetch = 0L
-    private var inFlight = false
+    var inFlight = false
     private var restored = false
     // Which user the in-memory store belongs to. The user is re-resolved from
     // SessionManager on every refresh.
