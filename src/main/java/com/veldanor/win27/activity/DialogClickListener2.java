@@ -26,7 +26,7 @@ public final class DialogClickListener2
             return;
 
         case 0: // '\0'
-            NotificationsCenterActivity.Adapter.onRowClick((NotificationsCenterActivity.Adapter)target, (NotificationsCenterActivity.NotificationItem)extra, view);
+            ((NotificationsCenterActivity.Adapter)target).getOnClick().invoke((NotificationsCenterActivity.NotificationItem)extra);
             return;
 
         case 1: // '\001'

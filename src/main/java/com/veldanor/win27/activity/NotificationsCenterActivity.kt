@@ -277,7 +277,7 @@ class NotificationsCenterActivity : AppCompatActivity() {
 
     class Adapter(
         private val data: List<NotificationItem>,
-        private val onClick: (NotificationItem) -> Unit
+        val onClick: (NotificationItem) -> Unit
     ) : RecyclerView.Adapter<Adapter.VH>() {
 
         class VH(view: View) : RecyclerView.ViewHolder(view) {

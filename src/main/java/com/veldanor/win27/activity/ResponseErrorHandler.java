@@ -93,13 +93,13 @@ public final class ResponseErrorHandler implements com.android.volley.Response.E
                 error.printStackTrace();
                 break;
             case 1:
-                NotificationsCenterActivity.onMarkReadError(error);
+                // mark-all-read errors are ignored, as in NotificationsCenterActivity
                 break;
             case 2:
                 ResultDetailsActivity.onRequestError(error);
                 break;
             case 3:
-                OfferManager.onPopupSeenError(error);
+                // popup-seen errors are ignored, as in OfferManager
                 break;
             default:
                 android.util.Log.e("WalletConfigUtil", "Wallet config fetch failed: " + error);

@@ -32,7 +32,7 @@ public final class ViewClickDispatcher
             return;
 
         case 1: // '\001'
-            EarnActivity.onActionClick((EarnActivity)target, view);
+            ((EarnActivity)target).finish();
             return;
 
         case 2: // '\002'

@@ -24,7 +24,8 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 HomeModesUi.Section section = (HomeModesUi.Section) this.extra;
-                HomeModesUi.openSection((Context) this.target, section, view);
+                ((Context) this.target).startActivity(new android.content.Intent((Context) this.target, com.veldanor.win27.activity.GameListActivity.class)
+                        .putExtra("game_type_id", section.getGameTypeId()).putExtra("game_type_name", section.getGameName()));
                 return;
             default:
                 ((WalletFragment) this.target).handleSuccessDialogClick((Dialog) this.extra, view);

@@ -200,7 +200,7 @@ object HomeModesUi {
         return card
     }
 
-    private fun open(ctx: Context, m: Mode) {
+    fun open(ctx: Context, m: Mode) {
         // The check runs before any branch, so no screen opens offline.
         if (!ExtraOperations().haveNetworkConnection(ctx)) {
             Toast.makeText(ctx, "No Internet Connection", Toast.LENGTH_SHORT).show()
