@@ -22,7 +22,8 @@ public final class DialogClickListener2
         switch(kind)
         {
         default:
-            MatchActivity.onPosterRedirectClick((MatchActivity)target, (Dialog)extra, view);
+            ((MatchActivity)target).openWebPage(((MatchActivity)target).strPosterRedirectLink);
+            ((Dialog)extra).dismiss();
             return;
 
         case 0: // '\0'

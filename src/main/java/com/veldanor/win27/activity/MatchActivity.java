@@ -58,7 +58,7 @@ public class MatchActivity extends AppCompatActivity {
     // Poster Data
     private int isShowPoster = 0;
     private String strPosterImageLink;
-    private String strPosterRedirectLink;
+    String strPosterRedirectLink;
     private String strPosterMessage;
     private int showEveryXHours = 0;
     private int showCutOption = 1;
