@@ -26,10 +26,10 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 JoiningMatchActivity.onButtonClick((JoiningMatchActivity) target, view);
                 return;
             case 1:
-                LiveChatActivity.onButtonClick((LiveChatActivity) target, view);
+                ((LiveChatActivity) target).sendMessage();
                 return;
             case 2:
-                MainActivity.openAddCoins((MainActivity) target, view);
+                ((MainActivity) target).startActivity(new android.content.Intent((MainActivity) target, MyWalletActivity.class).putExtra("OPEN_FRAGMENT", "ADD_COINS"));
                 return;
             case 3:
                 PlayDetailsActivity.onJoinClicked((PlayDetailsActivity) target, view);

@@ -22,15 +22,17 @@ public final class DialogClickListener2
         switch(kind)
         {
         default:
-            MatchActivity.onPosterRedirectClick((MatchActivity)target, (Dialog)extra, view);
+            ((MatchActivity)target).openWebPage(((MatchActivity)target).strPosterRedirectLink);
+            ((Dialog)extra).dismiss();
             return;
 
         case 0: // '\0'
-            NotificationsCenterActivity.Adapter.onRowClick((NotificationsCenterActivity.Adapter)target, (NotificationsCenterActivity.NotificationItem)extra, view);
+            ((NotificationsCenterActivity.Adapter)target).getOnClick().invoke((NotificationsCenterActivity.NotificationItem)extra);
             return;
 
         case 1: // '\001'
-            LiveChatActivity.onAttachImageClick((LiveChatActivity)target, (com.google.android.material.bottomsheet.b_2)extra, view);
+            ((LiveChatActivity)target).pickMedia("image/*");
+            ((com.google.android.material.bottomsheet.BottomSheetDialog)extra).dismiss();
             break;
         }
     }

@@ -121,7 +121,7 @@ public class LiveDetailsActivity extends AppCompatActivity {
         MySingleton.getInstance(activity).addToRequestque(request);
     }
 
-    private void loadParticipants() {
+    void loadParticipants() {
         Uri.Builder builder = Uri.parse(Constant.PARTICIPANTS_MATCH_URL).buildUpon();
         builder.appendQueryParameter("access_key", MyApplication.getInstance().testsignin());
         builder.appendQueryParameter("match_id", matchId);

@@ -21,11 +21,12 @@ public final class SupportTypeClickListener
         switch(kind)
         {
         default:
-            ScrimJoiningMatchActivity.invokeTeamSelectionAdd((ScrimJoiningMatchActivity)target, (com.google.android.material.bottomsheet.b_2)extra, view);
+            ((com.google.android.material.bottomsheet.BottomSheetDialog)extra).dismiss();
+            ((ScrimJoiningMatchActivity)target).showBottomSheetToAdd();
             return;
 
         case 0: // '\0'
-            ContactUsActivity.SupportTypeAdapter.onItemClick((ContactUsActivity.SupportTypeAdapter)target, (ContactUsActivity.SupportType)extra, view);
+            ((ContactUsActivity.SupportTypeAdapter)target).getListener().invoke((ContactUsActivity.SupportType)extra);
             break;
         }
     }

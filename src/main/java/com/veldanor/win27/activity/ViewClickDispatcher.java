@@ -28,11 +28,11 @@ public final class ViewClickDispatcher
             return;
 
         case 0: // '\0'
-            ContactUsActivity.onWhatsappClick((ContactUsActivity)target, view);
+            ((ContactUsActivity)target).openWhatsApp(java.util.Objects.toString(((ContactUsActivity)target).getWhatsappSt(), ""));
             return;
 
         case 1: // '\001'
-            EarnActivity.onActionClick((EarnActivity)target, view);
+            ((EarnActivity)target).finish();
             return;
 
         case 2: // '\002'
@@ -40,7 +40,7 @@ public final class ViewClickDispatcher
             return;
 
         case 3: // '\003'
-            LiveChatActivity.onSendVoiceClick((LiveChatActivity)target, view);
+            ((LiveChatActivity)target).sendCurrentVoice();
             return;
 
         case 4: // '\004'

@@ -33,7 +33,7 @@ public final class W27Snack {
     /**
      * Returns the insets untouched, so the snackbar applies no inset padding of its own.
      */
-    private static WindowInsetsCompat passInsets(View v, WindowInsetsCompat insets) {
+    public static WindowInsetsCompat passInsets(View v, WindowInsetsCompat insets) {
         return insets;
     }
 
