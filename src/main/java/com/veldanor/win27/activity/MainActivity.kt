@@ -176,7 +176,10 @@ class MainActivity : AppCompatActivity() {
         // Cache a Supabase access token early for logged-in users.
         if (session!!.isLoggedIn()) {
             // Logged-out users get no token; the empty callback ignores the result.
-            SupabaseAuthUtil.fetchTokenSilently(this, session!!) {}
+            SupabaseAuthUtil.fetchTokenSilently(this, session!!, object : SupabaseAuthUtil.TokenCallback {
+                override fun onSuccess(token: String) {}
+                override fun onError(error: String) {}
+            })
         }
 
 

@@ -134,7 +134,7 @@ class MyAccountFragment : Fragment(), View.OnClickListener {
         customLoader?.show()
 
         val builder = Uri.parse(Constant.MY_SUMMARY_URL).buildUpon()
-        UtilityDispatcher.appendAccessKey(builder, "access_key")
+        UtilityDispatcher.appendSessionParam(builder, "access_key")
         builder.appendQueryParameter("user_id", id)
         val url = builder.toString()
 
