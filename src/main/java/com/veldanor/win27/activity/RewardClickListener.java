@@ -35,9 +35,8 @@ public final class RewardClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                RewardCodesActivity.markCodeUsed(
-                        (RewardCodesActivity) this.activity, (RewardCodesActivity.Reward) this.payload,
-                        this.sheet, view);
+                ((RewardCodesActivity) this.activity).markCodeUsed(
+                        (RewardCodesActivity.Reward) this.payload, this.sheet);
                 return;
             default:
                 // The payload must be the game name String stored by the ScrimsActivity

@@ -216,19 +216,21 @@ public class RewardCodesActivity extends AppCompatActivity {
         mark.setText(used ? "Marked as used" : "Mark as used");
         mark.setEnabled(!used);
         // On failure onFail is null, so only the toast appears and the sheet stays open.
-        mark.setOnClickListener(x -> {
-            HashMap<String, String> params = new HashMap<>();
-            params.put("id", String.valueOf(r.id));
-            // Close the sheet and reload the list once the server accepts it.
-            post(Constant.MARK_REWARD_USED_URL, params,
-                    res -> {
-                        sheet.dismiss();
-                        load();
-                    }, null);
-        });
+        mark.setOnClickListener(x -> markCodeUsed(r, sheet));
 
         v.findViewById(R.id.codeClose).setOnClickListener(x -> sheet.dismiss());
         sheet.show();
+    }
+
+    void markCodeUsed(Reward r, BottomSheetDialog sheet) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("id", String.valueOf(r.id));
+        // Close the sheet and reload the list once the server accepts it.
+        post(Constant.MARK_REWARD_USED_URL, params,
+                res -> {
+                    sheet.dismiss();
+                    load();
+                }, null);
     }
 
     private boolean isGooglePlay(Reward r) {
@@ -300,6 +302,10 @@ public class RewardCodesActivity extends AppCompatActivity {
         public VH onCreateViewHolder(ViewGroup parent, int viewType) {
             return new VH(LayoutInflater.from(parent.getContext()).inflate(
                     R.layout.item_reward, parent, false));
+        }
+
+        void openRow(Reward r) {
+            openCode(r);
         }
 
         @Override
@@ -377,7 +383,7 @@ public class RewardCodesActivity extends AppCompatActivity {
             boolean tappable = "ready".equals(r.state)
                     || "used".equals(r.state);
             // Only ready and used rows open the code sheet.
-            h.row.setOnClickListener(tappable ? v -> openCode(r) : null);
+            h.row.setOnClickListener(tappable ? v -> openRow(r) : null);
             // setOnClickListener marks the view clickable even when given null, so clickable is
             // set afterwards to keep recycled rows that are not ready or used from reacting to
             // taps.

@@ -22,16 +22,11 @@ public final class RewardOrSignUpClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 0:
-                RewardCodesActivity.RewardAdapter.openCodeOnRowClick(
-                        (RewardCodesActivity.RewardAdapter) target,
-                        (RewardCodesActivity.Reward) data,
-                        view);
+                ((RewardCodesActivity.RewardAdapter) target).openRow(
+                        (RewardCodesActivity.Reward) data);
                 break;
             default:
-                SignUpActivity.onShowPromoFieldClick(
-                        (SignUpActivity) target,
-                        (TextView) data,
-                        view);
+                ((SignUpActivity) target).showPromoField((TextView) data);
         }
     }
 }

@@ -124,17 +124,7 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
         txt_show.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Typeface typeface = et_pwd.getTypeface();
-                if (et_pwd.getInputType() == 144) {
-                    txt_show.setText("Show");
-                    et_pwd.setInputType(129);
-                } else {
-                    txt_show.setText("Hide");
-                    et_pwd.setInputType(144);
-                }
-
-                et_pwd.setTypeface(typeface);
-                et_pwd.setSelection(et_pwd.getText().length());
+                togglePasswordShown();
             }
         });
         txt_tc.setOnClickListener(new View.OnClickListener() {
@@ -168,9 +158,7 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
         txtHavePromo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                txtHavePromo.setVisibility(View.GONE);
-                cv_promo.setVisibility(View.VISIBLE);
-                et_coupon.requestFocus();
+                showPromoField(txtHavePromo);
             }
         });
 
@@ -201,11 +189,7 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
         img_remove_coupon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                cv_apply_coupon.setVisibility(View.VISIBLE);
-                img_remove_coupon.setVisibility(View.GONE);
-                et_coupon.setText("");
-                promocode = "";
-                promo_applied_text.setText("");
+                removeRegularCoupon();
             }
         });
 
@@ -806,6 +790,34 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
             W27Snack.error(noticeAnchor(), "Error processing Google sign-in data.");
             e.printStackTrace();
         }
+    }
+
+    void togglePasswordShown() {
+        Typeface typeface = et_pwd.getTypeface();
+        if (et_pwd.getInputType() == 144) {
+            txt_show.setText("Show");
+            et_pwd.setInputType(129);
+        } else {
+            txt_show.setText("Hide");
+            et_pwd.setInputType(144);
+        }
+
+        et_pwd.setTypeface(typeface);
+        et_pwd.setSelection(et_pwd.getText().length());
+    }
+
+    void showPromoField(TextView txtHavePromo) {
+        txtHavePromo.setVisibility(View.GONE);
+        cv_promo.setVisibility(View.VISIBLE);
+        et_coupon.requestFocus();
+    }
+
+    void removeRegularCoupon() {
+        cv_apply_coupon.setVisibility(View.VISIBLE);
+        img_remove_coupon.setVisibility(View.GONE);
+        et_coupon.setText("");
+        promocode = "";
+        promo_applied_text.setText("");
     }
 
     public boolean isvalideemail(String email) {

@@ -24,7 +24,7 @@ public final class SignUpOptionListener
             return;
 
         case 0: // '\0'
-            SignUpActivity.onRemoveRegularCouponClick(activity, view);
+            activity.removeRegularCoupon();
             break;
         }
     }

@@ -56,7 +56,7 @@ public final class ViewClickDispatcher
             return;
 
         case 7: // '\007'
-            SignUpActivity.onActionClick((SignUpActivity)target, view);
+            ((SignUpActivity)target).togglePasswordShown();
             return;
 
         case 8: // '\b'
