@@ -20,7 +20,7 @@ public final class TicketFieldClickListener implements View.OnClickListener {
         TicketsActivity.FieldHolder fieldHolder = this.holder;
         switch (this.selector) {
             case 0:
-                TicketsActivity.pickImageForField(ticketsActivity, fieldHolder, v);
+                ticketsActivity.pickImageForField(fieldHolder);
                 return;
             default:
                 ticketsActivity.applyYesNo(fieldHolder, false);

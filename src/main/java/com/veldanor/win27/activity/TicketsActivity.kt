@@ -586,12 +586,7 @@ class TicketsActivity : AppCompatActivity() {
                     resetTicketCreationState()
                 }
             },
-            Response.ErrorListener { error: VolleyError? ->
-                loadingProgressBar.visibility = View.GONE
-                Log.e(TAG, "Failed to load categories from backend", error)
-                Toast.makeText(this@TicketsActivity, "Failed to load categories", Toast.LENGTH_SHORT).show()
-                resetTicketCreationState()
-            }) {
+            Response.ErrorListener { error: VolleyError? -> onCategoriesFailed(error) }) {
             override fun getParams(): MutableMap<String, String> {
                 val map = HashMap<String, String>()
                 return map
@@ -599,6 +594,13 @@ class TicketsActivity : AppCompatActivity() {
         }
 
         MySingleton.getInstance(applicationContext).addToRequestque(categoryRequest)
+    }
+
+    fun onCategoriesFailed(error: VolleyError?) {
+        loadingProgressBar!!.visibility = View.GONE
+        Log.e(TAG, "Failed to load categories from backend", error)
+        Toast.makeText(this@TicketsActivity, "Failed to load categories", Toast.LENGTH_SHORT).show()
+        resetTicketCreationState()
     }
 
     /**
@@ -769,25 +771,7 @@ class TicketsActivity : AppCompatActivity() {
         isCreatingTicketInBackend = false
 
         // Use dynamic adapter
-        val adapter = SupportTypeAdapter(categories) { category ->
-
-            // Prevent multiple clicks logic
-            if (isCreatingTicketInBackend) {
-                Log.d(TAG, "Already creating a ticket. Ignoring click.")
-                return@SupportTypeAdapter
-            }
-
-            // Set before the asynchronous question fetch, so repeated taps on categories are
-            // ignored. It is cleared by resetTicketCreationState or when the picker is rebuilt.
-            isCreatingTicketInBackend = true
-
-            Log.i(TAG, "Category picked: id=${category.id} title=${category.title}")
-
-            // Present the dynamic questionnaire for this category. If the category has no
-            // configured questions, fetchQuestionsAndShowForm falls back to the existing
-            // direct ticket-creation flow. On any question-fetch failure it also falls back.
-            fetchQuestionsAndShowForm(category)
-        }
+        val adapter = SupportTypeAdapter(categories) { category -> onCategoryPicked(category) }
 
         recycler!!.setLayoutManager(LinearLayoutManager(this))
         recycler.setAdapter(adapter)
@@ -799,6 +783,25 @@ class TicketsActivity : AppCompatActivity() {
         })
 
         SafeDialog.show(supportTypeSelectionDialog)
+    }
+
+    fun onCategoryPicked(category: SupportCategory) {
+        // Prevent multiple clicks logic
+        if (isCreatingTicketInBackend) {
+            Log.d(TAG, "Already creating a ticket. Ignoring click.")
+            return
+        }
+
+        // Set before the asynchronous question fetch, so repeated taps on categories are
+        // ignored. It is cleared by resetTicketCreationState or when the picker is rebuilt.
+        isCreatingTicketInBackend = true
+
+        Log.i(TAG, "Category picked: id=${category.id} title=${category.title}")
+
+        // Present the dynamic questionnaire for this category. If the category has no
+        // configured questions, fetchQuestionsAndShowForm falls back to the existing
+        // direct ticket-creation flow. On any question-fetch failure it also falls back.
+        fetchQuestionsAndShowForm(category)
     }
 
 // ---------------------------------------------------------------------
@@ -1243,10 +1246,7 @@ class TicketsActivity : AppCompatActivity() {
         val remove = view.findViewById<TextView>(R.id.fieldImageRemove)
 
         // Tapping the zone or the thumbnail re-targets the shared picker at this card.
-        pickZone.setOnClickListener(View.OnClickListener { v: View? ->
-            pendingImageField = holder
-            imagePickerLauncher!!.launch("image/*")
-        })
+        pickZone.setOnClickListener(View.OnClickListener { v: View? -> pickImageForField(holder) })
         // Removing the image makes a required image question unanswered again.
         remove.setOnClickListener(View.OnClickListener { v: View? ->
             holder.imageUri = null
@@ -1254,15 +1254,17 @@ class TicketsActivity : AppCompatActivity() {
             pickZone.visibility = View.VISIBLE
             refreshProgress()
         })
-        thumb.setOnClickListener(View.OnClickListener { v: View? ->
-            pendingImageField = holder
-            imagePickerLauncher!!.launch("image/*")
-        })
+        thumb.setOnClickListener(View.OnClickListener { v: View? -> pickImageForField(holder) })
 
         holder.imagePickZone = pickZone
         holder.imagePickedState = pickedState
         holder.imageThumb = thumb
         body.addView(view)
+    }
+
+    fun pickImageForField(holder: FieldHolder) {
+        pendingImageField = holder
+        imagePickerLauncher!!.launch("image/*")
     }
 
     /** Yes/No selection: highlight the picked option and refresh the progress state. */

@@ -16,13 +16,13 @@ public final class TicketsSupportListener
     @Override
     public final void onErrorResponse(com.android.volley.VolleyError error)
     {
-        TicketsActivity.onCategoriesFailed(activity, error);
+        activity.onCategoriesFailed(error);
     }
 
     @Override
     public final void onSelect(SupportCategory supportcategory)
     {
-        TicketsActivity.onCategoryPicked(activity, supportcategory);
+        activity.onCategoryPicked(supportcategory);
     }
 
     public TicketsSupportListener(TicketsActivity ticketsactivity)
