@@ -35,7 +35,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 LiveAdapter.onLiveClick((LiveAdapter) owner, (LivePojo) value, view);
                 return;
             case 1:
-                LiveChatAdapter.onFileTapped((LiveChatAdapter) owner, (LiveChatPojo) value, view);
+                ((LiveChatAdapter) owner).onFileTapped((LiveChatPojo) value);
                 return;
             case 2:
                 SupportHelpVideoAdapter.onVideoTapClick((SupportHelpVideoAdapter) owner, (SupportHelpVideo) value, view);

@@ -32,7 +32,7 @@ public final class ChatClickListener implements View.OnClickListener {
         Object value = this.value;
         switch (kind) {
             case 0:
-                LiveChatAdapter.onQuoteClicked((LiveChatAdapter) owner, (LiveChatPojo) value, view);
+                ((LiveChatAdapter) owner).onQuoteClicked((LiveChatPojo) value);
                 return;
             default:
                 ((TeamListAdapter) owner).listener.onSelect((TeamPojo) value);

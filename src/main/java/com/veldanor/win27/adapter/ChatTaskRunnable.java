@@ -1,11 +1,10 @@
 package com.veldanor.win27.adapter;
 
 /**
- * Holds no state; each run only calls LiveChatAdapter.emptyClick.
+ * Holds no state; like the no-op tap callback LiveChatAdapter hands over with a file click, run does nothing.
  */
 public final class ChatTaskRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
-        LiveChatAdapter.emptyClick();
     }
 }

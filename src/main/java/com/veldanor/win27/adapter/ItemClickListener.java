@@ -36,7 +36,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 GameAdapter.onGameClick((GameAdapter) owner, (GamePojo) value, view);
                 return;
             case 1:
-                LiveChatAdapter.onImageTapped((LiveChatAdapter) owner, (LiveChatPojo) value, view);
+                ((LiveChatAdapter) owner).onImageTapped((LiveChatPojo) value);
                 return;
             // Every kind except 0 and 1 reaches the ticket handler.
             default:

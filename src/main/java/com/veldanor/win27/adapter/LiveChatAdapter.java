@@ -427,12 +427,7 @@ public class LiveChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
             }
             if (ih.imageView != null)
-                ih.imageView.setOnClickListener(v -> {
-                    // Checked at tap time: taps on an uploading image or one without a URL do
-                    // nothing.
-                    if (!msg.isUploading() && mediaClickListener != null && msg.getImageUrl() != null)
-                        mediaClickListener.onImageClick(msg.getImageUrl(), msg.getMessageId());
-                });
+                ih.imageView.setOnClickListener(v -> onImageTapped(msg));
             bindQuote(ih.quote, msg, QuoteStyle.STANDALONE); // standalone quote card for media
             attachLongPressMenu(holder.itemView, msg);
         }
@@ -468,11 +463,7 @@ public class LiveChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             .into(vh.videoThumbnail);
                 }
             }
-            Runnable onVideoTap = () -> {
-                if (!msg.isUploading() && mediaClickListener != null && msg.getImageUrl() != null)
-                    mediaClickListener.onVideoClickWithUI(
-                            msg.getImageUrl(), () -> {}, msg.getMessageId());
-            };
+            Runnable onVideoTap = () -> onVideoTapped(msg);
             if (vh.videoThumbnail != null) vh.videoThumbnail.setOnClickListener(v -> onVideoTap.run());
             if (vh.downloadIcon   != null) vh.downloadIcon.setOnClickListener(v -> onVideoTap.run());
 
@@ -529,12 +520,7 @@ public class LiveChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (fh.fileName != null) fh.fileName.setText(display);
             if (fh.fileSize != null) fh.fileSize.setText(fileKind(raw) + " · tap to open");
             if (fh.fileContainer != null)
-                fh.fileContainer.setOnClickListener(v -> {
-                    // File cards open the URL from getImageUrl and ignore taps while uploading.
-                    if (!msg.isUploading() && mediaClickListener != null && msg.getImageUrl() != null)
-                        mediaClickListener.onFileClick(
-                                msg.getImageUrl(), () -> {}, msg.getMessageId());
-                });
+                fh.fileContainer.setOnClickListener(v -> onFileTapped(msg));
             bindQuote(fh.quote, msg, QuoteStyle.STANDALONE); // standalone quote card for media
             attachLongPressMenu(holder.itemView, msg);
         }
@@ -758,10 +744,37 @@ public class LiveChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         // Tapping the quote reports the id of the message it replies to.
-        q.container.setOnClickListener(v -> {
-            if (mediaClickListener != null)
-                mediaClickListener.onQuoteTapped(msg.getReplyToId());
-        });
+        q.container.setOnClickListener(v -> onQuoteClicked(msg));
+    }
+
+    void onImageTapped(LiveChatPojo msg) {
+        // Checked at tap time: taps on an uploading image or one without a URL do
+        // nothing.
+        if (!msg.isUploading() && mediaClickListener != null && msg.getImageUrl() != null)
+            mediaClickListener.onImageClick(msg.getImageUrl(), msg.getMessageId());
+    }
+
+    void onVideoTapped(LiveChatPojo msg) {
+        if (!msg.isUploading() && mediaClickListener != null && msg.getImageUrl() != null)
+            mediaClickListener.onVideoClickWithUI(
+                    msg.getImageUrl(), () -> {}, msg.getMessageId());
+    }
+
+    void onFileTapped(LiveChatPojo msg) {
+        // File cards open the URL from getImageUrl and ignore taps while uploading.
+        if (!msg.isUploading() && mediaClickListener != null && msg.getImageUrl() != null)
+            mediaClickListener.onFileClick(
+                    msg.getImageUrl(), () -> {}, msg.getMessageId());
+    }
+
+    void onQuoteClicked(LiveChatPojo msg) {
+        if (mediaClickListener != null)
+            mediaClickListener.onQuoteTapped(msg.getReplyToId());
+    }
+
+    void onCancelUploadTapped(LiveChatPojo msg) {
+        if (mediaClickListener != null)
+            mediaClickListener.onCancelUploadClick(msg.getMessageId());
     }
 
     /** Long-press -> Reply / Copy. */
@@ -822,10 +835,7 @@ public class LiveChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // When not uploading, the listener is cleared, so a recycled row cannot send a cancel
             // for a finished message.
             cancel.setOnClickListener(nowUploading
-                    ? v -> {
-                if (mediaClickListener != null)
-                    mediaClickListener.onCancelUploadClick(msg.getMessageId());
-            }
+                    ? v -> onCancelUploadTapped(msg)
                     : null);
         }
         if (metaChip != null)
@@ -860,16 +870,18 @@ public class LiveChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         new android.app.AlertDialog.Builder(context)
                 .setTitle("Open Link")
                 .setMessage("Open external link:\n\n" + url)
-                .setPositiveButton("Open", (d, w) -> {
-                    try {
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url.startsWith("http") ? url : "http://" + url));
-                        context.startActivity(intent);
-                    } catch (Exception e) {
-                        Toast.makeText(context, "No browser found.", Toast.LENGTH_SHORT).show();
-                    }
-                })
+                .setPositiveButton("Open", (d, w) -> openLink(url, context))
                 .setNegativeButton("Cancel", null)
                 .show();
+    }
+
+    static void openLink(String url, Context context) {
+        try {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url.startsWith("http") ? url : "http://" + url));
+            context.startActivity(intent);
+        } catch (Exception e) {
+            Toast.makeText(context, "No browser found.", Toast.LENGTH_SHORT).show();
+        }
     }
 
     private Spannable getSpannableWithLinks(String text, Context context, int linkColor) {

@@ -29,7 +29,7 @@ public final class ModeClickListener implements View.OnClickListener {
         Object value = this.value;
         switch (kind) {
             case 0:
-                LiveChatAdapter.onCancelUploadTapped((LiveChatAdapter) owner, (LiveChatPojo) value, view);
+                ((LiveChatAdapter) owner).onCancelUploadTapped((LiveChatPojo) value);
                 return;
             case 1:
                 ((TeamListAdapter) owner).listener.onEdit((TeamPojo) value);

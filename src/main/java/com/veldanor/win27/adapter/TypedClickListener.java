@@ -35,7 +35,7 @@ public final class TypedClickListener implements View.OnClickListener {
                 ((GameTypeAdapter) owner).openGameList((GameTypeModel) value, view);
                 return;
             case 1:
-                LiveChatAdapter.onVideoTapped((LiveChatAdapter) owner, (LiveChatPojo) value, view);
+                ((LiveChatAdapter) owner).onVideoTapped((LiveChatPojo) value);
                 return;
             case 2:
                 SliderHomeAdapter.onSlideClick((SliderHomeAdapter) owner, (GamePojo) value, view);
