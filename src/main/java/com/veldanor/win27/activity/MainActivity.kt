@@ -160,13 +160,7 @@ class MainActivity : AppCompatActivity() {
         WalletConfigUtil.fetch(this)
 
         // Fetch UPI config and check for app updates shortly after launch.
-        Handler(Looper.getMainLooper()).postDelayed({
-            // The delayed block can fire after the activity has finished, so it checks first.
-            if (!isFinishing && !isDestroyed) {
-                getupikey()
-                loadUpdate()
-            }
-        }, 1200)
+        Handler(Looper.getMainLooper()).postDelayed({ runStartupChecks() }, 1200)
 
 
         // --- BACK PRESS HANDLER ---
@@ -423,6 +417,14 @@ class MainActivity : AppCompatActivity() {
                 "leaderboard" -> bottomNav!!.selectedItemId = R.id.nav_leaderboard
                 "reward_code" -> startActivity(Intent(this, RewardCodesActivity::class.java))
             }
+        }
+    }
+
+    fun runStartupChecks() {
+        // The delayed block can fire after the activity has finished, so it checks first.
+        if (!isFinishing && !isDestroyed) {
+            getupikey()
+            loadUpdate()
         }
     }
 

@@ -102,7 +102,7 @@ public final class ResponseRouter implements com.android.volley.Response.ErrorLi
                 SlotAllocator.parseSlotList((String) this.target, (SlotAllocator.Callback) this.payload, (JSONObject) response);
                 return;
             default:
-                OfferManager.onOffersResponse((Context) this.target, (String) this.payload, (String) response);
+                OfferManager.INSTANCE.onOffersResponse((Context) this.target, (String) this.payload, (String) response);
                 return;
         }
     }

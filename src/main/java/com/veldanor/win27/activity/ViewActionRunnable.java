@@ -17,7 +17,7 @@ public final class ViewActionRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                MainActivity.runStartupChecks((MainActivity) target);
+                ((MainActivity) target).runStartupChecks();
                 return;
             case 1:
                 RoomAuthActivity.runPendingTask((RoomAuthActivity) target);

@@ -32,7 +32,7 @@ public final class CardClickListener implements View.OnClickListener {
                 FavouriteGameAdapter.handleGameClick((FavouriteGameAdapter) owner, (FavouriteGameAdapter.ViewHolder) value, view);
                 return;
             case 1:
-                LeaderBoardFragment.onGameTypeChipClicked((String) owner, (LeaderBoardFragment) value, view);
+                ((LeaderBoardFragment) value).onGameTypeChipClicked((String) owner);
                 return;
             // Any kind other than 0 or 1 lands here.
             default:

@@ -33,8 +33,7 @@ public final class ForwardingClickListener implements View.OnClickListener {
                     (AttachmentPreviewAdapter) adapter, (Uri) data, view);
             break;
         default:
-            RecentJoinedMatchAdapter.handleCardClick(
-                    (RecentJoinedMatchAdapter) adapter, (PlayPojo) data, view);
+            ((RecentJoinedMatchAdapter) adapter).handleCardClick((PlayPojo) data);
             break;
         }
     }

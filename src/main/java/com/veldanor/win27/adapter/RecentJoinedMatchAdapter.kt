@@ -98,9 +98,11 @@ class RecentJoinedMatchAdapter(
 
         // The listener is replaced on each bind, so a recycled holder opens the match it currently
         // shows.
-        holder.card.setOnClickListener {
-            context.startActivity(roomIntent(context, pojo))
-        }
+        holder.card.setOnClickListener { handleCardClick(pojo) }
+    }
+
+    fun handleCardClick(pojo: PlayPojo) {
+        context.startActivity(roomIntent(context, pojo))
     }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {

@@ -202,16 +202,18 @@ class LeaderBoardFragment : Fragment() {
                 ).apply { marginEnd = margin }
                 isClickable = true
                 isFocusable = true
-                setOnClickListener {
-                    // Tapping the chip that is already selected neither re-renders nor refetches.
-                    if (id != selectedGameTypeId) {
-                        selectedGameTypeId = id
-                        renderGameTypeChips()
-                        loadTopPlayers()       // refetch the board + footer for the new game type
-                    }
-                }
+                setOnClickListener { onGameTypeChipClicked(id) }
             }
             row.addView(chip)
+        }
+    }
+
+    fun onGameTypeChipClicked(id: String) {
+        // Tapping the chip that is already selected neither re-renders nor refetches.
+        if (id != selectedGameTypeId) {
+            selectedGameTypeId = id
+            renderGameTypeChips()
+            loadTopPlayers()       // refetch the board + footer for the new game type
         }
     }
 

@@ -100,24 +100,7 @@ object OfferManager {
         inFlight = true
         val request = StringRequest(
             Request.Method.GET, url,
-            { response ->
-                inFlight = false
-                // Set on any successful response, even one that fails to parse, so a bad body is
-                // not refetched until the throttle passes.
-                lastFetch = SystemClock.elapsedRealtime()
-                // Wall-clock time is used here because the offset is compared against the server's
-                // wall clock; throttling uses elapsedRealtime instead.
-                val parsed = parse(response, System.currentTimeMillis())
-                if (parsed != null) {
-                    _offers.value = parsed
-                    // Cache the raw body so restore() can paint it later.
-                    app.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
-                        .putString(KEY_BODY, response)
-                        .putString(KEY_UID, userId)
-                        .putLong(KEY_AT, System.currentTimeMillis())
-                        .apply()
-                }
-            },
+            { response -> onOffersResponse(app, userId, response) },
             {
                 // lastFetch is not updated on failure.
                 inFlight = false
@@ -127,6 +110,25 @@ object OfferManager {
         request.retryPolicy = DefaultRetryPolicy(10000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
         request.setShouldCache(false)
         MySingleton.getInstance(app).addToRequestque(request)
+    }
+
+    fun onOffersResponse(app: Context, userId: String, response: String) {
+        inFlight = false
+        // Set on any successful response, even one that fails to parse, so a bad body is
+        // not refetched until the throttle passes.
+        lastFetch = SystemClock.elapsedRealtime()
+        // Wall-clock time is used here because the offset is compared against the server's
+        // wall clock; throttling uses elapsedRealtime instead.
+        val parsed = parse(response, System.currentTimeMillis())
+        if (parsed != null) {
+            _offers.value = parsed
+            // Cache the raw body so restore() can paint it later.
+            app.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
+                .putString(KEY_BODY, response)
+                .putString(KEY_UID, userId)
+                .putLong(KEY_AT, System.currentTimeMillis())
+                .apply()
+        }
     }
 
     private fun parse(body: String, receivedAt: Long): List<Offer>? {

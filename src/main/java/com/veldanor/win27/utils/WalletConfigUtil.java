@@ -45,30 +45,7 @@ public class WalletConfigUtil {
         builder.appendQueryParameter("access_key", MyApplication.getInstance().testsignin());
 
         StringRequest request = new StringRequest(Request.Method.GET, builder.toString(),
-                response -> {
-                    try {
-                        JSONArray resultArray = new JSONObject(response).getJSONArray("result");
-                        // Only the first result entry is read. An empty or missing result array
-                        // throws and is logged.
-                        JSONObject obj = resultArray.getJSONObject(0);
-                        // optString also turns a numeric 1 into "1".
-                        if ("1".equals(obj.optString("success"))) {
-                            // Missing flags default to "1", so only an explicit "0" hides the
-                            // feature.
-                            boolean showAddCoins = !"0".equals(obj.optString("show_add_coins", "1"));
-                            boolean showTopupDeals = !"0".equals(obj.optString("show_topup_deals", "1"));
-                            new SessionManager(app).setWalletConfig(showAddCoins, showTopupDeals);
-                            // The callback fires only after the flags are stored. On a failed or
-                            // unsuccessful response it never fires, and the stored flags stay as
-                            // they were.
-                            if (callback != null) {
-                                callback.onConfigLoaded(showAddCoins, showTopupDeals);
-                            }
-                        }
-                    } catch (JSONException e) {
-                        Log.e(TAG, "Bad wallet config response", e);
-                    }
-                },
+                response -> onFetchSuccess(app, callback, response),
                 error -> Log.e(TAG, "Wallet config fetch failed: " + error)) {
             @Override
             public Map<String, String> getParams() {
@@ -79,5 +56,30 @@ public class WalletConfigUtil {
         request.setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1f));
         request.setShouldCache(false);
         MySingleton.getInstance(app).addToRequestque(request);
+    }
+
+    public static void onFetchSuccess(Context app, Callback callback, String response) {
+        try {
+            JSONArray resultArray = new JSONObject(response).getJSONArray("result");
+            // Only the first result entry is read. An empty or missing result array
+            // throws and is logged.
+            JSONObject obj = resultArray.getJSONObject(0);
+            // optString also turns a numeric 1 into "1".
+            if ("1".equals(obj.optString("success"))) {
+                // Missing flags default to "1", so only an explicit "0" hides the
+                // feature.
+                boolean showAddCoins = !"0".equals(obj.optString("show_add_coins", "1"));
+                boolean showTopupDeals = !"0".equals(obj.optString("show_topup_deals", "1"));
+                new SessionManager(app).setWalletConfig(showAddCoins, showTopupDeals);
+                // The callback fires only after the flags are stored. On a failed or
+                // unsuccessful response it never fires, and the stored flags stay as
+                // they were.
+                if (callback != null) {
+                    callback.onConfigLoaded(showAddCoins, showTopupDeals);
+                }
+            }
+        } catch (JSONException e) {
+            Log.e(TAG, "Bad wallet config response", e);
+        }
     }
 }
