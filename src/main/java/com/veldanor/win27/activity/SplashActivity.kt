@@ -143,21 +143,8 @@ class SplashActivity : AppCompatActivity() {
         // waiting.
         handler.postDelayed(proceed, 3000L)
 
-        val totalSteps = 5
-        // Essential ticks decrement the pending count and the others only read it. Example: after
-        // banners, announcements and game types (done = 3, remaining = 0), the bar animates to 60
-        // and proceed runs without waiting for the last two.
         val tick = { essential: Boolean ->
-            val done = totalDone.incrementAndGet()
-            val remaining = if (essential) pendingEssential.decrementAndGet() else pendingEssential.get()
-            val target = (done * 100 / totalSteps).coerceAtMost(100)
-            if (progressBar != null) animateProgressTo(progressBar, target, 220)
-            if (done >= totalSteps || remaining <= 0) {
-                // Removing the watchdog before running proceed keeps it from firing later on a
-                // finished activity.
-                handler.removeCallbacks(proceed)
-                proceed.run()
-            }
+            updatePreloadProgress(totalDone, pendingEssential, progressBar, handler, proceed, essential)
         }
 
         // 1. Home banners.
@@ -165,10 +152,9 @@ class SplashActivity : AppCompatActivity() {
         // A response that arrives after proceed has run still fills HomeCache; its tick changes
         // nothing because finished is already true.
         val bannerRequest = JsonArrayRequest(Request.Method.GET, bannerBuilder.build().toString(), null, Response.Listener<JSONArray> { response ->
-            HomeCache.banners = response
-            tick(true)
+            setBannersAndContinue(tick, response)
         }, Response.ErrorListener {
-            tick(true)
+            onBannersFailed(tick)
         })
         // 10 s timeout with zero retries; the same policy is used for every prefetch.
         bannerRequest.setRetryPolicy(DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
@@ -181,7 +167,7 @@ class SplashActivity : AppCompatActivity() {
             HomeCache.gameTypes = response
             tick(true)
         }, Response.ErrorListener {
-            tick(true)
+            onBannersRetryFailed(tick)
         })
         gameRequest.setRetryPolicy(DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
         gameRequest.setShouldCache(false)
@@ -190,8 +176,7 @@ class SplashActivity : AppCompatActivity() {
         // 3. Running announcements.
         val annBuilder = Uri.parse(Constant.ANNOUNCEMENT_URL).buildUpon().appendQueryParameter("access_key", token)
         val announcementRequest = JsonObjectRequest(Request.Method.GET, annBuilder.build().toString(), null, Response.Listener<JSONObject> { response ->
-            HomeCache.announcements = response
-            tick(false)
+            setAnnouncementsAndContinue(tick, response)
         }, Response.ErrorListener {
             tick(false)
         })
@@ -234,6 +219,39 @@ class SplashActivity : AppCompatActivity() {
         } else {
             tick(false)
         }
+    }
+
+    fun updatePreloadProgress(totalDone: AtomicInteger, pendingEssential: AtomicInteger, progressBar: ProgressBar?,
+                              handler: Handler, proceed: Runnable, essential: Boolean) {
+        val totalSteps = 5
+        // Essential ticks decrement the pending count and the others only read it. Example: after
+        // banners, announcements and game types (done = 3, remaining = 0), the bar animates to 60
+        // and proceed runs without waiting for the last two.
+        val done = totalDone.incrementAndGet()
+        val remaining = if (essential) pendingEssential.decrementAndGet() else pendingEssential.get()
+        val target = (done * 100 / totalSteps).coerceAtMost(100)
+        if (progressBar != null) animateProgressTo(progressBar, target, 220)
+        if (done >= totalSteps || remaining <= 0) {
+            // Removing the watchdog before running proceed keeps it from firing later on a
+            // finished activity.
+            handler.removeCallbacks(proceed)
+            proceed.run()
+        }
+    }
+
+    fun setBannersAndContinue(tick: (Boolean) -> Unit, response: JSONArray) {
+        HomeCache.banners = response
+        tick(true)
+    }
+
+    fun onBannersFailed(tick: (Boolean) -> Unit) = tick(true)
+
+    /** Game-types request failed: it counts as essential like the banners. */
+    fun onBannersRetryFailed(tick: (Boolean) -> Unit) = tick(true)
+
+    fun setAnnouncementsAndContinue(tick: (Boolean) -> Unit, response: JSONObject) {
+        HomeCache.announcements = response
+        tick(false)
     }
 
     /** Eases the loading bar from its current value to [target] over [durationMs] (ease-out decel). */

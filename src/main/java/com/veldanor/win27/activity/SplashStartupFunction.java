@@ -15,7 +15,7 @@ public final class SplashStartupFunction implements kotlin.jvm.functions.Functio
     public final AtomicInteger remaining;
     public final ProgressBar progressBar;
     public final Handler handler;
-    public final TaskRunnable callback;
+    public final Runnable callback;
     public final SplashActivity activity;
 
     public SplashStartupFunction(
@@ -23,7 +23,7 @@ public final class SplashStartupFunction implements kotlin.jvm.functions.Functio
             AtomicInteger total,
             ProgressBar progressBar,
             Handler handler,
-            TaskRunnable onAllDone,
+            Runnable onAllDone,
             SplashActivity activity) {
 
         this.counter = completed;
@@ -37,8 +37,9 @@ public final class SplashStartupFunction implements kotlin.jvm.functions.Functio
     @Override
     public final Object invoke(Object p) {
         // The argument must be a Boolean. A null throws NullPointerException on unboxing.
-        return SplashActivity.updatePreloadProgress(
+        activity.updatePreloadProgress(
                 counter, remaining, progressBar, handler,
-                callback, activity, ((Boolean) p).booleanValue());
+                callback, ((Boolean) p).booleanValue());
+        return kotlin.Unit.INSTANCE;
     }
 }
