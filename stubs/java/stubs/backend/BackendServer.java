@@ -40,6 +40,8 @@ import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class BackendServer {
 
@@ -50,10 +52,12 @@ public final class BackendServer {
     // Envelope of each signed-in endpoint's failure answer: bare-array endpoints get a 403, R0 ones {"result":[...]}
     private static final Set<String> ARR = Set.of("get_banner", "game_type_api", "get_game_list", "get_my_recent_matches",
             "get_match_participants", "get_slot_list", "get_my_match_upcoming", "get_scrim_result", "get_all_match_result",
-            "get_add_coins_best_deal", "get_redeem_coins", "get_my_transactions");
+            "get_add_coins_best_deal", "get_redeem_coins", "get_my_transactions", "get_add_coins", "get_my_entries",
+            "get_match_winner", "get_match_full_result");
     private static final Set<String> R0 = Set.of("get_upi_data", "get_update_app", "get_follow_prompts", "get_wallet_config",
             "update_fcm_token", "update_user_profile", "get_contact_us", "join_match", "get_my_summary",
-            "add_transaction_new", "get_support_questions", "get_support_help_videos");
+            "add_transaction_new", "get_support_questions", "get_support_help_videos", "reset_password", "get_match_timer",
+            "update_my_entries", "cancel_my_entries");
 
     // Every uploaded image (Config.FILE_PATH_URL + name) is this 1x1 placeholder
     private static final byte[] PNG = Base64.getDecoder().decode(
@@ -75,6 +79,7 @@ public final class BackendServer {
     final List<JsonObject> notes = new ArrayList<>();
     final List<JsonObject> tickets = new ArrayList<>();
     final List<JsonObject> messages = new ArrayList<>();
+    final Map<String, Reply> media = new HashMap<>();
     int nextId = 1000;
     private HttpServer http;
     private ExecutorService pool;
@@ -241,13 +246,15 @@ public final class BackendServer {
                 else if (!seg.isEmpty()) segs.add(URLDecoder.decode(seg, StandardCharsets.UTF_8));
             }
             parseForm(x.getRequestURI().getRawQuery(), p);
-            String body = new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+            byte[] bytes = x.getRequestBody().readAllBytes();
+            String body = new String(bytes, StandardCharsets.UTF_8).trim();
+            String ctype = String.valueOf(x.getRequestHeaders().getFirst("Content-Type"));
             JsonObject json = null;
             if (body.startsWith("{")) {
                 json = JsonParser.parseString(body).getAsJsonObject();
                 for (Map.Entry<String, JsonElement> e : json.entrySet())
                     if (e.getValue().isJsonPrimitive()) p.put(e.getKey(), e.getValue().getAsString());
-            } else {
+            } else if (!ctype.startsWith("multipart/")) {
                 parseForm(body, p);
             }
             String first = segs.isEmpty() ? "" : segs.get(0);
@@ -256,13 +263,15 @@ public final class BackendServer {
                 if (first.equals("firebase")) r = firebase(segs);
                 else if (first.equals("pay")) r = payPage(segs);
                 else if (first.equals("uploads")) r = PNG;
+                else if (first.equals("media")) r = media.getOrDefault(String.join("/", segs), new Reply(404, "Not found"));
+                else if (raw.equals("/client/upload")) r = upload(x.getRequestHeaders().getFirst("Authorization"), ctype, bytes);
                 else if (first.equals("client")) r = chat.rest(String.join("/", segs), x.getRequestHeaders().getFirst("Authorization"), p, json);
                 else r = api(segs.isEmpty() ? "" : segs.get(segs.size() - 1), p);
             }
             Reply reply = r instanceof Reply ? (Reply) r : new Reply(200, r);
             String text = reply.body instanceof JsonElement ? GSON.toJson((JsonElement) reply.body) : String.valueOf(reply.body);
             byte[] b = reply.body instanceof byte[] ? (byte[]) reply.body : text.getBytes(StandardCharsets.UTF_8);
-            x.getResponseHeaders().set("Content-Type", reply.body instanceof byte[] ? "image/png"
+            x.getResponseHeaders().set("Content-Type", reply.type != null ? reply.type : reply.body instanceof byte[] ? "image/png"
                     : reply.body instanceof JsonElement ? "application/json; charset=utf-8" : "text/html; charset=utf-8");
             if (first.equals("client")) x.getResponseHeaders().set("Connection", "close");
             x.sendResponseHeaders(reply.code, b.length);
@@ -280,11 +289,41 @@ public final class BackendServer {
     static final class Reply {
         final int code;
         final Object body;
+        String type;
 
         Reply(int code, Object body) {
             this.code = code;
             this.body = body;
         }
+    }
+
+    /** A chat attachment (multipart file, ticket_id, message_id; Bearer chat token), stored and served at /media/... */
+    private Object upload(String auth, String ctype, byte[] bytes) {
+        String uid = auth != null && auth.startsWith("Bearer ") ? chatTokens.get(auth.substring(7)) : null;
+        if (uid == null) return new Reply(401, obj("success", "0", "msg", "Invalid chat token"));
+        Map<String, String> f = new HashMap<>();
+        Reply file = null;
+        String name = "file";
+        String all = new String(bytes, StandardCharsets.ISO_8859_1);
+        for (String part : all.split(Pattern.quote("--" + ctype.replaceFirst(".*boundary=\"?([^\";]+)\"?.*", "$1")))) {
+            int h = part.indexOf("\r\n\r\n");
+            if (h < 0 || part.length() < h + 6) continue;
+            String head = part.substring(0, h), data = part.substring(h + 4, part.length() - 2);
+            Matcher fn = Pattern.compile("filename=\"([^\"]*)\"").matcher(head), ty = Pattern.compile("(?i)content-type: *(\\S+)").matcher(head);
+            if (fn.find()) {
+                name = fn.group(1).replaceAll("[^A-Za-z0-9._-]", "_");
+                file = new Reply(200, data.getBytes(StandardCharsets.ISO_8859_1));
+                file.type = ty.find() ? ty.group(1) : "application/octet-stream";
+            } else {
+                f.put(head.replaceFirst("(?s).*name=\"([^\"]*)\".*", "$1"), new String(data.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+        if (find(tickets, t -> s(t, "id").equals(f.get("ticket_id")) && s(t, "user_id").equals(uid)) == null)
+            return new Reply(404, obj("success", "0", "msg", "Unknown ticket"));
+        if (file == null) return new Reply(400, obj("success", "0", "msg", "No file"));
+        String key = "media/" + token().substring(0, 12) + "/" + name;
+        media.put(key, file);
+        return obj("success", "1", "url", "http://127.0.0.1:" + port + "/" + key, "message_id", f.getOrDefault("message_id", ""));
     }
 
     private static void parseForm(String s, Map<String, String> into) {
@@ -324,11 +363,18 @@ public final class BackendServer {
             }
             case "send_signup_otp": {
                 String email = p.getOrDefault("email", "");
-                if (!email.contains("@")) return fail0("Enter a valid email");
-                String otp = String.format("%06d", RND.nextInt(1_000_000));
-                otps.put(email, otp);
-                System.out.println("[backend] signup OTP for " + email + ": " + otp);
-                return r0(obj("msg", "OTP sent", "masked_email", email.charAt(0) + "***" + email.substring(email.indexOf('@'))));
+                return email.contains("@") ? sendOtp(email, "signup") : fail0("Enter a valid email");
+            }
+            case "send_forgot_otp": {
+                JsonObject u = account(p.getOrDefault("username", "").trim());
+                return u == null ? fail0("No account found") : sendOtp(s(u, "email"), "password reset");
+            }
+            case "verify_forgot_otp": {
+                JsonObject u = account(p.getOrDefault("username", "").trim());
+                if (u == null || !p.getOrDefault("otp", "").equals(otps.get(s(u, "email")))) return fail0("Invalid OTP.");
+                otps.remove(s(u, "email"));
+                u.addProperty("password", p.getOrDefault("password", ""));
+                return r0(obj("msg", "Password changed. Sign in with your new password."));
             }
             case "verify_signup_otp": {
                 String email = p.getOrDefault("email", "");
@@ -336,8 +382,13 @@ public final class BackendServer {
                 verifiedEmails.add(email);
                 return r0(obj("msg", "Email verified"));
             }
-            case "get_chat_config": return obj("chat_backend", "websocket", "chat_ws_url", "ws://127.0.0.1:" + chatPort + "/",
-                    "app_configs_backend", "websocket", "app_configs", settings.get("app_configs"));
+            case "get_chat_config": {
+                JsonObject cfg = settings.getAsJsonObject("app_configs").deepCopy();
+                for (Map.Entry<String, JsonElement> e : cfg.entrySet()) // upload_url is a path on this server
+                    e.getValue().getAsJsonObject().addProperty("upload_url", "http://127.0.0.1:" + port + s(e.getValue().getAsJsonObject(), "upload_url"));
+                return obj("chat_backend", "websocket", "chat_ws_url", "ws://127.0.0.1:" + chatPort + "/",
+                        "app_configs_backend", "websocket", "app_configs", cfg);
+            }
             default: break;
         }
         JsonObject u = byToken.get(p.getOrDefault("access_key", ""));
@@ -369,9 +420,25 @@ public final class BackendServer {
                 u.addProperty("fcm_token", p.getOrDefault("fcm_token", ""));
                 return r0(obj("msg", "Token saved"));
             case "update_user_profile":
-                for (String k : new String[] {"fav_game", "default_pubg_id", "default_pubg_uid"})
+                for (JsonObject o : users.values())
+                    if (o != u && (s(o, "email").equalsIgnoreCase(p.getOrDefault("email", "")) || s(o, "mobile").equals(p.getOrDefault("mobile", ""))))
+                        return fail0("Email or mobile number already registered");
+                for (String k : new String[] {"fav_game", "default_pubg_id", "default_pubg_uid", "fname", "lname", "email",
+                        "country_code", "mobile", "dob", "gender"})
                     if (p.containsKey(k)) u.addProperty(k, p.get(k));
                 return r0(obj("msg", "Profile updated"));
+            case "reset_password":
+                if (!s(u, "password").equals(p.getOrDefault("oldpass", ""))) return fail0("Old password is incorrect");
+                u.addProperty("password", p.getOrDefault("newpass", ""));
+                return r0(obj("msg", "Password changed"));
+            case "get_about_us": case "get_privacy_policy": case "get_terms_conditions":
+                return r0(obj(ep.substring(4), s(seed.getAsJsonObject("pages"), ep.substring(4))));
+            case "get_notification": {
+                JsonArray a = new JsonArray();
+                for (JsonObject o : myNotes(u)) a.add(obj("id", s(o, "id"), "title", s(o, "title"), "message", s(o, "message"),
+                        "image", s(o, "image_url"), "url", s(o, "redirect_url"), "created", fmt("dd/MM/yyyy hh:mm a", n(o, "created_at") * 1000L)));
+                return obj("result", a);
+            }
             case "get_supabase_token": return obj("success", "1", "supabase_token", token(), "msg", "");
             case "get_notification_unread_count": return obj("unread", myNotes(u).stream().filter(o -> n(o, "is_read") == 0).count());
             case "get_favorite_games": {
@@ -427,6 +494,33 @@ public final class BackendServer {
             case "get_match_ongoing": case "get_scrim_ongoing": case "get_all_match_ongoing": return mine(uid, p, ep, "1");
             case "get_match_completed": case "get_scrim_completed": case "get_all_match_result": return mine(uid, p, ep, "2");
             case "get_scrim_full_result": return fullResult(match(p.get("match_id")));
+            case "get_match_winner": case "get_match_full_result": return ranked(match(p.get("match_id")), ep.equals("get_match_winner"));
+            case "get_match_timer": {
+                JsonObject m = match(p.get("match_id"));
+                JsonObject me = m == null ? null : seat(m, uid);
+                if (me == null) return fail0("You have not joined this match");
+                return s(m, "room_id").isEmpty() ? fail0("Room details are not out yet")
+                        : r0(obj("room_id", s(m, "room_id"), "room_pass", s(m, "room_pass"), "slot", n(me, "slot")));
+            }
+            case "get_my_entries": {
+                JsonObject m = match(p.get("match_id"));
+                JsonArray a = new JsonArray();
+                if (m != null) for (JsonElement e : m.getAsJsonArray("participants")) {
+                    JsonObject q = e.getAsJsonObject();
+                    if (s(q, "user_id").equals(uid)) a.add(obj("id", s(q, "id"), "pubg_id", s(q, "pubg_id"), "slot", n(q, "slot"), "position", s(q, "position")));
+                }
+                return a;
+            }
+            case "update_my_entries": case "cancel_my_entries": return changeEntry(u, p, ep.startsWith("cancel"));
+            case "get_my_statistics": {
+                JsonArray a = new JsonArray();
+                for (JsonObject m : matches) {
+                    JsonObject me = seat(m, uid);
+                    if (me != null) a.add(obj("id", s(m, "id"), "title", s(m, "title"), "time", s(m, "time"), "entry_fee", n(m, "entry_fee"),
+                            "prize", n(me, "prize"), "game_name", s(game(s(m, "game_id")), "title"), "game_uid", s(me, "pubg_id")));
+                }
+                return obj("result", a);
+            }
             case "get_top_players_new": return topPlayers(p.get("username"), p.get("game_type_id"));
             case "get_top_teams": return obj("success", "1", "overall", topTeams(Long.MAX_VALUE),
                     "weekly", topTeams(7 * 24 * HOUR), "monthly", topTeams(30 * 24 * HOUR));
@@ -442,10 +536,12 @@ public final class BackendServer {
                 return r0(obj("maches_played", played, "total_kills", kills, "amount_won", won));
             }
             case "get_add_coins_best_deal": return seed.getAsJsonArray("topup_deals");
+            case "get_add_coins": return seed.getAsJsonArray("coin_packs");
             case "get_redeem_coins": return seed.getAsJsonArray("payouts");
             case "create_payment_order": {
                 int amount = parseInt(p.get("amount"));
                 JsonObject deal = byId(seed.getAsJsonArray("topup_deals"), p.get("deal_id"));
+                if (deal == null) deal = byId(seed.getAsJsonArray("coin_packs"), p.get("deal_id"));
                 if (amount <= 0) return obj("success", 0, "msg", "Enter a valid amount");
                 JsonObject o = obj("order_id", "W27" + nextId++, "user_id", uid, "amount", amount,
                         "coins", deal != null && n(deal, "amount") == amount ? n(deal, "coins") : amount, "status", "unpaid");
@@ -523,10 +619,8 @@ public final class BackendServer {
     // ---------------------------------------------------------------- accounts
 
     private Object login(Map<String, String> p) {
-        String name = p.getOrDefault("username", "").trim();
         boolean social = "true".equals(p.get("social"));
-        JsonObject u = find(new ArrayList<>(users.values()), x -> !name.isEmpty() && (name.equalsIgnoreCase(s(x, "username"))
-                || name.equalsIgnoreCase(s(x, "email")) || name.equals(s(x, "mobile"))));
+        JsonObject u = account(p.getOrDefault("username", "").trim());
         if (u == null || !social && !s(u, "password").equals(p.getOrDefault("password", "")))
             return fail0(social ? "No account for this Google account. Please sign up." : "Invalid username or password");
         return r0(userFields(u, "Login successful"));
@@ -551,6 +645,19 @@ public final class BackendServer {
         users.put(s(u, "id"), u);
         byToken.put(s(u, "token"), u);
         return r0(userFields(u, "Registered successfully"));
+    }
+
+    /** The account a username, email or mobile number names. */
+    private JsonObject account(String name) {
+        return find(new ArrayList<>(users.values()), x -> !name.isEmpty() && (name.equalsIgnoreCase(s(x, "username"))
+                || name.equalsIgnoreCase(s(x, "email")) || name.equals(s(x, "mobile"))));
+    }
+
+    private JsonObject sendOtp(String email, String purpose) {
+        String otp = String.format("%06d", RND.nextInt(1_000_000));
+        otps.put(email, otp);
+        System.out.println("[backend] " + purpose + " OTP for " + email + ": " + otp);
+        return r0(obj("msg", "OTP sent", "masked_email", email.charAt(0) + "***" + email.substring(email.indexOf('@'))));
     }
 
     private static JsonObject userFields(JsonObject u, String msg) {
@@ -760,6 +867,38 @@ public final class BackendServer {
         t.addProperty("team_name", p.get("team_name").trim());
         for (int i = 1; i <= 4; i++) t.addProperty("player_" + i, p.getOrDefault("player_" + i, ""));
         return obj("success", "1", "message", action.equals("add") ? "Team added" : "Team updated");
+    }
+
+    /** Renames or cancels one of the caller's entries while the room is not out; the last one cancelled refunds the fee. */
+    private JsonObject changeEntry(JsonObject u, Map<String, String> p, boolean cancel) {
+        String uid = s(u, "id");
+        JsonObject m = match(p.get("match_id"));
+        JsonObject q = m == null ? null : find(list(m.getAsJsonArray("participants")), x -> s(x, "id").equals(p.get("id")) && s(x, "user_id").equals(uid));
+        if (q == null) return fail0("Entry not found");
+        if (!s(m, "match_status").equals("0") || !s(m, "room_id").isEmpty()) return fail0("Entries can no longer be changed");
+        if (!cancel) {
+            if (p.getOrDefault("pubg_id", "").trim().isEmpty()) return fail0("Enter your in-game name");
+            q.addProperty("pubg_id", p.get("pubg_id").trim());
+            return r0(obj("msg", "Entry updated"));
+        }
+        m.getAsJsonArray("participants").remove(q);
+        if (!joined(m, uid) && n(m, "entry_fee") > 0) {
+            u.addProperty("deposit", n(u, "deposit") + n(m, "entry_fee"));
+            addTransaction(u, "M" + s(m, "id"), "refund", n(m, "entry_fee"), "Cancelled entry in " + s(m, "title"));
+        }
+        return r0(obj("msg", "Entry cancelled"));
+    }
+
+    /** A completed match's players by prize, then kills (position = rank); winners: those with a prize. */
+    private static JsonArray ranked(JsonObject m, boolean winners) {
+        JsonArray a = new JsonArray();
+        if (m == null || !s(m, "match_status").equals("2")) return a;
+        List<JsonObject> l = list(m.getAsJsonArray("participants"));
+        l.sort((x, y) -> n(y, "prize") != n(x, "prize") ? n(y, "prize") - n(x, "prize") : n(y, "kills") - n(x, "kills"));
+        for (int i = 0; i < l.size() && !(winners && n(l.get(i), "prize") == 0); i++)
+            a.add(obj("user_id", s(l.get(i), "user_id"), "pubg_id", s(l.get(i), "pubg_id"), "kills", n(l.get(i), "kills"),
+                    "prize", n(l.get(i), "prize"), "position", i + 1, "total_points", n(l.get(i), "kills")));
+        return a;
     }
 
     private static int positionPoints(int pos) {
