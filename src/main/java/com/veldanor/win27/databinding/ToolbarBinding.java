@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import a9.c_2;
+import util.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,49 +90,49 @@ public final class ToolbarBinding {
     int id;
     missingId: {
       id = R.id.cart_badge;
-      TextView cartBadge = (TextView) c_2.n(id, rootView);
+      TextView cartBadge = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (cartBadge == null) {
         break missingId;
       }
 
       id = R.id.newNotiIcon;
-      FrameLayout newNotiIcon = (FrameLayout) c_2.n(id, rootView);
+      FrameLayout newNotiIcon = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
       if (newNotiIcon == null) {
         break missingId;
       }
 
       id = R.id.toolAddCoins;
-      ImageView toolAddCoins = (ImageView) c_2.n(id, rootView);
+      ImageView toolAddCoins = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (toolAddCoins == null) {
         break missingId;
       }
 
       id = R.id.tool_logo;
-      CircleImageView toolLogo = (CircleImageView) c_2.n(id, rootView);
+      CircleImageView toolLogo = (CircleImageView) ViewFinder.findChildViewById(id, rootView);
       if (toolLogo == null) {
         break missingId;
       }
 
       id = R.id.tool_name;
-      TextView toolName = (TextView) c_2.n(id, rootView);
+      TextView toolName = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (toolName == null) {
         break missingId;
       }
 
       id = R.id.toolOfferBadge;
-      TextView toolOfferBadge = (TextView) c_2.n(id, rootView);
+      TextView toolOfferBadge = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (toolOfferBadge == null) {
         break missingId;
       }
 
       id = R.id.toolSupport;
-      FrameLayout toolSupport = (FrameLayout) c_2.n(id, rootView);
+      FrameLayout toolSupport = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
       if (toolSupport == null) {
         break missingId;
       }
 
       id = R.id.toolbalance;
-      LinearLayout toolbalance = (LinearLayout) c_2.n(id, rootView);
+      LinearLayout toolbalance = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (toolbalance == null) {
         break missingId;
       }
@@ -142,7 +142,7 @@ public final class ToolbarBinding {
       Toolbar toolbar = (Toolbar) rootView;
 
       id = R.id.toolwallet;
-      TextView toolwallet = (TextView) c_2.n(id, rootView);
+      TextView toolwallet = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (toolwallet == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import a9.c_2;
+import util.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,7 +67,7 @@ public final class ViewChatQuoteBinding {
     int id;
     missingId: {
       id = R.id.quoteAccent;
-      View quoteAccent = c_2.n(id, rootView);
+      View quoteAccent = ViewFinder.findChildViewById(id, rootView);
       if (quoteAccent == null) {
         break missingId;
       }
@@ -77,19 +77,19 @@ public final class ViewChatQuoteBinding {
       LinearLayout quoteContainer = (LinearLayout) rootView;
 
       id = R.id.quoteSender;
-      TextView quoteSender = (TextView) c_2.n(id, rootView);
+      TextView quoteSender = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (quoteSender == null) {
         break missingId;
       }
 
       id = R.id.quoteSnippet;
-      TextView quoteSnippet = (TextView) c_2.n(id, rootView);
+      TextView quoteSnippet = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (quoteSnippet == null) {
         break missingId;
       }
 
       id = R.id.quoteThumb;
-      ImageView quoteThumb = (ImageView) c_2.n(id, rootView);
+      ImageView quoteThumb = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (quoteThumb == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import a9.c_2;
+import util.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,31 +83,31 @@ public final class ViewHomeGameSingleBinding {
       ConstraintLayout gameSingle = (ConstraintLayout) rootView;
 
       id = R.id.gsArt;
-      ImageView gsArt = (ImageView) c_2.n(id, rootView);
+      ImageView gsArt = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (gsArt == null) {
         break missingId;
       }
 
       id = R.id.gsFade;
-      View gsFade = c_2.n(id, rootView);
+      View gsFade = ViewFinder.findChildViewById(id, rootView);
       if (gsFade == null) {
         break missingId;
       }
 
       id = R.id.gsName;
-      TextView gsName = (TextView) c_2.n(id, rootView);
+      TextView gsName = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (gsName == null) {
         break missingId;
       }
 
       id = R.id.gsOpen;
-      TextView gsOpen = (TextView) c_2.n(id, rootView);
+      TextView gsOpen = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (gsOpen == null) {
         break missingId;
       }
 
       id = R.id.gsPlay;
-      TextView gsPlay = (TextView) c_2.n(id, rootView);
+      TextView gsPlay = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (gsPlay == null) {
         break missingId;
       }
@@ -115,13 +115,13 @@ public final class ViewHomeGameSingleBinding {
       // A Guideline draws nothing, yet it is still required: a layout without gsSplit fails
       // binding like any visible child.
       id = R.id.gsSplit;
-      Guideline gsSplit = (Guideline) c_2.n(id, rootView);
+      Guideline gsSplit = (Guideline) ViewFinder.findChildViewById(id, rootView);
       if (gsSplit == null) {
         break missingId;
       }
 
       id = R.id.gsSub;
-      TextView gsSub = (TextView) c_2.n(id, rootView);
+      TextView gsSub = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (gsSub == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import a9.c_2;
+import util.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,25 +62,25 @@ public final class ViewHomeModesSectionBinding {
     int id;
     missingId: {
       id = R.id.secAll;
-      TextView secAll = (TextView) c_2.n(id, rootView);
+      TextView secAll = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (secAll == null) {
         break missingId;
       }
 
       id = R.id.secGrid;
-      LinearLayout secGrid = (LinearLayout) c_2.n(id, rootView);
+      LinearLayout secGrid = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (secGrid == null) {
         break missingId;
       }
 
       id = R.id.secSub;
-      TextView secSub = (TextView) c_2.n(id, rootView);
+      TextView secSub = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (secSub == null) {
         break missingId;
       }
 
       id = R.id.secTitle;
-      TextView secTitle = (TextView) c_2.n(id, rootView);
+      TextView secTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (secTitle == null) {
         break missingId;
       }
