@@ -44,7 +44,7 @@ public final class ActivityClickDispatcher
             return;
 
         case 5: // '\005'
-            SignUpActivity.onVerifyClick((SignUpActivity)target, view);
+            ((SignUpActivity)target).signupClicked();
             break;
         }
     }

@@ -39,7 +39,7 @@ public final class ActivityResponseCallback implements com.android.volley.Respon
 
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
-        SignUpActivity.onVerifyOtpError((SignUpActivity) activity, error);
+        ((SignUpActivity) activity).verifyOtpFailed();
     }
 
     @Override

@@ -64,7 +64,7 @@ public final class ButtonClickDispatcher
             return;
 
         case 9: // '\t'
-            SignUpActivity.onSocialRemoveCouponClick((SignUpActivity)target, view);
+            ((SignUpActivity)target).removeSocialCoupon();
             return;
 
         case 10: // '\n'

@@ -43,7 +43,7 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             // Mode 7 and any unlisted mode open Google sign-up.
             default:
-                SignUpActivity.onGoogleSignUpClick((SignUpActivity) this.target, view);
+                ((SignUpActivity) this.target).googleSignUpClick.onClick(view);
                 return;
         }
     }

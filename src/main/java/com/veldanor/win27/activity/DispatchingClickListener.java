@@ -40,7 +40,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 RoomAuthActivity.onButtonClick((RoomAuthActivity) target, v);
                 return;
             case 6:
-                SignUpActivity.onSubmitOtpClick((SignUpActivity) target, v);
+                ((SignUpActivity) target).submitSignupOtp();
                 return;
             case 7:
                 ((WalletFragment) target).handleRedeemClick(v);

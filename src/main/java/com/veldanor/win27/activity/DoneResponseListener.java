@@ -38,7 +38,7 @@ public final class DoneResponseListener implements RewardCodesActivity.Done, com
                         arg0);
                 return;
             default:
-                SignUpActivity.onSendOtpError((SignUpActivity) this.activity, arg0);
+                ((SignUpActivity) this.activity).sendOtpFailed();
         }
     }
 

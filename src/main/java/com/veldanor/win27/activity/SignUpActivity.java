@@ -66,6 +66,7 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
 
     private TextView txt_sign_in, txt_show, txt_tc, img_remove_coupon, img_remove_coupon_social,txt_privacy;
     private RelativeLayout lyt_signup;
+    View.OnClickListener googleSignUpClick;
 
     private String strName,eMail,firstname, lastname, username, mobileNumber, countryCode, password,promocode, strDeviceID,profile_pic,google_username,google_id,strCodePhone;
     private ProgressBar progressBar;
@@ -152,8 +153,7 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
         lyt_signup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                lyt_signup.setEnabled(false);
-                verifyData();
+                signupClicked();
             }
         });
 
@@ -209,7 +209,7 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
             }
         });
 
-        cv_google.setOnClickListener(new View.OnClickListener() {
+        cv_google.setOnClickListener(googleSignUpClick = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Log.d(TAG, "Google sign-up button clicked.");
@@ -268,18 +268,33 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
         btn_signup_verify = findViewById(R.id.btn_signup_verify);
 
         wireSignupOtpAutoAdvance();
-        btn_signup_verify.setOnClickListener(v -> {
-            String code = collectSignupOtp();
-            if (code.length() != 6) {
-                W27Snack.error(noticeAnchor(), "Enter the 6-digit code.");
-                return;
-            }
-            verifySignupOtp(code);
-        });
+        btn_signup_verify.setOnClickListener(v -> submitSignupOtp());
         btn_signup_resend.setOnClickListener(v -> startSignupOtpFlow());
         btn_signup_change_email.setOnClickListener(v -> showSignupForm());
 
         fetchAuthConfig();   // whether signup needs an e-mail OTP
+    }
+
+    void signupClicked() {
+        lyt_signup.setEnabled(false);
+        verifyData();
+    }
+
+    void submitSignupOtp() {
+        String code = collectSignupOtp();
+        if (code.length() != 6) {
+            W27Snack.error(noticeAnchor(), "Enter the 6-digit code.");
+            return;
+        }
+        verifySignupOtp(code);
+    }
+
+    void removeSocialCoupon() {
+        cv_apply_coupon_social.setVisibility(View.VISIBLE);
+        img_remove_coupon_social.setVisibility(View.GONE);
+        et_coupon_social.setText("");
+        promocode = "";
+        promo_applied_text_social.setText("");
     }
 
     private void verifyData() {
@@ -590,11 +605,7 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
         img_remove_coupon_social.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                cv_apply_coupon_social.setVisibility(View.VISIBLE);
-                img_remove_coupon_social.setVisibility(View.GONE);
-                et_coupon_social.setText("");
-                promocode = "";
-                promo_applied_text_social.setText("");
+                removeSocialCoupon();
             }
         });
 
@@ -1089,10 +1100,7 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
             } catch (JSONException e) {
                 W27Snack.error(noticeAnchor(), "Server error sending OTP.");
             }
-        }, err -> {
-            progressBar.setVisibility(View.GONE);
-            W27Snack.error(noticeAnchor(), "Network error sending OTP.");
-        }) {
+        }, err -> sendOtpFailed()) {
             @Override public java.util.Map<String, String> getParams() throws AuthFailureError {
                 return new java.util.HashMap<>();
             }
@@ -1100,6 +1108,16 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
         r.setRetryPolicy(new DefaultRetryPolicy(60000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         r.setShouldCache(false);
         MySingleton.getInstance(getApplicationContext()).addToRequestque(r);
+    }
+
+    void sendOtpFailed() {
+        progressBar.setVisibility(View.GONE);
+        W27Snack.error(noticeAnchor(), "Network error sending OTP.");
+    }
+
+    void verifyOtpFailed() {
+        progressBar.setVisibility(View.GONE);
+        W27Snack.error(noticeAnchor(), "Network error verifying OTP.");
     }
 
     private void verifySignupOtp(String otp) {
@@ -1122,10 +1140,7 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
             } catch (JSONException e) {
                 W27Snack.error(noticeAnchor(), "Server error verifying OTP.");
             }
-        }, err -> {
-            progressBar.setVisibility(View.GONE);
-            W27Snack.error(noticeAnchor(), "Network error verifying OTP.");
-        }) {
+        }, err -> verifyOtpFailed()) {
             @Override public java.util.Map<String, String> getParams() throws AuthFailureError {
                 return new java.util.HashMap<>();
             }
