@@ -47,7 +47,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 ((SignUpActivity) target).showSignupForm();
                 return;
             default:
-                TicketsActivity.cancelTypeSelection((TicketsActivity) target, v);
+                ((TicketsActivity) target).cancelTypeSelection();
                 return;
         }
     }

@@ -33,7 +33,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 ForgetPasswordActivity.onResendClicked((ForgetPasswordActivity) activity, view);
                 break;
             case 3:
-                LiveChatActivity.onNewTicketClick((LiveChatActivity) activity, view);
+                ((LiveChatActivity) activity).onNewTicketClick();
                 break;
             case 4:
                 ((ResultScrimsDetailsActivity) activity).showPricePoolSheet(view);

@@ -36,7 +36,7 @@ public final class ButtonClickDispatcher
             return;
 
         case 2: // '\002'
-            LiveChatActivity.onRecordClick((LiveChatActivity)target, view);
+            ((LiveChatActivity)target).onRecordClick();
             return;
 
         case 3: // '\003'

@@ -38,7 +38,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 ((SignInActivity) target).togglePassword(view);
                 return;
             case 5:
-                TicketsActivity.cancelQuestionsForm((TicketsActivity) target, view);
+                ((TicketsActivity) target).cancelQuestionsForm();
                 return;
             case 6:
                 GameFragment.onShareClick((GameFragment) target, view);

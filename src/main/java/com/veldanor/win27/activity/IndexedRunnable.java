@@ -25,7 +25,7 @@ public final class IndexedRunnable
             return;
 
         case 0: // '\0'
-            LiveChatActivity.highlightMessageAt((LiveChatActivity)target, index);
+            ((LiveChatActivity)target).highlightMessageAt(index);
             return;
 
         case 1: // '\001'

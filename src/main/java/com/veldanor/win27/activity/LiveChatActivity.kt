@@ -512,13 +512,7 @@ class LiveChatActivity : AppCompatActivity() {
 
         closeTicketOption!!.setOnClickListener { v: View? -> showCloseTicketDialog() }
 
-        recordButton.setOnClickListener { v: View? ->
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.RECORD_AUDIO), REQUEST_RECORD_AUDIO_PERMISSION)
-            } else {
-                startRecording()
-            }
-        }
+        recordButton.setOnClickListener { v: View? -> onRecordClick() }
         cancelRecordingBtn.setOnClickListener { v: View? -> discardVoice() }
         stopRecordingBtn.setOnClickListener { v: View? -> reviewRecording() }
         discardReviewBtn.setOnClickListener { v: View? -> discardVoice() }
@@ -527,16 +521,28 @@ class LiveChatActivity : AppCompatActivity() {
 
         findViewById<View?>(R.id.newTicketBtn)?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                val ticketsIntent = Intent(this@LiveChatActivity, TicketsActivity::class.java)
-                // CLEAR_TOP with SINGLE_TOP reuses a TicketsActivity already in the task and
-                // closes the activities above it, this one included.
-                ticketsIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                startActivity(ticketsIntent)
-                finish()
+                onNewTicketClick()
             }
         })
 
         updateComposerButtons()
+    }
+
+    fun onRecordClick() {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.RECORD_AUDIO), REQUEST_RECORD_AUDIO_PERMISSION)
+        } else {
+            startRecording()
+        }
+    }
+
+    fun onNewTicketClick() {
+        val ticketsIntent = Intent(this@LiveChatActivity, TicketsActivity::class.java)
+        // CLEAR_TOP with SINGLE_TOP reuses a TicketsActivity already in the task and
+        // closes the activities above it, this one included.
+        ticketsIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        startActivity(ticketsIntent)
+        finish()
     }
 
     /**
@@ -587,14 +593,18 @@ class LiveChatActivity : AppCompatActivity() {
         // bound, the highlight is skipped. The row's own background is put back after 900ms.
         recyclerView.postDelayed(object : Runnable {
                 override fun run() {
-                    val holder = recyclerView.findViewHolderForAdapterPosition(position) ?: return
-                    val target = holder.itemView
-                    val background: Drawable? = target.background
-                    // Briefly highlight the quoted message, then restore its background
-                    target.setBackgroundColor(Color.parseColor("#336A4CFF"))
-                    target.postDelayed({ target.background = background }, 900L)
+                    highlightMessageAt(position)
                 }
             }, 250L)
+    }
+
+    fun highlightMessageAt(position: Int) {
+        val holder = recyclerView.findViewHolderForAdapterPosition(position) ?: return
+        val target = holder.itemView
+        val background: Drawable? = target.background
+        // Briefly highlight the quoted message, then restore its background
+        target.setBackgroundColor(Color.parseColor("#336A4CFF"))
+        target.postDelayed({ target.background = background }, 900L)
     }
 
     fun openAttachmentPicker() {

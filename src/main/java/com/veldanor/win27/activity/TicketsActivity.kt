@@ -792,13 +792,15 @@ class TicketsActivity : AppCompatActivity() {
         recycler!!.setLayoutManager(LinearLayoutManager(this))
         recycler.setAdapter(adapter)
 
-        closeButton!!.setOnClickListener(View.OnClickListener { v: View? ->
-            Log.d(TAG, "Ticket creation cancelled by user.")
-            resetTicketCreationState()
-            supportTypeSelectionDialog!!.dismiss()
-        })
+        closeButton!!.setOnClickListener(View.OnClickListener { v: View? -> cancelTypeSelection() })
 
         SafeDialog.show(supportTypeSelectionDialog)
+    }
+
+    fun cancelTypeSelection() {
+        Log.d(TAG, "Ticket creation cancelled by user.")
+        resetTicketCreationState()
+        supportTypeSelectionDialog!!.dismiss()
     }
 
 // ---------------------------------------------------------------------
@@ -896,11 +898,7 @@ class TicketsActivity : AppCompatActivity() {
         // The first pass shows "0 of N done" and draws the number badges.
         refreshProgress()
 
-        closeButton!!.setOnClickListener(View.OnClickListener { v: View? ->
-            Log.d(TAG, "Question form cancelled by user.")
-            resetTicketCreationState()
-            supportQuestionsDialog!!.dismiss()
-        })
+        closeButton!!.setOnClickListener(View.OnClickListener { v: View? -> cancelQuestionsForm() })
 
         submitBtn.setOnClickListener(View.OnClickListener { v: View? ->
             val firstMissing = markMissingAnswers()
@@ -928,6 +926,12 @@ class TicketsActivity : AppCompatActivity() {
         })
 
         SafeDialog.show(supportQuestionsDialog)
+    }
+
+    fun cancelQuestionsForm() {
+        Log.d(TAG, "Question form cancelled by user.")
+        resetTicketCreationState()
+        supportQuestionsDialog!!.dismiss()
     }
 
     /**
