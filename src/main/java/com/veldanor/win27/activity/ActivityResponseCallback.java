@@ -32,7 +32,7 @@ public final class ActivityResponseCallback implements com.android.volley.Respon
                 ((GameListActivity) activity).handleGameDataResponse((JSONArray) arg);
                 return;
             default:
-                SplashActivity.handleProfileResponse((SplashActivity) activity, (String) arg);
+                ((SplashActivity) activity).handleProfileResponse((String) arg);
                 return;
         }
     }

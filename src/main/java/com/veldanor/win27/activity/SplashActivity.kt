@@ -282,27 +282,7 @@ class SplashActivity : AppCompatActivity() {
             url.appendQueryParameter("id", id)
             val urlbuilder = url.build()
             val request = object : StringRequest(Request.Method.POST, urlbuilder.toString(),
-                Response.Listener<String> { response ->
-                    try {
-                        val jresult = JSONObject(response)
-                        val resultArray = jresult.optJSONArray("result")
-                        if (resultArray != null && resultArray.length() > 0) {
-                            val c = resultArray.getJSONObject(0)
-                            // Only a successful response flagged is_block = 1 logs the user out;
-                            // any other reply changes nothing.
-                            if (c.optString("success") == "1") {
-                                if (c.optString("is_block").equals("1", ignoreCase = true)) {
-                                    // Without a connected client the local session is cleared
-                                    // directly, since the Google sign-out call needs that client.
-                                    if (googleApiClient != null && googleApiClient!!.isConnected) {
-                                        signOutGoogle()
-                                    } else {
-                                        sessionManager.logoutUser()
-                                    }
-                                }
-                            }
-                        }
-                    } catch (e: JSONException) { e.printStackTrace() } },
+                Response.Listener<String> { response -> handleProfileResponse(response) },
                 Response.ErrorListener { e -> e.printStackTrace() })
             { public override fun getParams(): Map<String, String> { val params = HashMap<String, String>(); return params } }
             // 60 s timeout with one retry.
@@ -310,6 +290,29 @@ class SplashActivity : AppCompatActivity() {
             request.setShouldCache(false)
             MySingleton.getInstance(applicationContext).addToRequestque(request)
         } else { Toast.makeText(applicationContext, "No internet connection", 0).show() }
+    }
+
+    fun handleProfileResponse(response: String) {
+        try {
+            val jresult = JSONObject(response)
+            val resultArray = jresult.optJSONArray("result")
+            if (resultArray != null && resultArray.length() > 0) {
+                val c = resultArray.getJSONObject(0)
+                // Only a successful response flagged is_block = 1 logs the user out;
+                // any other reply changes nothing.
+                if (c.optString("success") == "1") {
+                    if (c.optString("is_block").equals("1", ignoreCase = true)) {
+                        // Without a connected client the local session is cleared
+                        // directly, since the Google sign-out call needs that client.
+                        if (googleApiClient != null && googleApiClient!!.isConnected) {
+                            signOutGoogle()
+                        } else {
+                            sessionManager.logoutUser()
+                        }
+                    }
+                }
+            }
+        } catch (e: JSONException) { e.printStackTrace() }
     }
 
     /**
