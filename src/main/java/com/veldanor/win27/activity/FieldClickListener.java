@@ -24,7 +24,7 @@ public final class FieldClickListener
         switch(kind)
         {
         default:
-            NoInternetActivity.onRetryClick((NoInternetActivity)activity, (TextView)extra, view);
+            ((NoInternetActivity)activity).onRetryClick();
             return;
 
         case 0: // '\0'

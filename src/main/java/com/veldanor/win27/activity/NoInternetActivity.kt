@@ -37,6 +37,21 @@ class NoInternetActivity : AppCompatActivity() {
         finish()
     }
 
+    fun onRetryClick() {
+        if (ExtraOperations().haveNetworkConnection(applicationContext)) {
+            goOnline()
+        } else {
+            val statusTv = findViewById<TextView>(R.id.statusTv)
+            statusTv.text = "Still offline — check Wi-Fi or mobile data"
+            // The hint resets after 2.5 s. The check avoids touching a finishing activity.
+            mainHandler.postDelayed({
+                if (!isFinishing && !isDestroyed) {
+                    statusTv.text = "Waiting for connection — we'll reconnect automatically"
+                }
+            }, 2500L)
+        }
+    }
+
     private fun registerNetworkCallback() {
         // If the cast gives null, nothing is registered and the ?. calls become no-ops.
         connectivityManager = getSystemService(CONNECTIVITY_SERVICE) as? ConnectivityManager
@@ -72,20 +87,7 @@ class NoInternetActivity : AppCompatActivity() {
         controller.isAppearanceLightStatusBars = false
         setContentView(R.layout.activity_no_internet)
         // Retry button — manually check instead of waiting
-        findViewById<TextView>(R.id.retryBtn).setOnClickListener {
-            if (ExtraOperations().haveNetworkConnection(applicationContext)) {
-                goOnline()
-            } else {
-                val statusTv = findViewById<TextView>(R.id.statusTv)
-                statusTv.text = "Still offline — check Wi-Fi or mobile data"
-                // The hint resets after 2.5 s. The check avoids touching a finishing activity.
-                mainHandler.postDelayed({
-                    if (!isFinishing && !isDestroyed) {
-                        statusTv.text = "Waiting for connection — we'll reconnect automatically"
-                    }
-                }, 2500L)
-            }
-        }
+        findViewById<TextView>(R.id.retryBtn).setOnClickListener { onRetryClick() }
 
         // Back button exits the offline screen cleanly
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
