@@ -44,6 +44,6 @@ public final class DoneResponseListener implements RewardCodesActivity.Done, com
 
     @Override
     public void ok(JSONObject jSONObject) {
-        RewardCodesActivity.applyRewards((RewardCodesActivity) this.activity, jSONObject);
+        ((RewardCodesActivity) this.activity).applyRewards(jSONObject);
     }
 }

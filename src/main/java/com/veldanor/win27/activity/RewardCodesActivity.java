@@ -110,30 +110,32 @@ public class RewardCodesActivity extends AppCompatActivity {
     }
 
     void load() {
-        post(Constant.GET_MY_REWARDS_URL, null, res -> {
-            // The list is cleared only after a successful response. A failed refresh keeps the
-            // previous rows on screen.
-            rewards.clear();
-            JSONArray arr = res.optJSONArray("rewards");
-            // A missing or non-array "rewards" field leaves the list empty, so the empty view is
-            // shown.
-            for (int i = 0; arr != null && i < arr.length(); i++) {
-                JSONObject o = arr.optJSONObject(i);
-                if (o == null) continue;
-                Reward r = new Reward();
-                r.id = o.optInt("id");
-                r.title = o.optString("title", "Reward");
-                r.amount = o.optInt("amount");
-                r.coins = o.optInt("coins");
-                r.state = o.optString("state", "preparing");
-                r.image = o.optString("image", "");
-                r.validTill = o.optString("valid_till", "");
-                r.time = o.optLong("time");
-                rewards.add(r);
-            }
-            adapter.notifyDataSetChanged();
-            finishLoading();
-        }, this::finishLoading);
+        post(Constant.GET_MY_REWARDS_URL, null, this::applyRewards, this::finishLoading);
+    }
+
+    void applyRewards(JSONObject res) {
+        // The list is cleared only after a successful response. A failed refresh keeps the
+        // previous rows on screen.
+        rewards.clear();
+        JSONArray arr = res.optJSONArray("rewards");
+        // A missing or non-array "rewards" field leaves the list empty, so the empty view is
+        // shown.
+        for (int i = 0; arr != null && i < arr.length(); i++) {
+            JSONObject o = arr.optJSONObject(i);
+            if (o == null) continue;
+            Reward r = new Reward();
+            r.id = o.optInt("id");
+            r.title = o.optString("title", "Reward");
+            r.amount = o.optInt("amount");
+            r.coins = o.optInt("coins");
+            r.state = o.optString("state", "preparing");
+            r.image = o.optString("image", "");
+            r.validTill = o.optString("valid_till", "");
+            r.time = o.optLong("time");
+            rewards.add(r);
+        }
+        adapter.notifyDataSetChanged();
+        finishLoading();
     }
 
     private void finishLoading() {
@@ -413,6 +415,34 @@ public class RewardCodesActivity extends AppCompatActivity {
         void ok(JSONObject res);
     }
 
+    void handlePostResponse(Done done, Runnable onFail, String response) {
+        // Responses can arrive after the screen has closed; dropping them avoids
+        // toasts and view updates on a finished activity.
+        if (isFinishing() || isDestroyed()) {
+            return;
+        }
+        try {
+            JSONObject json = new JSONObject(response);
+            // A missing or non-numeric success field counts as 0, so it takes the
+            // failure path.
+            if (json.optInt("success", 0) == 1) {
+                // This call sits inside the try, so an exception thrown by the success
+                // callback is also caught: it shows "Something went wrong" and then
+                // runs onFail.
+                done.ok(json);
+                return;
+            }
+            Toast.makeText(this,
+                    json.optString("msg", "Something went wrong"),
+                    Toast.LENGTH_SHORT).show();
+        } catch (Exception e) {
+            Toast.makeText(this, "Something went wrong", Toast.LENGTH_SHORT).show();
+        }
+        if (onFail != null) {
+            onFail.run();
+        }
+    }
+
     /**
      * POST to a rewards endpoint. {@code done} runs when {@code success == 1};
      * otherwise the server's msg is shown and {@code onFail} runs.
@@ -421,33 +451,7 @@ public class RewardCodesActivity extends AppCompatActivity {
         Request<String> req = new StringRequest(
                 Request.Method.POST,
                 url,
-                response -> {
-                    // Responses can arrive after the screen has closed; dropping them avoids
-                    // toasts and view updates on a finished activity.
-                    if (isFinishing() || isDestroyed()) {
-                        return;
-                    }
-                    try {
-                        JSONObject json = new JSONObject(response);
-                        // A missing or non-numeric success field counts as 0, so it takes the
-                        // failure path.
-                        if (json.optInt("success", 0) == 1) {
-                            // This call sits inside the try, so an exception thrown by the success
-                            // callback is also caught: it shows "Something went wrong" and then
-                            // runs onFail.
-                            done.ok(json);
-                            return;
-                        }
-                        Toast.makeText(this,
-                                json.optString("msg", "Something went wrong"),
-                                Toast.LENGTH_SHORT).show();
-                    } catch (Exception e) {
-                        Toast.makeText(this, "Something went wrong", Toast.LENGTH_SHORT).show();
-                    }
-                    if (onFail != null) {
-                        onFail.run();
-                    }
-                },
+                response -> handlePostResponse(done, onFail, response),
                 error -> {
                     if (isFinishing() || isDestroyed()) {
                         return;
