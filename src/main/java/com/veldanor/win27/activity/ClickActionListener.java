@@ -40,9 +40,8 @@ public final class ClickActionListener implements View.OnClickListener {
                         (SupportCategory) argument, view);
                 return;
             case 2:
-                GameFragment.onSingleGameClick(
-                        (GameFragment) target,
-                        (GameTypeModel) argument, view);
+                ((GameFragment) target).onSingleGameClick(
+                        (GameTypeModel) argument);
                 return;
             case 3:
                 ((RedeemCoinsFragment) target).closeSheet(

@@ -41,7 +41,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 ((TicketsActivity) target).cancelQuestionsForm();
                 return;
             case 6:
-                GameFragment.onShareClick((GameFragment) target, view);
+                ((GameFragment) target).onShareClick();
                 return;
             default:
                 ((WalletFragment) target).handleAddCoinClick(view);

@@ -769,15 +769,17 @@ private val binding: View get() = _view!!
                 })
                 .into(art)
         }
-        card.setOnClickListener {
-            startActivity(
-                Intent(fragmentContext, GameListActivity::class.java)
-                    .putExtra("game_type_id", gt?.id)
-                    .putExtra("game_type_name", gt?.name)
-            )
-        }
+        card.setOnClickListener { onSingleGameClick(gt) }
         recyclerViewGameTypes.visibility = View.GONE
         card.visibility = View.VISIBLE
+    }
+
+    fun onSingleGameClick(gt: GameTypeModel?) {
+        startActivity(
+            Intent(fragmentContext, GameListActivity::class.java)
+                .putExtra("game_type_id", gt?.id)
+                .putExtra("game_type_name", gt?.name)
+        )
     }
 
     private fun loadAnnouncements() {
@@ -960,6 +962,18 @@ private val binding: View get() = _view!!
     }
 
 
+    fun onShareClick() {
+        val title = "${getString(R.string.shareContent)} $username"
+
+        val shareIntent = Intent(Intent.ACTION_SEND).apply {
+            type = "text/plain"
+            putExtra(Intent.EXTRA_SUBJECT, getString(R.string.shareSub))
+            putExtra(Intent.EXTRA_TEXT, title)
+        }
+
+        startActivity(Intent.createChooser(shareIntent, "Share using"))
+    }
+
     private fun initListener() {
 
         // A pull to refresh also refreshes the promo offers, with the true flag.
@@ -995,17 +1009,7 @@ private val binding: View get() = _view!!
                 }
             }
         }
-        share.setOnClickListener {
-            val title = "${getString(R.string.shareContent)} $username"
-
-            val shareIntent = Intent(Intent.ACTION_SEND).apply {
-                type = "text/plain"
-                putExtra(Intent.EXTRA_SUBJECT, getString(R.string.shareSub))
-                putExtra(Intent.EXTRA_TEXT, title)
-            }
-
-            startActivity(Intent.createChooser(shareIntent, "Share using"))
-        }
+        share.setOnClickListener { onShareClick() }
         whatsappshare.setOnClickListener {
             val whatsappIntent = Intent(Intent.ACTION_VIEW).apply {
                 data = "https://whatsapp.com/channel/EXAMPLE_CHANNEL_ID".toUri()
