@@ -21,7 +21,7 @@ public final class BooleanActionRunnable
         switch(kind)
         {
         default:
-            FirebaseInstallations.b((FirebaseInstallations)target, flag);
+            ((FirebaseInstallations)target).getToken(flag);
             return;
 
         case 0: // '\0'

@@ -20,7 +20,7 @@ public final class DoneResponseListener implements RewardCodesActivity.Done, com
         // String.
         switch (kind) {
             case 1:
-                MainActivity.onProfileResponse((MainActivity) this.activity, (String) obj);
+                ((MainActivity) this.activity).onProfileLoaded((String) obj);
                 return;
             default:
                 ((TicketsActivity) this.activity).handleSupabaseTokenResponse(

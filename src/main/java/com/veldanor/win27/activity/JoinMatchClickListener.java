@@ -51,13 +51,11 @@ public final class JoinMatchClickListener implements View.OnClickListener {
                 Dialog dialog1 = dialog;
                 var activity = (MainActivity) callback;
                 var preferences = (SharedPreferences) secondary;
-                MainActivity.onFollowActionClicked(
+                activity.onFollowActionClicked(
                         (String) target,
-                        activity,
                         preferences,
                         text1,
-                        dialog1,
-                        view);
+                        dialog1);
         }
     }
 }

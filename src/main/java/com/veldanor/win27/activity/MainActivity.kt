@@ -327,18 +327,20 @@ class MainActivity : AppCompatActivity() {
 
         // Posting to the decor view defers the launch until after the current lifecycle callback
         // returns.
-        window.decorView.post {
-            val openMatchList = Intent(this, MatchActivity::class.java).apply {
-                putExtra("ID_KEY", gameId)
-                putExtra("TITLE_KEY", gameName)
-                putExtra("URL_KEY", gameImage)
-                putExtra("SHOW_POSTER_KEY", 0)
-                putExtra("SHOW_CUT_OPTION_KEY", 1)
-                putExtra("SHOW_EVERY_X_HOURS_KEY", 0)
-                addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-            }
-            startActivity(openMatchList)
+        window.decorView.post { openMatchActivity(gameId, gameName, gameImage) }
+    }
+
+    fun openMatchActivity(gameId: String, gameName: String, gameImage: String) {
+        val openMatchList = Intent(this, MatchActivity::class.java).apply {
+            putExtra("ID_KEY", gameId)
+            putExtra("TITLE_KEY", gameName)
+            putExtra("URL_KEY", gameImage)
+            putExtra("SHOW_POSTER_KEY", 0)
+            putExtra("SHOW_CUT_OPTION_KEY", 1)
+            putExtra("SHOW_EVERY_X_HOURS_KEY", 0)
+            addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
         }
+        startActivity(openMatchList)
     }
 
     // For deep links coming from a Room_Ready push notification: opens the room screen
@@ -673,9 +675,7 @@ class MainActivity : AppCompatActivity() {
         val myGetUrl = builder.toString()
 
         val stringRequest = StringRequest(myGetUrl,
-                { response ->
-                    onProfileResponse(this@MainActivity, SUPPORT_CHAT_URL, response)
-                },
+                { response -> onProfileLoaded(response) },
                 { error -> onProfileError(SUPPORT_CHAT_URL, error) }
         )
 
@@ -684,6 +684,10 @@ class MainActivity : AppCompatActivity() {
         stringRequest.setRetryPolicy(DefaultRetryPolicy(15000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
         stringRequest.setShouldCache(false)
         MySingleton.getInstance(applicationContext).addToRequestque(stringRequest)
+    }
+
+    fun onProfileLoaded(response: String?) {
+        onProfileResponse(this@MainActivity, SUPPORT_CHAT_URL, response)
     }
 
     private fun onProfileResponse(activity: MainActivity, url: String, response: String?) {
@@ -785,6 +789,47 @@ class MainActivity : AppCompatActivity() {
     // -----------------------------------------------------------------------------------------
     // APP UPDATE CHECK
     // -----------------------------------------------------------------------------------------
+    fun handleUpdateResponse(response: String) {
+        try {
+            val json_data = JSONObject(response).getJSONArray("result").getJSONObject(0)
+            if (json_data.getString("success") == "1") {
+                val forceUpdate = json_data.getString("force_update")
+                val whatsNew = json_data.getString("whats_new")
+                val updateDate = json_data.getString("update_date")
+                val latestVersionName = json_data.getString("latest_version_name")
+                val updateUrl = json_data.getString("update_url")
+                try {
+                    // For example, "50" prompts, "49" does not, and a value that is not an
+                    // integer such as "1.2.3" becomes 0 and never prompts.
+                    val latestVersion = latestVersionName.trim().toIntOrNull() ?: 0
+                    // Only builds newer than 49 prompt an update.
+                    if (!isFinishing && !isDestroyed && 49 < latestVersion &&
+                        UpdateAppActivity.shouldShow(this@MainActivity,
+                            latestVersionName.trim(), forceUpdate == "1")) {
+                        val intent = Intent(this@MainActivity, UpdateAppActivity::class.java)
+                        intent.putExtra("forceUpdate", forceUpdate)
+                        intent.putExtra("whatsNew", whatsNew)
+                        intent.putExtra("updateDate", updateDate)
+                        intent.putExtra("latestVersionName", latestVersionName)
+                        intent.putExtra("updateURL", updateUrl)
+                        if (forceUpdate == "1") {
+                            // For a forced update the task is cleared, so Back cannot
+                            // return to this screen.
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or
+                                    Intent.FLAG_ACTIVITY_CLEAR_TOP or
+                                    Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        }
+                        startActivity(intent)
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+    }
+
     private fun loadUpdate() {
         if (!ExtraOperations().haveNetworkConnection(applicationContext)) {
             Toast.makeText(applicationContext, "No internet connection", Toast.LENGTH_SHORT).show()
@@ -795,46 +840,7 @@ class MainActivity : AppCompatActivity() {
         val myGetUrl = builder.toString()
         val stringRequest = StringRequest(
             myGetUrl,
-            { response ->
-                try {
-                    val json_data = JSONObject(response).getJSONArray("result").getJSONObject(0)
-                    if (json_data.getString("success") == "1") {
-                        val forceUpdate = json_data.getString("force_update")
-                        val whatsNew = json_data.getString("whats_new")
-                        val updateDate = json_data.getString("update_date")
-                        val latestVersionName = json_data.getString("latest_version_name")
-                        val updateUrl = json_data.getString("update_url")
-                        try {
-                            // For example, "50" prompts, "49" does not, and a value that is not an
-                            // integer such as "1.2.3" becomes 0 and never prompts.
-                            val latestVersion = latestVersionName.trim().toIntOrNull() ?: 0
-                            // Only builds newer than 49 prompt an update.
-                            if (!isFinishing && !isDestroyed && 49 < latestVersion &&
-                                UpdateAppActivity.shouldShow(this@MainActivity,
-                                    latestVersionName.trim(), forceUpdate == "1")) {
-                                val intent = Intent(this@MainActivity, UpdateAppActivity::class.java)
-                                intent.putExtra("forceUpdate", forceUpdate)
-                                intent.putExtra("whatsNew", whatsNew)
-                                intent.putExtra("updateDate", updateDate)
-                                intent.putExtra("latestVersionName", latestVersionName)
-                                intent.putExtra("updateURL", updateUrl)
-                                if (forceUpdate == "1") {
-                                    // For a forced update the task is cleared, so Back cannot
-                                    // return to this screen.
-                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or
-                                            Intent.FLAG_ACTIVITY_CLEAR_TOP or
-                                            Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                                }
-                                startActivity(intent)
-                            }
-                        } catch (e: Exception) {
-                            e.printStackTrace()
-                        }
-                    }
-                } catch (e: JSONException) {
-                    e.printStackTrace()
-                }
-            },
+            { response -> handleUpdateResponse(response) },
             { error ->
                 error.printStackTrace()
             }
@@ -985,10 +991,7 @@ class MainActivity : AppCompatActivity() {
 
         // Setup Click for the image
         if (!TextUtils.isEmpty(redirectUrl)) {
-            posterImageView.setOnClickListener(View.OnClickListener {
-                openWebPage(redirectUrl!!)
-                posterDialog!!.dismiss()
-            })
+            posterImageView.setOnClickListener(View.OnClickListener { openPosterLink(redirectUrl!!) })
         }
 
         if (closeButton != null) {
@@ -1011,6 +1014,11 @@ class MainActivity : AppCompatActivity() {
         } catch (e: Exception) {
             // Ignore BadTokenException etc.
         }
+    }
+
+    fun openPosterLink(redirectUrl: String) {
+        openWebPage(redirectUrl)
+        posterDialog!!.dismiss()
     }
 
     // -----------------------------------------------------------------------------------------
@@ -1114,13 +1122,7 @@ class MainActivity : AppCompatActivity() {
         val actionButton = dialog.findViewById<com.google.android.material.button.MaterialButton>(R.id.followAction)
         actionButton.text = buttonText
         actionButton.backgroundTintList = android.content.res.ColorStateList.valueOf(accent)
-        actionButton.setOnClickListener {
-            if (actionUrl.isNotBlank()) openWebPage(actionUrl)
-            // The timestamp is written only on the action button. Close and Maybe later leave the
-            // platform eligible on the next launch.
-            prefs.edit().putLong("shown_$platform", System.currentTimeMillis()).apply()
-            dialog.dismiss()
-        }
+        actionButton.setOnClickListener { onFollowActionClicked(actionUrl, prefs, platform, dialog) }
 
         val dismiss = View.OnClickListener { dialog.dismiss() }
         val closeView = dialog.findViewById<View>(R.id.followClose)
@@ -1139,6 +1141,14 @@ class MainActivity : AppCompatActivity() {
         try {
             dialog.show()
         } catch (e: Exception) { }
+    }
+
+    fun onFollowActionClicked(actionUrl: String, prefs: SharedPreferences, platform: String, dialog: Dialog) {
+        if (actionUrl.isNotBlank()) openWebPage(actionUrl)
+        // The timestamp is written only on the action button. Close and Maybe later leave the
+        // platform eligible on the next launch.
+        prefs.edit().putLong("shown_$platform", System.currentTimeMillis()).apply()
+        dialog.dismiss()
     }
 
     // Parses the host's accent color, falling back when it is blank or invalid.
@@ -1315,20 +1325,7 @@ class MainActivity : AppCompatActivity() {
         val myGetUrl = uri.toString()
         val stringRequest = StringRequest(
             myGetUrl,
-            { onProfileResponse ->
-                try {
-                    val finalResult = JSONObject(onProfileResponse)
-                    val jsonArray1 = finalResult.getJSONArray("result")
-                    val json_data = jsonArray1.getJSONObject(0)
-                    // Keys are saved one by one, so a missing later key leaves the earlier ones
-                    // saved.
-                    session!!.setstringdata("upi_gateway_key", json_data.getString("upi_gateway_key"))
-                    session!!.setstringdata("telegram_link", json_data.getString("telegram_link"))
-                    session!!.setstringdata("telegram_imag_home", json_data.getString("telegram_icon"))
-                } catch (e: JSONException) {
-                    e.printStackTrace()
-                }
-            },
+            { onProfileResponse -> storeUpiConfig(onProfileResponse) },
             { error ->
                 error.printStackTrace()
             }
@@ -1338,6 +1335,20 @@ class MainActivity : AppCompatActivity() {
         MySingleton.getInstance(applicationContext).addToRequestque(stringRequest)
     }
 
+    fun storeUpiConfig(onProfileResponse: String) {
+        try {
+            val finalResult = JSONObject(onProfileResponse)
+            val jsonArray1 = finalResult.getJSONArray("result")
+            val json_data = jsonArray1.getJSONObject(0)
+            // Keys are saved one by one, so a missing later key leaves the earlier ones
+            // saved.
+            session!!.setstringdata("upi_gateway_key", json_data.getString("upi_gateway_key"))
+            session!!.setstringdata("telegram_link", json_data.getString("telegram_link"))
+            session!!.setstringdata("telegram_imag_home", json_data.getString("telegram_icon"))
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+    }
 
     companion object {
         private const val TAG_GAME = "game"

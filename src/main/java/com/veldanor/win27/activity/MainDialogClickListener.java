@@ -31,7 +31,7 @@ public final class MainDialogClickListener
             return;
 
         case 0: // '\0'
-            MainActivity.openPosterLink((MainActivity)activity, (String)first, (Dialog)second, view);
+            ((MainActivity)activity).openPosterLink((String)first);
             break;
         }
     }
