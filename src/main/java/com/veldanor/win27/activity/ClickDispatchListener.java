@@ -38,10 +38,10 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 ((SignInActivity) target).togglePassword(view);
                 return;
             case 5:
-                TicketsActivity.cancelQuestionsForm((TicketsActivity) target, view);
+                ((TicketsActivity) target).cancelQuestionsForm();
                 return;
             case 6:
-                GameFragment.onShareClick((GameFragment) target, view);
+                ((GameFragment) target).onShareClick();
                 return;
             default:
                 ((WalletFragment) target).handleAddCoinClick(view);
