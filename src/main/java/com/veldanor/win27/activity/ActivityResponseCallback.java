@@ -32,14 +32,14 @@ public final class ActivityResponseCallback implements com.android.volley.Respon
                 ((GameListActivity) activity).handleGameDataResponse((JSONArray) arg);
                 return;
             default:
-                SplashActivity.handleProfileResponse((SplashActivity) activity, (String) arg);
+                ((SplashActivity) activity).handleProfileResponse((String) arg);
                 return;
         }
     }
 
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
-        SignUpActivity.onVerifyOtpError((SignUpActivity) activity, error);
+        ((SignUpActivity) activity).verifyOtpFailed();
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class DoneResponseListener implements RewardCodesActivity.Done, com
         // String.
         switch (kind) {
             case 1:
-                MainActivity.onProfileResponse((MainActivity) this.activity, (String) obj);
+                ((MainActivity) this.activity).onProfileLoaded((String) obj);
                 return;
             default:
                 ((TicketsActivity) this.activity).handleSupabaseTokenResponse(
@@ -38,12 +38,12 @@ public final class DoneResponseListener implements RewardCodesActivity.Done, com
                         arg0);
                 return;
             default:
-                SignUpActivity.onSendOtpError((SignUpActivity) this.activity, arg0);
+                ((SignUpActivity) this.activity).sendOtpFailed();
         }
     }
 
     @Override
     public void ok(JSONObject jSONObject) {
-        RewardCodesActivity.applyRewards((RewardCodesActivity) this.activity, jSONObject);
+        ((RewardCodesActivity) this.activity).applyRewards(jSONObject);
     }
 }

@@ -776,11 +776,7 @@ class TicketsActivity : AppCompatActivity() {
         recycler!!.setLayoutManager(LinearLayoutManager(this))
         recycler.setAdapter(adapter)
 
-        closeButton!!.setOnClickListener(View.OnClickListener { v: View? ->
-            Log.d(TAG, "Ticket creation cancelled by user.")
-            resetTicketCreationState()
-            supportTypeSelectionDialog!!.dismiss()
-        })
+        closeButton!!.setOnClickListener(View.OnClickListener { v: View? -> cancelTypeSelection() })
 
         SafeDialog.show(supportTypeSelectionDialog)
     }
@@ -802,6 +798,12 @@ class TicketsActivity : AppCompatActivity() {
         // configured questions, fetchQuestionsAndShowForm falls back to the existing
         // direct ticket-creation flow. On any question-fetch failure it also falls back.
         fetchQuestionsAndShowForm(category)
+    }
+
+    fun cancelTypeSelection() {
+        Log.d(TAG, "Ticket creation cancelled by user.")
+        resetTicketCreationState()
+        supportTypeSelectionDialog!!.dismiss()
     }
 
 // ---------------------------------------------------------------------
@@ -899,11 +901,7 @@ class TicketsActivity : AppCompatActivity() {
         // The first pass shows "0 of N done" and draws the number badges.
         refreshProgress()
 
-        closeButton!!.setOnClickListener(View.OnClickListener { v: View? ->
-            Log.d(TAG, "Question form cancelled by user.")
-            resetTicketCreationState()
-            supportQuestionsDialog!!.dismiss()
-        })
+        closeButton!!.setOnClickListener(View.OnClickListener { v: View? -> cancelQuestionsForm() })
 
         submitBtn.setOnClickListener(View.OnClickListener { v: View? ->
             val firstMissing = markMissingAnswers()
@@ -931,6 +929,12 @@ class TicketsActivity : AppCompatActivity() {
         })
 
         SafeDialog.show(supportQuestionsDialog)
+    }
+
+    fun cancelQuestionsForm() {
+        Log.d(TAG, "Question form cancelled by user.")
+        resetTicketCreationState()
+        supportQuestionsDialog!!.dismiss()
     }
 
     /**
