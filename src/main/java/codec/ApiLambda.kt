@@ -3,22 +3,15 @@ package codec
 import bodyhooks.BodyHooks
 import com.veldanor.win27.utils.SupabaseHelper
 import delegating.DelegatingSetScope
-import hooks.PluginBuilder
-import io.github.jan.supabase.auth.Auth
+import io.ktor.client.plugins.api.ClientPluginBuilder
 import io.github.jan.supabase.auth.AuthConfig
-import io.github.jan.supabase.auth.jwt.JWTUtils
 import io.github.jan.supabase.auth.providers.builtin.IDToken
-import io.github.jan.supabase.storage.AndroidUtilsKt
-import io.github.jan.supabase.storage.BucketApi
 import io.github.jan.supabase.storage.DownloadOptionBuilder
-import io.github.jan.supabase.storage.FlowExtensionKt
 import io.github.jan.supabase.storage.ImageTransformation
-import io.github.jan.supabase.storage.JvmUtilsKt
 import io.github.jan.supabase.storage.UploadOptionBuilder
-import io.ktor.client.engine.android.AndroidEngineConfig
 import jsonelements.ObjectBuilder
-import phases.ReceivePhases
-import urlencoding.encodeParameter
+import io.ktor.client.statement.HttpReceivePipeline
+import io.ktor.http.encodeURLParameter
 import javax.net.ssl.HttpsURLConnection
 
 /**
@@ -35,20 +28,20 @@ class ApiLambda(@JvmField val kind: Int) : (Any?) -> Any? {
         // Kind 3 is a predicate that is true only for ':'; a non-Char argument throws
         // ClassCastException.
         3 -> p1 as Char == ':'
-        4 -> Auth.d(p1 as IDToken.Config)
-        5 -> JWTUtils.a(p1 as ObjectBuilder)
-        6 -> AndroidUtilsKt.b(p1 as UploadOptionBuilder)
-        7 -> BucketApi.k(p1 as ImageTransformation)
-        8 -> FlowExtensionKt.l(p1 as UploadOptionBuilder)
-        9 -> JvmUtilsKt.t(p1 as UploadOptionBuilder)
-        10 -> JvmUtilsKt.n(p1 as DownloadOptionBuilder)
-        11 -> AndroidEngineConfig.a(p1 as HttpsURLConnection)
-        12 -> { val b = p1 as PluginBuilder<*>; b.client.receivePipeline.intercept(ReceivePhases.AFTER, BodyHooks.Interceptor(3, null)); Unit }
+        4 -> { p1 as IDToken.Config; Unit }
+        5 -> { (p1 as ObjectBuilder).isLenient = true; Unit }
+        6 -> { p1 as UploadOptionBuilder; Unit }
+        7 -> { p1 as ImageTransformation; Unit }
+        8 -> { p1 as UploadOptionBuilder; Unit }
+        9 -> { p1 as UploadOptionBuilder; Unit }
+        10 -> { p1 as DownloadOptionBuilder; Unit }
+        11 -> { p1 as HttpsURLConnection; Unit }
+        12 -> { val b = p1 as ClientPluginBuilder<*>; b.client.receivePipeline.intercept(HttpReceivePipeline.After, BodyHooks.Interceptor(3, null)); Unit }
         else -> { val p = p1 as Pair<*, *>
             // Name and value are encoded with the same flag. A null value gives the bare name with
             // no '=': ("q", null) becomes "q", and ("q", 5) becomes "q=5".
-            val s = encodeParameter(p.first as String, true)
+            val s = (p.first as String).encodeURLParameter(true)
             val v = p.second
-            if (v != null) "$s=${encodeParameter(v.toString(), true)}" else s }
+            if (v != null) "$s=${v.toString().encodeURLParameter(true)}" else s }
     }
 }

@@ -16,7 +16,7 @@ import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 
 class CallbackRouter(val mode: Int, val arg: Any?) :
     com.android.volley.Response.Listener<Any?>, com.android.volley.Response.ErrorListener, SupportHelpVideoAdapter.OnVideoTapped, OnItemClickListener,
-    ListenerSet.Event<Any?>, SupportSQLiteOpenHelper.Factory {
+    ListenerSet.Event<Any>, SupportSQLiteOpenHelper.Factory {
 
     /**
      * A null or empty database name is rejected before any context work.
@@ -43,14 +43,14 @@ class CallbackRouter(val mode: Int, val arg: Any?) :
         when (mode) {
             0 -> ResultDetailsActivity.onResultsLoaded(arg as ResultDetailsActivity, response as JSONArray)
             2 -> RoomAuthActivity.onRoomAuthResponse(arg as RoomAuthActivity, response as JSONObject)
-            else -> GameFragment.onRecentMatchesResponse(arg as GameFragment, response as JSONArray)
+            else -> (arg as GameFragment).parseRecentMatches(response as JSONArray)
         }
     }
 
     /**
      * This ignores mode, so arg must always be an i0_2.b_2 here.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(p1: Any) {
         val mediaItem = (arg as i0_2.b_2).`this$0`.N
         (p1 as Player.Listener).onMediaMetadataChanged(mediaItem)
     }
@@ -61,7 +61,7 @@ class CallbackRouter(val mode: Int, val arg: Any?) :
      */
     override fun onErrorResponse(error: com.android.volley.VolleyError) {
         when (mode) {
-            3 -> SplashActivity.onGameTypesFailed(arg as SplashRequestCallback, error)
+            3 -> (arg as SplashCallback).onGameTypesFailed(error)
             1 -> (arg as ResultScrimsDetailsActivity).showParticipantError(error)
             else -> GameFragment.onGameTypeStatsError(arg as String?, error)
         }

@@ -2,6 +2,8 @@ package com.veldanor.win27.activity
 
 import io.github.jan.supabase.network.KtorSupabaseHttpClient
 import io.ktor.client.engine.HttpClientEngine
+import io.ktor.client.plugins.DefaultRequest
+import lc.SupabaseLambdas
 import ub.d_2
 
 class DispatchFunction(val mode: Int, val arg: Any?) : (Any?) -> Any? {
@@ -12,7 +14,7 @@ class DispatchFunction(val mode: Int, val arg: Any?) : (Any?) -> Any? {
         return when (mode) {
             0 -> (arg as ContactUsActivity).displaySelectedSupportInfo(p1 as ContactUsActivity.SupportType)
             1 -> (arg as HttpClientEngine).close()
-            2 -> KtorSupabaseHttpClient.a(arg as KtorSupabaseHttpClient, p1 as lc.g_2.a_2)
+            2 -> SupabaseLambdas.defaultRequest(arg as KtorSupabaseHttpClient, p1 as DefaultRequest.DefaultRequestBuilder)
             3 -> {
                 (arg as qh.o1_2).d()
                 Unit

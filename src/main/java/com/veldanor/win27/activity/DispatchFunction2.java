@@ -3,11 +3,11 @@ package com.veldanor.win27.activity;
 import io.github.jan.supabase.network.KtorSupabaseHttpClient;
 import io.github.jan.supabase.storage.StorageImpl;
 
-import java.util.List;
+import io.ktor.client.HttpClientConfig;
+import io.ktor.client.request.HttpRequestBuilder;
 
-import lc.w0_2;
-
-import qc.d_2;
+import lc.StorageLambdas;
+import lc.SupabaseLambdas;
 
 /**
  * Single-argument function where kind fixes both the target type and the argument type. The
@@ -27,11 +27,13 @@ public final class DispatchFunction2 implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object p) {
         switch (kind) {
             case 0:
-                return MainActivity.onOffersChanged((MainActivity) target, (List) p);
+                ((MainActivity) target).renderOffers();
+                return kotlin.Unit.INSTANCE;
             case 1:
-                return KtorSupabaseHttpClient.b((KtorSupabaseHttpClient) target, (w0_2) p);
+                return SupabaseLambdas.httpClient((KtorSupabaseHttpClient) target, (HttpClientConfig) p);
             default:
-                return StorageImpl.j((StorageImpl) target, (d_2) p);
+                StorageLambdas.storageRequest((StorageImpl) target, (HttpRequestBuilder) p);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1225,7 +1225,7 @@ class MainActivity : AppCompatActivity() {
     // ── Offers ─────────────────────────
     private var offerPopupShown = false
 
-    private fun renderOffers() {
+    fun renderOffers() {
         // The UI work belongs to a live Window.
         if (toolbar == null || isFinishing || isDestroyed) return
 

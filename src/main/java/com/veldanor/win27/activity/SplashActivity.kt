@@ -177,11 +177,11 @@ class SplashActivity : AppCompatActivity() {
 
         // 2. Game types.
         val gameBuilder = Uri.parse(Constant.GAME_TYPE).buildUpon().appendQueryParameter("access_key", token)
+        val gameCallback = SplashCallback(tick)
         val gameRequest = JsonArrayRequest(Request.Method.GET, gameBuilder.build().toString(), null, Response.Listener<JSONArray> { response ->
-            HomeCache.gameTypes = response
-            tick(true)
-        }, Response.ErrorListener {
-            tick(true)
+            gameCallback.setGameTypesAndContinue(response)
+        }, Response.ErrorListener { error ->
+            gameCallback.onGameTypesFailed(error)
         })
         gameRequest.setRetryPolicy(DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
         gameRequest.setShouldCache(false)
@@ -237,7 +237,7 @@ class SplashActivity : AppCompatActivity() {
     }
 
     /** Eases the loading bar from its current value to [target] over [durationMs] (ease-out decel). */
-    private fun animateProgressTo(progressBar: ProgressBar, target: Int, durationMs: Long) {
+    internal fun animateProgressTo(progressBar: ProgressBar, target: Int, durationMs: Long) {
         // Starting from the bar's current value keeps it from jumping back when animations
         // overlap.
         val anim = ObjectAnimator.ofInt(progressBar, "progress", progressBar.progress, target)

@@ -682,17 +682,19 @@ class TicketsActivity : AppCompatActivity() {
             Request.Method.POST,
             url,
             Response.Listener { response: String? -> handleSupabaseTokenResponse(response!!) },
-            Response.ErrorListener { error: VolleyError? ->
-                Log.e(TAG, "Network error while requesting Supabase token", error)
-                loader?.dismiss()
-                loadingProgressBar?.visibility = View.GONE
-            }) {
+            Response.ErrorListener { error: VolleyError? -> onSupabaseTokenFailed(error) }) {
             override fun getParams(): MutableMap<String, String> {
                 return HashMap<String, String>()
             }
         }
 
         MySingleton.getInstance(applicationContext).addToRequestque(tokenRequest)
+    }
+
+    fun onSupabaseTokenFailed(error: VolleyError?) {
+                Log.e(TAG, "Network error while requesting Supabase token", error)
+                loader?.dismiss()
+                loadingProgressBar?.visibility = View.GONE
     }
 
     fun handleSupabaseTokenResponse(response: String) {
@@ -1420,7 +1422,10 @@ class TicketsActivity : AppCompatActivity() {
         // every image question.
         imagePickerLauncher = registerForActivityResult(
             ActivityResultContracts.GetContent(),
-            ActivityResultCallback { uri: Uri? ->
+            ActivityResultCallback { uri: Uri? -> onImagePicked(uri) })
+    }
+
+    fun onImagePicked(uri: Uri?) {
                 if (uri != null && pendingImageField != null) {
                     val holder = pendingImageField!!
                     holder.imageUri = uri
@@ -1436,7 +1441,6 @@ class TicketsActivity : AppCompatActivity() {
                     // A cancelled pick leaves the card's current image unchanged.
                     pendingImageField = null
                 }
-            })
     }
 
     /**

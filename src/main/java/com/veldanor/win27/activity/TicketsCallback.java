@@ -2,7 +2,7 @@ package com.veldanor.win27.activity;
 
 import android.net.Uri;
 
-public final class TicketsCallback implements com.android.volley.Response.ErrorListener, f.a_2 {
+public final class TicketsCallback implements com.android.volley.Response.ErrorListener, androidx.activity.result.ActivityResultCallback<Object> {
     public final TicketsActivity activity;
 
     public TicketsCallback(TicketsActivity activity) {
@@ -10,13 +10,13 @@ public final class TicketsCallback implements com.android.volley.Response.ErrorL
     }
 
     @Override
-    public void a(Object result) {
+    public void onActivityResult(Object result) {
         // The result must be a Uri or null. Any other type throws ClassCastException.
-        TicketsActivity.onImagePicked(activity, (Uri) result);
+        activity.onImagePicked((Uri) result);
     }
 
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
-        TicketsActivity.onSupabaseTokenFailed(activity, error);
+        activity.onSupabaseTokenFailed(error);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ScrollView;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.ktx.DatabaseKt$childEvents$1$listener$1;
 
-import sh.x_2;
+import kotlinx.coroutines.channels.ProducerScope;
 
 public final class TicketsLayoutRunnable implements Runnable {
 
@@ -37,7 +37,7 @@ public final class TicketsLayoutRunnable implements Runnable {
             default:
                 DataSnapshot dataSnapshot = (DataSnapshot) this.first;
                 String key = (String) this.second;
-                DatabaseKt$childEvents$1$listener$1.a((x_2) this.target, dataSnapshot, key);
+                DatabaseKt$childEvents$1$listener$1.a((ProducerScope) this.target, dataSnapshot, key);
         }
     }
 }

@@ -32,6 +32,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
+import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonArrayRequest
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.StringRequest
@@ -301,7 +302,7 @@ private val binding: View get() = _view!!
      * Each entry is parsed on its own, so one malformed object is skipped without losing the rest.
      * match_id falls back to id, and image falls back to banner. Missing numbers become 0.
      */
-    private fun parseRecentMatches(response: JSONArray) {
+    internal fun parseRecentMatches(response: JSONArray) {
         recentMatches.clear()
 
         for (i in 0 until response.length()) {
@@ -667,7 +668,7 @@ private val binding: View get() = _view!!
                 }
                 adapter.setStats(gameTypeId, GameTypeAdapter.Stats(count, opens))
             },
-            { Log.e(TAG, "Game stats failed for $gameTypeId") }
+            { error -> onGameTypeStatsError(gameTypeId, error) }
         )
         request.retryPolicy = DefaultRetryPolicy(15000, 1, 1f)
         request.setShouldCache(false)
@@ -1169,13 +1170,21 @@ private val binding: View get() = _view!!
         val promo = view.findViewById<View>(R.id.homePromo)
         // Either LiveData change re-binds the promo with the latest values of both. The observers
         // are tied to the view lifecycle and end with it.
-        fun paint() = HomePromoUi.bind(promo, OfferManager.best("home"), OfferManager.freeMatch.value)
+        fun paint() = onHomePromoBound(promo)
         OfferManager.offers.observe(viewLifecycleOwner) { paint() }
         OfferManager.freeMatch.observe(viewLifecycleOwner) { paint() }
     }
 
     companion object {
         private const val TAG = "GameFragment"
+
+        @JvmStatic
+        fun onHomePromoBound(promo: View) = HomePromoUi.bind(promo, OfferManager.best("home"), OfferManager.freeMatch.value)
+
+        @JvmStatic
+        fun onGameTypeStatsError(gameTypeId: String?, error: VolleyError) {
+            Log.e(TAG, "Game stats failed for $gameTypeId")
+        }
         /**
          * The first announcement change comes after 4 s, later ones every 7 s. The home list shows
          * 3 match rows.

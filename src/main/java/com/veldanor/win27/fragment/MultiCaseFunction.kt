@@ -1,17 +1,15 @@
 package com.veldanor.win27.fragment
 
-import io.github.jan.supabase.auth.AuthImpl
-import io.github.jan.supabase.collections.AtomicMutableList
-import io.github.jan.supabase.postgrest.executor.RestRequestExecutor
-import io.github.jan.supabase.postgrest.request.PostgrestRequest
-import io.ktor.client.engine.okhttp.OkHttpEngine
+import io.github.jan.supabase.postgrest.query.PostgrestRequestBuilder
+import io.ktor.client.request.HttpRequestBuilder
+import kotlinx.collections.immutable.PersistentList
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import lh.b_2
+import kotlinx.serialization.json.JsonObjectBuilder
+import kotlinx.serialization.json.put
+import lc.SupabaseLambdas
 import mi.i2_2
 import mi.m1_2
-import ni.u_2
-import qc.d_2
-import qi.f0_2
+import okhttp3.ResponseBody
 import ub.j_2
 
 /** Runs one of several captured one-argument callbacks, selected by [kind]. */
@@ -20,11 +18,11 @@ public class MultiCaseFunction(@JvmField val kind: Int, @JvmField val payload: A
         // The payload and the argument are cast per kind, and a mismatch throws
         // ClassCastException.
         return when (kind) {
-            0 -> GameFragment.invokeOffersCallback(payload as MultiCaseInvoker, arg as List<*>)
-            1 -> AtomicMutableList.m(payload, arg as b_2)
-            2 -> AuthImpl.n(payload as String, arg as u_2)
-            3 -> RestRequestExecutor.a(payload as PostgrestRequest, arg as d_2)
-            4 -> OkHttpEngine.f(payload as f0_2, arg as Throwable)
+            0 -> { arg as List<*>; (payload as MultiCaseInvoker).invoke() }
+            1 -> (arg as PersistentList<Any?>).remove(payload)
+            2 -> { (arg as JsonObjectBuilder).put("phone", payload as String); Unit }
+            3 -> SupabaseLambdas.restRequest(payload as PostgrestRequestBuilder, arg as HttpRequestBuilder)
+            4 -> { arg as Throwable?; (payload as ResponseBody).close(); Unit }
             5 -> {
                 val builder = arg as ClassSerialDescriptorBuilder
                 payload as m1_2

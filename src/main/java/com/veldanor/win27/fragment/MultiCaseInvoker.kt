@@ -18,7 +18,7 @@ public class MultiCaseInvoker(@JvmField val kind: Int, @JvmField val payload: An
         // ClassCastException.
         return when (kind) {
             0 -> GameFragment.onHomePromoBound(payload as View)
-            1 -> HttpClientEngineBase.a(payload as HttpClientEngineBase)
+            1 -> (payload as HttpClientEngineBase).dispatcher
             // An object descriptor with no elements, whose builder is MultiCaseFunction kind 5.
             2 -> buildSerialDescriptor(
                 "kotlin.Unit",
@@ -30,10 +30,10 @@ public class MultiCaseInvoker(@JvmField val kind: Int, @JvmField val payload: An
             else -> {
                 val url = payload as Url
                 // Text after the first '#', or empty when there is none
-                val start = url.J.indexOf('#') + 1
+                val start = url.toString().indexOf('#') + 1
                 // For "a#b#c", indexOf gives 1, start is 2 and the result is "b#c". With no '#',
                 // indexOf gives -1, so start is 0.
-                if (start == 0) "" else url.J.substring(start)
+                if (start == 0) "" else url.toString().substring(start)
             }
         }
     }

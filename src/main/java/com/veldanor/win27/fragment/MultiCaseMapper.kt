@@ -1,13 +1,15 @@
 package com.veldanor.win27.fragment
 
 import android.net.Uri
-import codec.t0_2
-import cd.b_2
 import com.veldanor.win27.offers.OfferManager
 import hh.g_2
 import io.github.jan.supabase.auth.c
-import io.github.jan.supabase.storage.BucketApiImpl
+import io.github.jan.supabase.storage.BucketApi
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.util.Attributes
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import lc.SupabaseLambdas
 import lc.z_2
 import qh.x0_2
 
@@ -15,11 +17,11 @@ import qh.x0_2
 public class MultiCaseMapper(@JvmField val kind: Int, @JvmField val payload: Any?) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
-            0 -> GameFragment.invokeFreeMatchCallback(payload as MultiCaseInvoker, p1 as OfferManager.FreeMatch)
+            0 -> { p1 as OfferManager.FreeMatch?; (payload as MultiCaseInvoker).invoke() }
             1 -> {
                 val scope = p1 as hc.d_2
                 val storeKey = lc.a0_2.a
-                val store = scope.L.d(storeKey, t0_2(1)) as b_2
+                val store = scope.L.computeIfAbsent(storeKey) { Attributes(true) }
                 val owner = payload as z_2
                 // Throws NullPointerException if no block is registered under owner.key.
                 val block = scope.N.b[owner.key]!!
@@ -27,7 +29,7 @@ public class MultiCaseMapper(@JvmField val kind: Int, @JvmField val payload: Any
                 owner.a(prepared, scope)
                 // The value is stored only after owner.a returns, so a throw there leaves the
                 // store unchanged.
-                store.c(owner.key, prepared)
+                store.put(owner.key, prepared)
                 Unit
             }
 
@@ -42,13 +44,13 @@ public class MultiCaseMapper(@JvmField val kind: Int, @JvmField val payload: Any
             }
 
             3 -> c(payload as Uri, p1 as String)
-            4 -> BucketApiImpl.q(payload as BucketApiImpl, p1 as qc.d_2)
+            4 -> SupabaseLambdas.bucketRequest(payload as BucketApi, p1 as HttpRequestBuilder)
             5 -> {
                 val builder = p1 as ClassSerialDescriptorBuilder
                 val serializer = (payload as kotlinx.serialization.h_2)
                 // One element per entry, in the map's iteration order. Keys must be Strings.
                 for ((k, v) in serializer.e) {
-                    builder.element(k as String, (v as kotlinx.serialization.c_2).descriptor)
+                    builder.element(k as String, (v as KSerializer<*>).descriptor)
                 }
                 Unit
             }
@@ -62,7 +64,7 @@ public class MultiCaseMapper(@JvmField val kind: Int, @JvmField val payload: Any
 
             else -> {
                 val entry = p1 as Map.Entry<*, *>
-                val map = payload as vd.d_2
+                val map = payload as Map<*, *>
                 buildString {
                     val key = entry.key
                     // The identity check prints a marker instead of the map itself, so a map that
