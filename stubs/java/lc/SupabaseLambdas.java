@@ -21,8 +21,14 @@ public final class SupabaseLambdas {
 
     /** KtorSupabaseHttpClient's DefaultRequest block: the client's default headers, port 443. */
     public static Unit defaultRequest(KtorSupabaseHttpClient client, DefaultRequest.DefaultRequestBuilder builder) {
-        Headers headers = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, cont) -> client.getDefaultHeaders(cont));
+        Headers headers;
+        try {
+            headers = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, cont) -> client.getDefaultHeaders(cont));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException(e);
+        }
         builder.headers(h -> {
             h.appendAll(headers);
             return Unit.INSTANCE;
