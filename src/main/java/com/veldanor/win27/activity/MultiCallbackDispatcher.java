@@ -217,7 +217,7 @@ public final class MultiCallbackDispatcher implements com.android.volley.Respons
                 PlayDetailsActivity.onParticipantsLoaded((PlayDetailsActivity) target, (JSONArray) response);
                 break;
             case 6:
-                SplashActivity.setGameTypesAndContinue((SplashCallback) target, (JSONArray) response);
+                ((SplashCallback) target).setGameTypesAndContinue((JSONArray) response);
                 break;
             case 7:
                 ((TicketsActivity) target).applyTopicLogos((String) response);
