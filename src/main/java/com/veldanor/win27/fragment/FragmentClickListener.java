@@ -21,7 +21,7 @@ public final class FragmentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                GameFragment.onWhatsappClick((GameFragment) this.fragment, view);
+                ((GameFragment) this.fragment).onWhatsappClick(view);
                 return;
             default:
                 ((RedeemCoinsFragment) this.fragment).hideKeyboard();

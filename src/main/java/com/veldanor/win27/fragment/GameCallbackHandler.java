@@ -3,30 +3,25 @@ package com.veldanor.win27.fragment;
 import com.veldanor.win27.activity.ListenerDispatcher;
 import com.veldanor.win27.utils.W27PayOrder;
 import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
-import com.google.firebase.crashlytics.internal.common.Utils;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
+import com.android.volley.Response;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.common.collect.ImmutableList;
 import com.prirador.web.PriradorWebView;
-
-import collect.ImmutableSequence;
 
 import media.VideoInfo;
 import media.VideoOutput;
 
-import mediautil.ValueConsumer;
-
-import network.ResponseCallbacks;
+import androidx.media3.common.util.Consumer;
+import androidx.media3.extractor.text.CuesWithTiming;
 
 import org.json.JSONArray;
 
 import otp.OtpReadResult;
 import otp.OtpReader;
-
-import parsing.ParsedEntry;
-
-import tasks.PendingTask;
-import tasks.TaskCompletionHandle;
-import tasks.TaskContinuation;
 
 import webbridge.WebBridgeManager;
 
@@ -34,7 +29,7 @@ import webbridge.WebBridgeManager;
  * One object serves several callback interfaces. Each method casts target to its own type, so only
  * the method matching the constructed target may be called.
  */
-public final class GameCallbackHandler implements ResponseCallbacks.SuccessListener, Deferred.DeferredHandler, TaskContinuation, androidx.media3.effect.k_2.a_2, ValueConsumer {
+public final class GameCallbackHandler implements Response.Listener, Deferred.DeferredHandler, Continuation, androidx.media3.effect.k_2.a_2, Consumer {
     public final int kind;
     public final Object target;
 
@@ -46,8 +41,8 @@ public final class GameCallbackHandler implements ResponseCallbacks.SuccessListe
     @Override
     public void accept(Object obj) {
         // Appends each parsed entry to the builder held in target, in arrival order.
-        ParsedEntry entry = (ParsedEntry) obj;
-        ((ImmutableSequence.Builder) this.target).add(entry);
+        CuesWithTiming entry = (CuesWithTiming) obj;
+        ((ImmutableList.Builder) this.target).add(entry);
     }
 
     @Override
@@ -79,7 +74,14 @@ public final class GameCallbackHandler implements ResponseCallbacks.SuccessListe
 
     @Override
     public void handle(Provider provider) {
-        CrashlyticsNativeComponentDeferredProxy.b((CrashlyticsNativeComponentDeferredProxy) this.target, provider);
+        // The proxy's own whenAvailable lambda (private) keeps the provided native component.
+        try {
+            java.lang.reflect.Method m = CrashlyticsNativeComponentDeferredProxy.class.getDeclaredMethod("lambda$new$0", Provider.class);
+            m.setAccessible(true);
+            m.invoke(this.target, provider);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override
@@ -88,7 +90,7 @@ public final class GameCallbackHandler implements ResponseCallbacks.SuccessListe
         // to W27PayOrder.parseCreateResponse.
         switch (this.kind) {
             case 0:
-                GameFragment.onGameTypesResponse((GameFragment) this.target, (JSONArray) obj);
+                ((GameFragment) this.target).onGameTypesResponse((JSONArray) obj);
                 return;
             default:
                 W27PayOrder.parseCreateResponse((String) obj, (W27PayOrder.Callback) this.target);
@@ -97,8 +99,14 @@ public final class GameCallbackHandler implements ResponseCallbacks.SuccessListe
     }
 
     @Override
-    public Object then(PendingTask task) {
-        // The continuation's return value is whatever Utils.b produces for this handle and task.
-        return Utils.b((TaskCompletionHandle) this.target, task);
+    public Object then(Task task) {
+        // Completes the source with the task's result or exception (Crashlytics' race continuation).
+        TaskCompletionSource source = (TaskCompletionSource) this.target;
+        if (task.isSuccessful()) {
+            source.trySetResult(task.getResult());
+        } else if (task.getException() != null) {
+            source.trySetException(task.getException());
+        }
+        return null;
     }
 }

@@ -19,10 +19,10 @@ public final class GameClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                GameFragment.onTelegramClick(this.fragment, view);
+                this.fragment.onTelegramClick(view);
                 return;
             default:
-                GameFragment.onMyMatchesClick(this.fragment, view);
+                this.fragment.onMyMatchesClick(view);
                 return;
         }
     }

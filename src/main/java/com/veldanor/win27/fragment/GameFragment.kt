@@ -32,6 +32,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
+import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonArrayRequest
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.StringRequest
@@ -354,9 +355,7 @@ private val binding: View get() = _view!!
         // gives 4 sorted, of which 3 are shown.
         val sorted = recentMatches
             .filterNot { it.is_cancel == "1" }
-            .sortedWith { o1, o2 ->
-                MatchTime.compare(o1.time, o2.time, o1.id, o2.id, false)
-            }
+            .sortedWith { o1, o2 -> compareRecentMatches(o1, o2) }
             .take(HOME_MATCH_ROWS)
 
         if (sorted.isEmpty()) {
@@ -447,27 +446,31 @@ private val binding: View get() = _view!!
 
         val request = JsonArrayRequest(
             Request.Method.GET, url, null,
-            { response ->
+            { response -> onBannersResponse(response) },
+            { error -> onBannersError(error) }
+        )
+
+        request.retryPolicy = DefaultRetryPolicy(15000, 1, 1f)
+        request.setShouldCache(false)
+        MySingleton.getInstance(fragmentContext).addToRequestque(request)
+    }
+
+    fun onBannersResponse(response: JSONArray) {
                 if (isAdded && activity != null) {
                     parseBannerData(response)
                     isDataLoaded = true
                     checkAndRevealUi()
                     swipeRefresh.isRefreshing = false
                 }
-            },
-            { error ->
+    }
+
+    fun onBannersError(error: VolleyError) {
                 if (isAdded && activity != null) {
                     isDataLoaded = true
                     checkAndRevealUi()
                     swipeRefresh.isRefreshing = false
                     Toast.makeText(fragmentContext, "Failed to load banners.", Toast.LENGTH_SHORT).show()
                 }
-            }
-        )
-
-        request.retryPolicy = DefaultRetryPolicy(15000, 1, 1f)
-        request.setShouldCache(false)
-        MySingleton.getInstance(fragmentContext).addToRequestque(request)
     }
 
     private fun parseBannerData(response: JSONArray) {
@@ -556,12 +559,7 @@ private val binding: View get() = _view!!
 
         val request = JsonArrayRequest(
             Request.Method.GET, url, null,
-            { response ->
-                // Fragment destroyed/detached → never touch views
-                if (isAdded && activity != null) {
-                    renderGameTypes(response)
-                }
-            },
+            { response -> onGameTypesResponse(response) },
             { error ->
                 Log.e(TAG, "Failed to load game types.")
             }
@@ -569,6 +567,13 @@ private val binding: View get() = _view!!
         request.retryPolicy = DefaultRetryPolicy(15000, 1, 1f)
         request.setShouldCache(false)
         MySingleton.getInstance(fragmentContext).addToRequestque(request)
+    }
+
+    fun onGameTypesResponse(response: JSONArray) {
+                // Fragment destroyed/detached → never touch views
+                if (isAdded && activity != null) {
+                    renderGameTypes(response)
+                }
     }
 
     private fun renderGameTypes(response: JSONArray) {
@@ -784,20 +789,22 @@ private val binding: View get() = _view!!
         val url = Uri.parse(Constant.ANNOUNCEMENT_URL).buildUpon().appendQueryParameter("access_key", MyApplication.getInstance().testsignin()).build().toString()
         val req = JsonObjectRequest(
             Request.Method.GET, url, null,
-            { response ->
-                if (!isAdded || activity == null) return@JsonObjectRequest
+            { response -> onAnnouncementsResponse(response) },
+            {  android.util.Log.e(TAG, "Failed to load announcements.") }
+        )
+        req.retryPolicy = DefaultRetryPolicy(15000, 1, 1f)
+        req.setShouldCache(false)
+        MySingleton.getInstance(fragmentContext).addToRequestque(req)
+    }
+
+    fun onAnnouncementsResponse(response: JSONObject) {
+                if (!isAdded || activity == null) return
                 try {
                     // The announcements list sits under "Result", with a capital R.
                     applyAnnouncements(response.getJSONArray("Result"))
                 } catch (e: JSONException) {
                     Log.e(TAG, "Announcements JSON error: ${e.message}")
                 }
-            },
-            {  android.util.Log.e(TAG, "Failed to load announcements.") }
-        )
-        req.retryPolicy = DefaultRetryPolicy(15000, 1, 1f)
-        req.setShouldCache(false)
-        MySingleton.getInstance(fragmentContext).addToRequestque(req)
     }
 
     private fun renderAnnouncements(response: JSONObject) {
@@ -829,8 +836,18 @@ private val binding: View get() = _view!!
             .appendQueryParameter("access_key", MyApplication.getInstance().testsignin()).build().toString()
         // The request is a POST with no body fields; access_key travels in the query string.
         val req = object : StringRequest(Request.Method.POST, url,
-            onResponse@{ response ->
-                if (!isAdded || activity == null) return@onResponse
+            { response -> onContactUsResponse(response) },
+            { android.util.Log.e(TAG, "Contact Us Volley Error") }
+        ) {
+            public override fun getParams(): MutableMap<String, String> = HashMap()
+        }
+        req.retryPolicy = DefaultRetryPolicy(15000, 1, 1f)
+        req.setShouldCache(false)
+        MySingleton.getInstance(fragmentContext).addToRequestque(req)
+    }
+
+    fun onContactUsResponse(response: String) {
+                if (!isAdded || activity == null) return
                 try {
                     // Only the first entry of "result" is read, and the links are updated only
                     // when success is "1".
@@ -843,14 +860,6 @@ private val binding: View get() = _view!!
                 } catch (e: JSONException) {
                     Log.e(TAG, "Contact Us JSON error: ${e.message}")
                 }
-            },
-            { android.util.Log.e(TAG, "Contact Us Volley Error") }
-        ) {
-            public override fun getParams(): MutableMap<String, String> = HashMap()
-        }
-        req.retryPolicy = DefaultRetryPolicy(15000, 1, 1f)
-        req.setShouldCache(false)
-        MySingleton.getInstance(fragmentContext).addToRequestque(req)
     }
 
     private fun renderContactUs(jsonObject: JSONObject) {
@@ -967,7 +976,16 @@ private val binding: View get() = _view!!
         OfferManager.refresh(fragmentContext, true)
         }
 
-        binding.findViewById<View>(R.id.btnViewAllMatches).setOnClickListener {
+        binding.findViewById<View>(R.id.btnViewAllMatches).setOnClickListener { onMyMatchesClick(it) }
+        binding.findViewById<View>(R.id.btnReloadRecent).setOnClickListener { onRecentReloadClick(it) }
+        share.setOnClickListener { onShareClick() }
+        whatsappshare.setOnClickListener { onWhatsappClick(it) }
+        telegram.setOnClickListener { onTelegramClick(it) }
+        instagram.setOnClickListener { onInstagramClick(it) }
+        whatsapp.setOnClickListener { onChatSupportClick(it) }
+    }
+
+    fun onMyMatchesClick(view: View) {
             // Inside MainActivity this switches to the My Matches tab. Any other host opens
             // MyMatchesActivity.
             val mainActivity = activity as? MainActivity
@@ -979,10 +997,11 @@ private val binding: View get() = _view!!
                 intent.putExtra("IS_FROM_MY_CONTEST", true)
                 startActivity(intent)
             }
-        }
-        binding.findViewById<View>(R.id.btnReloadRecent).setOnClickListener {
+    }
+
+    fun onRecentReloadClick(view: View) {
             // Force instant rotation every time user clicks
-            it.animate()
+            view.animate()
                 .rotationBy(360f)
                 .setDuration(500)
                 .start()
@@ -994,8 +1013,9 @@ private val binding: View get() = _view!!
                     loadRecentMatches()
                 }
             }
-        }
-        share.setOnClickListener {
+    }
+
+    private fun onShareClick() {
             val title = "${getString(R.string.shareContent)} $username"
 
             val shareIntent = Intent(Intent.ACTION_SEND).apply {
@@ -1005,8 +1025,9 @@ private val binding: View get() = _view!!
             }
 
             startActivity(Intent.createChooser(shareIntent, "Share using"))
-        }
-        whatsappshare.setOnClickListener {
+    }
+
+    fun onWhatsappClick(view: View) {
             val whatsappIntent = Intent(Intent.ACTION_VIEW).apply {
                 data = "https://whatsapp.com/channel/EXAMPLE_CHANNEL_ID".toUri()
                 setPackage("com.whatsapp")
@@ -1019,9 +1040,9 @@ private val binding: View get() = _view!!
                 Toast.makeText(fragmentContext, "WhatsApp not installed", Toast.LENGTH_SHORT)
                     .show()
             }
-        }
+    }
 
-        telegram.setOnClickListener {
+    fun onTelegramClick(view: View) {
             try {
                 // This button opens the messenger_id value as a URI.
                 startActivity(
@@ -1034,9 +1055,9 @@ private val binding: View get() = _view!!
                 Toast.makeText(fragmentContext, "Telegram is not installed.", Toast.LENGTH_SHORT)
                     .show()
             }
-        }
+    }
 
-        instagram.setOnClickListener {
+    fun onInstagramClick(view: View) {
             try {
                 var uri = Uri.parse(instagramFollowSt ?: "")
                 if (!uri.toString().startsWith("http://") && !uri.toString().startsWith("https://")) {
@@ -1051,14 +1072,12 @@ private val binding: View get() = _view!!
                     Toast.LENGTH_LONG
                 ).show()
             }
-        }
+    }
 
-        whatsapp.setOnClickListener { v ->
+    fun onChatSupportClick(v: View) {
             v.isEnabled = false
             ChatSupportUtils.checkAndRedirectToChat(requireActivity(), v)
             Handler(Looper.getMainLooper()).postDelayed({ v.isEnabled = true }, 1000)
-        }
-
     }
 
     private fun initView() {
@@ -1176,6 +1195,10 @@ private val binding: View get() = _view!!
 
     companion object {
         private const val TAG = "GameFragment"
+
+        @JvmStatic
+        fun compareRecentMatches(o1: PlayPojo, o2: PlayPojo): Int =
+                MatchTime.compare(o1.time, o2.time, o1.id, o2.id, false)
         /**
          * The first announcement change comes after 4 s, later ones every 7 s. The home list shows
          * 3 match rows.

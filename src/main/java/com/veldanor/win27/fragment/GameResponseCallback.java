@@ -1,7 +1,7 @@
 package com.veldanor.win27.fragment;
 
-import network.RequestError;
-import network.ResponseCallbacks;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
 
@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * Routes one request's outcome to GameFragment. The success payload must be a JSONObject, and
  * errors go to the banners error handler.
  */
-public final class GameResponseCallback implements ResponseCallbacks.SuccessListener, ResponseCallbacks.ErrorListener {
+public final class GameResponseCallback implements Response.Listener, Response.ErrorListener {
     public final GameFragment fragment;
 
     public GameResponseCallback(GameFragment gameFragment) {
@@ -17,12 +17,12 @@ public final class GameResponseCallback implements ResponseCallbacks.SuccessList
     }
 
     @Override
-    public void onErrorResponse(RequestError error) {
-        GameFragment.onBannersError(this.fragment, error);
+    public void onErrorResponse(VolleyError error) {
+        this.fragment.onBannersError(error);
     }
 
     @Override
     public void onResponse(Object obj) {
-        GameFragment.onAnnouncementsResponse(this.fragment, (JSONObject) obj);
+        this.fragment.onAnnouncementsResponse((JSONObject) obj);
     }
 }

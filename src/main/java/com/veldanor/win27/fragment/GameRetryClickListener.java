@@ -19,10 +19,10 @@ public final class GameRetryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                GameFragment.onInstagramClick(this.fragment, view);
+                this.fragment.onInstagramClick(view);
                 return;
             default:
-                GameFragment.onRecentReloadClick(this.fragment, view);
+                this.fragment.onRecentReloadClick(view);
                 return;
         }
     }

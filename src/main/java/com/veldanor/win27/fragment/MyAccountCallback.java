@@ -3,17 +3,16 @@ package com.veldanor.win27.fragment;
 import com.veldanor.win27.utils.OnItemClickListener;
 import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
 
-import network.RequestError;
-import network.ResponseCallbacks;
-
-import tasks.PendingTask;
-import tasks.TaskContinuation;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 /**
  * One target field backs three interfaces. It must be a MyAccountFragment, a WalletFragment or a
  * SessionReportingCoordinator, matching whichever method is called.
  */
-public final class MyAccountCallback implements ResponseCallbacks.ErrorListener, OnItemClickListener, TaskContinuation {
+public final class MyAccountCallback implements Response.ErrorListener, OnItemClickListener, Continuation {
     public final Object target;
 
     public MyAccountCallback(Object obj) {
@@ -21,8 +20,8 @@ public final class MyAccountCallback implements ResponseCallbacks.ErrorListener,
     }
 
     @Override
-    public void onErrorResponse(RequestError error) {
-        MyAccountFragment.onSummaryError((MyAccountFragment) this.target, error);
+    public void onErrorResponse(VolleyError error) {
+        ((MyAccountFragment) this.target).onSummaryError(error);
     }
 
     @Override
@@ -31,7 +30,10 @@ public final class MyAccountCallback implements ResponseCallbacks.ErrorListener,
     }
 
     @Override
-    public Object then(PendingTask task) {
-        return SessionReportingCoordinator.b((SessionReportingCoordinator) this.target, task);
+    public Object then(Task task) throws Exception {
+        // SessionReportingCoordinator.onReportSendComplete is private.
+        java.lang.reflect.Method m = SessionReportingCoordinator.class.getDeclaredMethod("onReportSendComplete", Task.class);
+        m.setAccessible(true);
+        return m.invoke(this.target, task);
     }
 }

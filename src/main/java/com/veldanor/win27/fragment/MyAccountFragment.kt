@@ -12,6 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.android.volley.DefaultRetryPolicy
+import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
 import com.veldanor.win27.R
 import com.veldanor.win27.activity.AboutUsActivity
@@ -162,10 +163,7 @@ class MyAccountFragment : Fragment(), View.OnClickListener {
             } catch (e: JSONException) {
                 Log.e("MyAccountFragment", "Error parsing data: ${e.message}")
             }
-        }, { volleyError ->
-            customLoader?.dismiss()
-            Log.e("MyAccountFragment", "Volley error: ${volleyError.message}")
-        }) {
+        }, { volleyError -> onSummaryError(volleyError) }) {
             public override fun getParams(): Map<String, String> = HashMap()
         }
         
@@ -173,6 +171,11 @@ class MyAccountFragment : Fragment(), View.OnClickListener {
         // error callback can take about 30 s.
         stringRequest.retryPolicy = DefaultRetryPolicy(15000, 1, 1f)
         MySingleton.getInstance(fragmentContext).addToRequestque(stringRequest)
+    }
+
+    fun onSummaryError(volleyError: VolleyError) {
+            customLoader?.dismiss()
+            Log.e("MyAccountFragment", "Volley error: ${volleyError.message}")
     }
 
     private fun logoutAction() {

@@ -24,7 +24,7 @@ public final class PriradorCloseClickListener implements View.OnClickListener {
         Object obj = this.target;
         switch (this.kind) {
             case 0:
-                GameFragment.onChatSupportClick((GameFragment) obj, view);
+                ((GameFragment) obj).onChatSupportClick(view);
                 return;
             default:
                 int i = PriradorContainerView.O;

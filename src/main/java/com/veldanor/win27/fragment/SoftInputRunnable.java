@@ -3,7 +3,7 @@ package com.veldanor.win27.fragment;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import content.ContextSupport;
+import androidx.core.content.ContextCompat;
 
 /**
  * Kind 0 re-enables the view. Any other kind asks the input method to show the soft keyboard for
@@ -22,12 +22,12 @@ public final class SoftInputRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                MyAccountFragment.reenableView(this.view);
+                this.view.setEnabled(true);
                 return;
             default:
                 View view = this.view;
                 // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
-                ContextSupport.ContextColorHelper.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
+                ContextCompat.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
                 return;
         }
     }

@@ -1,0 +1,21 @@
+package com.prirador.views;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import events.ContainerAction;
+
+/** Stand-in for the Prirador SDK's container view: the field O and the action entry c (CLOSE hides it). */
+public class PriradorContainerView extends FrameLayout {
+    public static int O;
+
+    public PriradorContainerView(Context context) {
+        super(context);
+    }
+
+    public void c(ContainerAction action) {
+        if (action == ContainerAction.CLOSE) {
+            setVisibility(GONE);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package media;
+
+/** Stand-in for a media3 internal: a video output and its listener. */
+public interface VideoOutput {
+    interface Listener {
+        void onVideoInfo(VideoInfo videoInfo);
+    }
+}
