@@ -146,7 +146,23 @@ class ContactUsActivity : AppCompatActivity() {
 
             // 1 = POST
             val request = object : StringRequest(1, builder.toString(),
-                Response.Listener<String> { response ->
+                Response.Listener<String> { response -> onSupportTypesLoaded(response) },
+                Response.ErrorListener { error -> error.printStackTrace() }) {
+                public override fun getParams(): Map<String, String> {
+                    return HashMap()
+                }
+            }
+            request.setRetryPolicy(DefaultRetryPolicy(60000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
+            request.setShouldCache(false)
+            MySingleton.getInstance(applicationContext).addToRequestque(request)
+        } else {
+            // Without a connection no request is made and nothing retries it, so the empty
+            // selection screen stays up.
+            Toast.makeText(applicationContext, "No internet connection", Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    fun onSupportTypesLoaded(response: String) {
                     try {
                         val json = JSONObject(response)
                         val resultArray = json.getJSONArray("result")
@@ -175,20 +191,6 @@ class ContactUsActivity : AppCompatActivity() {
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
-                },
-                Response.ErrorListener { error -> error.printStackTrace() }) {
-                public override fun getParams(): Map<String, String> {
-                    return HashMap()
-                }
-            }
-            request.setRetryPolicy(DefaultRetryPolicy(60000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
-            request.setShouldCache(false)
-            MySingleton.getInstance(applicationContext).addToRequestque(request)
-        } else {
-            // Without a connection no request is made and nothing retries it, so the empty
-            // selection screen stays up.
-            Toast.makeText(applicationContext, "No internet connection", Toast.LENGTH_SHORT).show()
-        }
     }
 
     fun displaySelectedSupportInfo(selectedType: SupportType) {

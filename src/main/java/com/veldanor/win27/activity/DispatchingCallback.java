@@ -56,7 +56,7 @@ public final class DispatchingCallback implements com.android.volley.Response.Er
         // Selector 0 goes to MainActivity, and every other value goes to SlotAllocator.
         switch (i) {
             case 0:
-                MainActivity.onRequestError((MainActivity) obj, volleyError);
+                volleyError.printStackTrace();
                 return;
             default:
                 SlotAllocator.handleSlotListError((SlotAllocator.Callback) obj, volleyError);
@@ -71,7 +71,7 @@ public final class DispatchingCallback implements com.android.volley.Response.Er
         // Selector 1 goes to notifications, and every other value goes to ResultFragment.
         switch (i) {
             case 1:
-                NotificationsCenterActivity.refreshSilently((NotificationsCenterActivity) obj);
+                ((NotificationsCenterActivity) obj).fetch(false);
                 return;
             default:
                 ResultFragment.triggerRefresh((ResultFragment) obj);
@@ -90,7 +90,7 @@ public final class DispatchingCallback implements com.android.volley.Response.Er
                 ((ResultScrimsDetailsActivity) obj).parseParticipantResponse((JSONObject) response);
                 return;
             case 3:
-                SignUpActivity.onAuthConfigResponse((SignUpActivity) obj, (String) response);
+                ((SignUpActivity) obj).onAuthConfigResponse((String) response);
                 return;
             case 4:
                 SplashActivity.setRecentMatchesAndContinue((SplashStartupFunction) obj, (JSONArray) response);
@@ -119,7 +119,14 @@ public final class DispatchingCallback implements com.android.volley.Response.Er
 
     @Override
     public void onNewToken(String token) {
-        FirebaseMessaging.j((FirebaseMessaging) this.target, token);
+        // FirebaseMessaging's own new-token lambda (private) runs its token-refresh handling.
+        try {
+            java.lang.reflect.Method m = FirebaseMessaging.class.getDeclaredMethod("lambda$new$1", String.class);
+            m.setAccessible(true);
+            m.invoke(this.target, token);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override

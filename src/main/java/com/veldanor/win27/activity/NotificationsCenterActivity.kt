@@ -21,6 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
 import com.android.volley.Response
+import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
 import com.veldanor.win27.MyApplication
 import com.veldanor.win27.R
@@ -98,7 +99,7 @@ class NotificationsCenterActivity : AppCompatActivity() {
         fetch(showLoader = true)
     }
 
-    private fun fetch(showLoader: Boolean) {
+    fun fetch(showLoader: Boolean) {
         val userId = session.userDetails["id"] ?: ""
         // When offline, both indicators stop and any list already shown stays.
         if (!ExtraOperations().haveNetworkConnection(applicationContext)) {
@@ -167,11 +168,7 @@ class NotificationsCenterActivity : AppCompatActivity() {
                     if (items.isEmpty()) renderEmpty()
                 }
             },
-            Response.ErrorListener { _ ->
-                loading.visibility = View.GONE
-                swipe.isRefreshing = false
-                if (items.isEmpty()) renderEmpty()
-            }
+            Response.ErrorListener { error -> onFetchError(error) }
         ) {
             // Every value travels in the query string, so the POST body has no form fields.
             override fun getParams(): MutableMap<String, String> = HashMap()
@@ -182,6 +179,12 @@ class NotificationsCenterActivity : AppCompatActivity() {
         // Caching is off so a swipe refresh always reaches the server.
         request.setShouldCache(false)
         MySingleton.getInstance(applicationContext).addToRequestque(request)
+    }
+
+    fun onFetchError(error: VolleyError) {
+                loading.visibility = View.GONE
+                swipe.isRefreshing = false
+                if (items.isEmpty()) renderEmpty()
     }
 
     private fun markAllRead(userId: String) {

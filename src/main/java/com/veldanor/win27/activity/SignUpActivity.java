@@ -1023,13 +1023,7 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
         android.net.Uri.Builder b = android.net.Uri.parse(Constant.AUTH_CONFIG_URL).buildUpon();
         b.appendQueryParameter("access_key", MyApplication.getInstance().testsignin());
         StringRequest r = new StringRequest(StringRequest.Method.POST, b.toString(),
-                res -> {
-                    try {
-                        org.json.JSONObject o = new org.json.JSONObject(res);
-                        org.json.JSONArray a = o.getJSONArray("result");
-                        signupOtpRequired = "1".equals(a.getJSONObject(0).optString("signup_otp_required", "0"));
-                    } catch (JSONException ignored) { }
-                },
+                res -> onAuthConfigResponse(res),
                 err -> Log.w(TAG, "auth config fetch failed: " + err)) {
             @Override public java.util.Map<String, String> getParams() throws AuthFailureError {
                 return new java.util.HashMap<>();
@@ -1038,6 +1032,14 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
         r.setRetryPolicy(new DefaultRetryPolicy(20000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         r.setShouldCache(false);
         MySingleton.getInstance(getApplicationContext()).addToRequestque(r);
+    }
+
+    void onAuthConfigResponse(String res) {
+                    try {
+                        org.json.JSONObject o = new org.json.JSONObject(res);
+                        org.json.JSONArray a = o.getJSONArray("result");
+                        signupOtpRequired = "1".equals(a.getJSONObject(0).optString("signup_otp_required", "0"));
+                    } catch (JSONException ignored) { }
     }
 
     void showSignupForm() {

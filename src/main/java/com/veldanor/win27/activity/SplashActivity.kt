@@ -201,15 +201,7 @@ class SplashActivity : AppCompatActivity() {
 
         // 4. Contact us.
         val contactBuilder = Uri.parse(Constant.CONTACT_US_URL).buildUpon().appendQueryParameter("access_key", token)
-        val cuReq = object : StringRequest(Request.Method.POST, contactBuilder.build().toString(), Response.Listener<String> { response ->
-            try {
-                // A body that is not valid JSON leaves contactUs unset and still counts as a
-                // finished step.
-                HomeCache.contactUs = JSONObject(response)
-            } catch (e: Exception) {
-            }
-            tick(false)
-        }, Response.ErrorListener {
+        val cuReq = object : StringRequest(Request.Method.POST, contactBuilder.build().toString(), Response.Listener<String> { response -> setContactUsAndContinue(tick, response) }, Response.ErrorListener {
             tick(false)
         }) { public override fun getParams(): MutableMap<String, String> = HashMap() }
         cuReq.setRetryPolicy(DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
@@ -222,10 +214,7 @@ class SplashActivity : AppCompatActivity() {
                 .appendQueryParameter("access_key", token)
                 .appendQueryParameter("user_id", userId)
                 .appendQueryParameter("limit", "5")
-            val recentRequest = JsonArrayRequest(Request.Method.GET, recentBuilder.build().toString(), null, Response.Listener<JSONArray> { response ->
-                HomeCache.recentMatches = response
-                tick(false)
-            }, Response.ErrorListener {
+            val recentRequest = JsonArrayRequest(Request.Method.GET, recentBuilder.build().toString(), null, Response.Listener<JSONArray> { response -> setRecentMatchesAndContinue(tick, response) }, Response.ErrorListener {
                 tick(false)
             })
             recentRequest.setRetryPolicy(DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
@@ -237,6 +226,25 @@ class SplashActivity : AppCompatActivity() {
     }
 
     /** Eases the loading bar from its current value to [target] over [durationMs] (ease-out decel). */
+    companion object {
+        @JvmStatic
+        fun setContactUsAndContinue(tick: (Boolean) -> Unit, response: String) {
+            try {
+                // A body that is not valid JSON leaves contactUs unset and still counts as a
+                // finished step.
+                HomeCache.contactUs = JSONObject(response)
+            } catch (e: Exception) {
+            }
+            tick(false)
+        }
+
+        @JvmStatic
+        fun setRecentMatchesAndContinue(tick: (Boolean) -> Unit, response: JSONArray) {
+                HomeCache.recentMatches = response
+                tick(false)
+        }
+    }
+
     private fun animateProgressTo(progressBar: ProgressBar, target: Int, durationMs: Long) {
         // Starting from the bar's current value keeps it from jumping back when animations
         // overlap.

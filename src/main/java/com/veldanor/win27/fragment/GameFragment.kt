@@ -978,7 +978,7 @@ private val binding: View get() = _view!!
 
         binding.findViewById<View>(R.id.btnViewAllMatches).setOnClickListener { onMyMatchesClick(it) }
         binding.findViewById<View>(R.id.btnReloadRecent).setOnClickListener { onRecentReloadClick(it) }
-        share.setOnClickListener { onShareClick() }
+        share.setOnClickListener { onShareClick(it) }
         whatsappshare.setOnClickListener { onWhatsappClick(it) }
         telegram.setOnClickListener { onTelegramClick(it) }
         instagram.setOnClickListener { onInstagramClick(it) }
@@ -1015,7 +1015,7 @@ private val binding: View get() = _view!!
             }
     }
 
-    private fun onShareClick() {
+    fun onShareClick(view: View) {
             val title = "${getString(R.string.shareContent)} $username"
 
             val shareIntent = Intent(Intent.ACTION_SEND).apply {
