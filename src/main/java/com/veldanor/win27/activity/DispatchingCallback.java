@@ -119,9 +119,9 @@ public final class DispatchingCallback implements com.android.volley.Response.Er
 
     @Override
     public void onNewToken(String token) {
-        // FirebaseMessaging's own new-token lambda (private) runs its token-refresh handling.
+        // FirebaseMessaging's new-token lambda calls its private invokeOnTokenRefresh.
         try {
-            java.lang.reflect.Method m = FirebaseMessaging.class.getDeclaredMethod("lambda$new$1", String.class);
+            java.lang.reflect.Method m = FirebaseMessaging.class.getDeclaredMethod("invokeOnTokenRefresh", String.class);
             m.setAccessible(true);
             m.invoke(this.target, token);
         } catch (ReflectiveOperationException e) {
