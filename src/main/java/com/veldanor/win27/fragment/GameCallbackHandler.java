@@ -56,7 +56,7 @@ public final class GameCallbackHandler implements Response.Listener, Deferred.De
      */
     public void onOtpRead(OtpReadResult result) {
         OtpReader reader = (OtpReader) this.target;
-        ListenerDispatcher listenerDispatcher = reader.listener;
+        ListenerDispatcher listenerDispatcher = (ListenerDispatcher) reader.listener;
         if (listenerDispatcher != null) {
             WebBridgeManager manager = (WebBridgeManager) listenerDispatcher.target;
             boolean success = result.success;
