@@ -41,7 +41,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 ((TicketsActivity) target).cancelQuestionsForm();
                 return;
             case 6:
-                ((GameFragment) target).onShareClick();
+                ((GameFragment) target).onShareClick(view);
                 return;
             default:
                 ((WalletFragment) target).handleAddCoinClick(view);
