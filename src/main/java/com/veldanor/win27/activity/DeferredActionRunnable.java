@@ -28,7 +28,7 @@ public final class DeferredActionRunnable implements Runnable {
                 SplashActivity.runBackgroundChecks((SplashActivity) target);
                 return;
             case 1:
-                GameFragment.stopSwipeIndicator((GameFragment) target);
+                ((GameFragment) target).stopSwipeIndicator();
                 return;
             case 2: {
                 androidx.media3.effect.p_2 processor = (androidx.media3.effect.g_2) target;

@@ -87,7 +87,7 @@ public final class ListenerDispatcher implements FavouriteGameAdapter.OnGameSele
                 PlayDetailsActivity.onParticipantsError((PlayDetailsActivity) target, error);
                 break;
             case 4:
-                GameFragment.onRecentMatchesError((GameFragment) target, error);
+                ((GameFragment) target).onRecentMatchesError(error);
                 break;
             default:
                 LeaderBoardFragment.Companion.onTopPlayersError((LeaderBoardFragment) target, error);

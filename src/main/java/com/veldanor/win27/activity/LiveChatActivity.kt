@@ -400,13 +400,7 @@ class LiveChatActivity : AppCompatActivity() {
             }
         })
 
-        attachmentPreviewAdapter = AttachmentPreviewAdapter(this, attachmentUris) { uri: Uri ->
-            attachmentUris.remove(uri)
-            attachmentPreviewAdapter!!.notifyDataSetChanged()
-            findViewById<View>(R.id.attachmentPreviewContainer).visibility =
-                if (attachmentUris.isEmpty()) View.GONE else View.VISIBLE
-            updateComposerButtons()
-        }
+        attachmentPreviewAdapter = AttachmentPreviewAdapter(this, attachmentUris) { uri: Uri -> onAttachmentRemoved(uri) }
         attachmentPreviewRecycler.setLayoutManager(LinearLayoutManager(this, RecyclerView.HORIZONTAL, false))
         attachmentPreviewRecycler.setAdapter(attachmentPreviewAdapter)
 
@@ -981,6 +975,14 @@ class LiveChatActivity : AppCompatActivity() {
      * Exactly one action button shows: send-recording while a voice note is active; otherwise send
      * when there is text or an attachment; otherwise record.
      */
+    fun onAttachmentRemoved(uri: Uri) {
+        attachmentUris.remove(uri)
+        attachmentPreviewAdapter!!.notifyDataSetChanged()
+        findViewById<View>(R.id.attachmentPreviewContainer).visibility =
+            if (attachmentUris.isEmpty()) View.GONE else View.VISIBLE
+        updateComposerButtons()
+    }
+
     private fun updateComposerButtons() {
         if (sendBtn == null || recordButton == null || sendRecordingBtn == null) return
         val voiceActive = isRecording || isReviewingVoice

@@ -1247,6 +1247,18 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
+    fun updateUnreadBadge(resp: String) {
+        try {
+            val unread = org.json.JSONObject(resp).optInt("unread", 0)
+            if (unread > 0) {
+                // Counts above 99 are capped in the text, so 150 shows "99+". Errors leave the
+                // badge as it was.
+                cart_badge!!.text = if (unread > 99) "99+" else unread.toString()
+                cart_badge!!.visibility = android.view.View.VISIBLE
+            } else cart_badge!!.visibility = android.view.View.GONE
+        } catch (ignored: org.json.JSONException) {}
+    }
+
     private fun loadNotificationBadge() {
         if (!ExtraOperations().haveNetworkConnection(applicationContext)) return
         if (id == null || id!!.isBlank()) return
@@ -1254,17 +1266,7 @@ class MainActivity : AppCompatActivity() {
             .appendQueryParameter("access_key", MyApplication.getInstance().testsignin())
             .appendQueryParameter("user_id", id)
             .build().toString()
-        val r = StringRequest(url, { resp ->
-            try {
-                val unread = org.json.JSONObject(resp).optInt("unread", 0)
-                if (unread > 0) {
-                    // Counts above 99 are capped in the text, so 150 shows "99+". Errors leave the
-                    // badge as it was.
-                    cart_badge!!.text = if (unread > 99) "99+" else unread.toString()
-                    cart_badge!!.visibility = android.view.View.VISIBLE
-                } else cart_badge!!.visibility = android.view.View.GONE
-            } catch (ignored: org.json.JSONException) {}
-        }, {})
+        val r = StringRequest(url, { resp -> updateUnreadBadge(resp) }, {})
         // Timeout is 10 s with one retry; failures are ignored.
         r.setRetryPolicy(DefaultRetryPolicy(10000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
         r.setShouldCache(false)

@@ -38,7 +38,7 @@ public final class MultiActivityResponseCallback
                 return;
             // Any kind other than 2 or 3 expects a SignUpActivity and a String body.
             default:
-                SignUpActivity.onSendOtpResponse((SignUpActivity) activity, (String) arg);
+                ((SignUpActivity) activity).onSendOtpResponse((String) arg);
                 return;
         }
     }

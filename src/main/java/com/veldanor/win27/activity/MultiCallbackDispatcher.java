@@ -202,7 +202,7 @@ public final class MultiCallbackDispatcher implements com.android.volley.Respons
 
     @Override
     public void onRemove(Uri uri) {
-        LiveChatActivity.onAttachmentRemoved((LiveChatActivity) target, uri);
+        ((LiveChatActivity) target).onAttachmentRemoved(uri);
     }
 
     @Override

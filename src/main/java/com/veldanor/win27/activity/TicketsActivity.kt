@@ -106,6 +106,13 @@ class TicketsActivity : AppCompatActivity() {
         private const val REQUEST_POST_NOTIFICATIONS_PERMISSION = 301
         private const val WARNING_PREF_NAME = "w27_ticket_warning"
         private const val WARNING_PREF_LAST_SHOWN = "accepted_on"
+
+        @JvmStatic
+        fun logHelpVideosFailure(section: LinearLayout, err: VolleyError?) {
+            // Section simply stays hidden.
+            Log.w("TicketsActivity", "Help videos fetch failed; section stays hidden.", err)
+            section.visibility = View.GONE
+        }
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -536,6 +543,41 @@ class TicketsActivity : AppCompatActivity() {
         dialog.show()
     }
 
+    fun onCategoriesLoaded(response: String?) {
+        loadingProgressBar!!.visibility = View.GONE
+
+        try {
+            val responseObject = JSONObject(response)
+            val resultArray = responseObject.getJSONArray("result")
+            val tempList: MutableList<SupportCategory> = ArrayList()
+            for (i in 0..<resultArray.length()) {
+                val catObj = resultArray.getJSONObject(i)
+                val catId = catObj.optInt("id", 0)
+                val title = catObj.optString("title", "")
+
+                val imageName = catObj.optString("image", "")
+                // The image URL is built from the server filename by prefixing
+                // Config.FILE_PATH_URL.
+                val fullImageUrl = Config.FILE_PATH_URL + imageName
+
+                // Categories with a non-positive id or an empty title never reach the
+                // picker.
+                if (catId > 0 && !title.isEmpty()) {
+                    tempList.add(SupportCategory(catId, title, fullImageUrl))
+                }
+            }
+
+            // Show the dialog with the fetched list
+            showSupportTypeSelectionDialog(tempList)
+        } catch (e: JSONException) {
+            Log.e(TAG, "Error parsing categories JSON", e)
+            Toast.makeText(this@TicketsActivity, "Error parsing categories", Toast.LENGTH_SHORT).show()
+            // A parse failure releases the creation lock, so the new-ticket button works
+            // again.
+            resetTicketCreationState()
+        }
+    }
+
     /**
      * Shows the "Select Support Type" dialog by fetching categories from the backend.
      */
@@ -552,40 +594,7 @@ class TicketsActivity : AppCompatActivity() {
         val categoryRequest: StringRequest = object : StringRequest(
             Request.Method.POST,
             url,
-            Response.Listener { response: String? ->
-                loadingProgressBar.visibility = View.GONE
-
-                try {
-                    val responseObject = JSONObject(response)
-                    val resultArray = responseObject.getJSONArray("result")
-                    val tempList: MutableList<SupportCategory> = ArrayList()
-                    for (i in 0..<resultArray.length()) {
-                        val catObj = resultArray.getJSONObject(i)
-                        val catId = catObj.optInt("id", 0)
-                        val title = catObj.optString("title", "")
-
-                        val imageName = catObj.optString("image", "")
-                        // The image URL is built from the server filename by prefixing
-                        // Config.FILE_PATH_URL.
-                        val fullImageUrl = Config.FILE_PATH_URL + imageName
-
-                        // Categories with a non-positive id or an empty title never reach the
-                        // picker.
-                        if (catId > 0 && !title.isEmpty()) {
-                            tempList.add(SupportCategory(catId, title, fullImageUrl))
-                        }
-                    }
-
-                    // Show the dialog with the fetched list
-                    showSupportTypeSelectionDialog(tempList)
-                } catch (e: JSONException) {
-                    Log.e(TAG, "Error parsing categories JSON", e)
-                    Toast.makeText(this@TicketsActivity, "Error parsing categories", Toast.LENGTH_SHORT).show()
-                    // A parse failure releases the creation lock, so the new-ticket button works
-                    // again.
-                    resetTicketCreationState()
-                }
-            },
+            Response.Listener { response: String? -> onCategoriesLoaded(response) },
             Response.ErrorListener { error: VolleyError? ->
                 loadingProgressBar.visibility = View.GONE
                 Log.e(TAG, "Failed to load categories from backend", error)
@@ -1603,11 +1612,7 @@ class TicketsActivity : AppCompatActivity() {
         val req = object : StringRequest(
             Request.Method.GET, url,
             Response.Listener { resp -> populateHelpVideos(section, recycler, resp) },
-            Response.ErrorListener { err ->
-                // Section simply stays hidden.
-                Log.w(TAG, "Help videos fetch failed; section stays hidden.", err)
-                section.visibility = View.GONE
-            }
+            Response.ErrorListener { err -> logHelpVideosFailure(section, err) }
         ) {
             override fun getParams(): MutableMap<String, String> = HashMap<String, String>()
         }

@@ -36,7 +36,7 @@ public final class FragmentListenerAdapter implements SwipeRefreshLayout.f_2, Br
         // On swipe-to-refresh, kind 0 refreshes a GameFragment and any other kind a LiveFragment.
         switch (this.kind) {
             case 0:
-                GameFragment.onSwipeRefresh((GameFragment) this.target);
+                ((GameFragment) this.target).onSwipeRefresh();
                 return;
             default:
                 LiveFragment.onSwipeRefresh((LiveFragment) this.target);

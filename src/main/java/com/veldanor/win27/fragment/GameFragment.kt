@@ -280,12 +280,7 @@ private val binding: View get() = _view!!
                     parseRecentMatches(response)
                 }
             },
-            { error ->
-                if (isAdded && activity != null) {
-                    Log.e(TAG, "Recent matches failed: ${error.message}")
-                    showEmptyRecent()
-                }
-            }
+            { error -> onRecentMatchesError(error) }
         )
 
         // Volley retry policy: the first attempt times out after 15 s and there is one retry. A
@@ -301,6 +296,13 @@ private val binding: View get() = _view!!
      * Each entry is parsed on its own, so one malformed object is skipped without losing the rest.
      * match_id falls back to id, and image falls back to banner. Missing numbers become 0.
      */
+    fun onRecentMatchesError(error: com.android.volley.VolleyError) {
+        if (isAdded && activity != null) {
+            Log.e(TAG, "Recent matches failed: ${error.message}")
+            showEmptyRecent()
+        }
+    }
+
     private fun parseRecentMatches(response: JSONArray) {
         recentMatches.clear()
 
@@ -937,11 +939,13 @@ private val binding: View get() = _view!!
         loadBanners()
         loadRecentMatches()
 
-        Handler(Looper.getMainLooper()).postDelayed({
-            if (isAdded && ::swipeRefresh.isInitialized) {
-                swipeRefresh.isRefreshing = false
-            }
-        }, 8000)
+        Handler(Looper.getMainLooper()).postDelayed({ stopSwipeIndicator() }, 8000)
+    }
+
+    fun stopSwipeIndicator() {
+        if (isAdded && ::swipeRefresh.isInitialized) {
+            swipeRefresh.isRefreshing = false
+        }
     }
 
     /**
@@ -960,12 +964,14 @@ private val binding: View get() = _view!!
     }
 
 
+    fun onSwipeRefresh() { refreshAll(showSwipeIndicator = true)
+        OfferManager.refresh(fragmentContext, true)
+    }
+
     private fun initListener() {
 
         // A pull to refresh also refreshes the promo offers, with the true flag.
-        swipeRefresh.setOnRefreshListener { refreshAll(showSwipeIndicator = true)
-        OfferManager.refresh(fragmentContext, true)
-        }
+        swipeRefresh.setOnRefreshListener { onSwipeRefresh() }
 
         binding.findViewById<View>(R.id.btnViewAllMatches).setOnClickListener {
             // Inside MainActivity this switches to the My Matches tab. Any other host opens

@@ -122,6 +122,30 @@ class MyAccountFragment : Fragment(), View.OnClickListener {
         appVersion = binding.findViewById(R.id.appVersion)
     }
 
+    fun onSummaryResponse(response: String) {
+        customLoader?.dismiss()
+        try {
+            val mainData = JSONObject(response)
+            val result = mainData.getJSONArray("result")
+            // Only the first element is read. An empty array or a missing "success" key throws
+            // a JSONException, which is logged and leaves the counters unchanged.
+            val jsonObject = result.getJSONObject(0)
+            if (jsonObject.getString("success") == "1") {
+                val maches_played = jsonObject.optString("maches_played", "0")
+                val total_kills = jsonObject.optString("total_kills", "0")
+                val amount_won = jsonObject.optString("amount_won", "0")
+                
+                // optString yields "null" for a JSON null, so both that and an empty value
+                // fall back to "0".
+                myMatchesNumber.text = if (maches_played == "null" || maches_played.isEmpty()) "0" else maches_played
+                myKills.text = if (total_kills == "null" || total_kills.isEmpty()) "0" else total_kills
+                myAmountWon.text = if (amount_won == "null" || amount_won.isEmpty()) "0" else amount_won
+            }
+        } catch (e: JSONException) {
+            Log.e("MyAccountFragment", "Error parsing data: ${e.message}")
+        }
+    }
+
     private fun loadSummery() {
         val operations = ExtraOperations()
         // Without a connection this returns before the loader appears, so the counters keep
@@ -140,29 +164,7 @@ class MyAccountFragment : Fragment(), View.OnClickListener {
 
         // POST with every parameter in the query string; getParams returns an empty map, so the
         // body carries no form fields.
-        val stringRequest = object : StringRequest(Method.POST, url, { response ->
-            customLoader?.dismiss()
-            try {
-                val mainData = JSONObject(response)
-                val result = mainData.getJSONArray("result")
-                // Only the first element is read. An empty array or a missing "success" key throws
-                // a JSONException, which is logged and leaves the counters unchanged.
-                val jsonObject = result.getJSONObject(0)
-                if (jsonObject.getString("success") == "1") {
-                    val maches_played = jsonObject.optString("maches_played", "0")
-                    val total_kills = jsonObject.optString("total_kills", "0")
-                    val amount_won = jsonObject.optString("amount_won", "0")
-                    
-                    // optString yields "null" for a JSON null, so both that and an empty value
-                    // fall back to "0".
-                    myMatchesNumber.text = if (maches_played == "null" || maches_played.isEmpty()) "0" else maches_played
-                    myKills.text = if (total_kills == "null" || total_kills.isEmpty()) "0" else total_kills
-                    myAmountWon.text = if (amount_won == "null" || amount_won.isEmpty()) "0" else amount_won
-                }
-            } catch (e: JSONException) {
-                Log.e("MyAccountFragment", "Error parsing data: ${e.message}")
-            }
-        }, { volleyError ->
+        val stringRequest = object : StringRequest(Method.POST, url, { response -> onSummaryResponse(response) }, { volleyError ->
             customLoader?.dismiss()
             Log.e("MyAccountFragment", "Volley error: ${volleyError.message}")
         }) {
