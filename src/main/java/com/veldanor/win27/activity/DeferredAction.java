@@ -35,7 +35,7 @@ public final class DeferredAction implements Runnable {
                 // In mode 0 the order is reversed: target is the screen name and argument is the
                 // activity.
                 String screen = (String) this.target;
-                MainActivity.navigateToScreen((MainActivity) this.argument, screen);
+                ((MainActivity) this.argument).navigateToScreen(screen);
                 return;
             case 1:
                 ScrimsPlayDetailsActivity.applyLayoutParams((ScrimsPlayDetailsActivity) this.target, (ViewGroup.MarginLayoutParams) this.argument);

@@ -25,7 +25,7 @@ public final class DeferredActionRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                SplashActivity.runBackgroundChecks((SplashActivity) target);
+                ((SplashActivity) target).runBackgroundChecks();
                 return;
             case 1:
                 ((GameFragment) target).stopSwipeIndicator();

@@ -83,7 +83,7 @@ public final class ListenerRouter implements com.android.volley.Response.ErrorLi
                 ForgetPasswordActivity.onVerifyError((ForgetPasswordActivity) this.target, volleyError);
                 return;
             case 2:
-                SplashActivity.onAnnouncementsFailed((SplashStartupFunction) this.target, volleyError);
+                ((SplashStartupFunction) this.target).invoke(false);
                 return;
             default:
                 UpcomingFragment.onLoadError((UpcomingFragment) this.target, volleyError);

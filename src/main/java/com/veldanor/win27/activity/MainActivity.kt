@@ -405,24 +405,26 @@ class MainActivity : AppCompatActivity() {
         intent.removeExtra("pending_screen")
         if (!session!!.isLoggedIn()) return
 
-        window.decorView.post {
-            // An unrecognised screen value does nothing. Setting selectedItemId routes through
-            // onBottomNavItemSelected just like a tap.
-            when (screen) {
-                "home" -> bottomNav!!.selectedItemId = R.id.nav_home
-                "my_matches" -> bottomNav!!.selectedItemId = R.id.nav_my_matches
-                "wallet" -> startActivity(
-                    Intent(this, MyWalletActivity::class.java)
-                        .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                )
-                "add_coins" -> startActivity(
-                    Intent(this, MyWalletActivity::class.java)
-                        .putExtra("OPEN_FRAGMENT", "ADD_COINS")
-                        .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                )
-                "leaderboard" -> bottomNav!!.selectedItemId = R.id.nav_leaderboard
-                "reward_code" -> startActivity(Intent(this, RewardCodesActivity::class.java))
-            }
+        window.decorView.post { navigateToScreen(screen) }
+    }
+
+    fun navigateToScreen(screen: String) {
+        // An unrecognised screen value does nothing. Setting selectedItemId routes through
+        // onBottomNavItemSelected just like a tap.
+        when (screen) {
+            "home" -> bottomNav!!.selectedItemId = R.id.nav_home
+            "my_matches" -> bottomNav!!.selectedItemId = R.id.nav_my_matches
+            "wallet" -> startActivity(
+                Intent(this, MyWalletActivity::class.java)
+                    .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            )
+            "add_coins" -> startActivity(
+                Intent(this, MyWalletActivity::class.java)
+                    .putExtra("OPEN_FRAGMENT", "ADD_COINS")
+                    .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            )
+            "leaderboard" -> bottomNav!!.selectedItemId = R.id.nav_leaderboard
+            "reward_code" -> startActivity(Intent(this, RewardCodesActivity::class.java))
         }
     }
 

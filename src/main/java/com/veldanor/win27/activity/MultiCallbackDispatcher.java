@@ -217,7 +217,8 @@ public final class MultiCallbackDispatcher implements com.android.volley.Respons
                 PlayDetailsActivity.onParticipantsLoaded((PlayDetailsActivity) target, (JSONArray) response);
                 break;
             case 6:
-                SplashActivity.setGameTypesAndContinue((SplashCallback) target, (JSONArray) response);
+                com.veldanor.win27.common.HomeCache.INSTANCE.setGameTypes((JSONArray) response);
+                ((SplashStartupFunction) target).invoke(true);
                 break;
             case 7:
                 ((TicketsActivity) target).applyTopicLogos((String) response);

@@ -35,7 +35,7 @@ public final class MultiCallbackHelper
         switch (kind) {
             case 0: return; // the badge request ignores failures
             // Kind 0 is the badge error. Every other kind logs a profile error.
-            default: SplashActivity.logProfileError(error); return;
+            default: error.printStackTrace(); return;
         }
     }
 

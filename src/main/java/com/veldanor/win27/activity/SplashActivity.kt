@@ -82,22 +82,24 @@ class SplashActivity : AppCompatActivity() {
 
         // Root check and signing-key logging run off the main thread.
         Thread(
-            Runnable {
-                try {
-                    executeShellCommand()
-                } catch (e: Throwable) {
-                }
-                try {
-                    printHashKey()
-                } catch (e: Throwable) {
-                }
-            },
+            Runnable { runBackgroundChecks() },
             "win27-splash-bg",
         ).start()
 
         videoView = findViewById(R.id.videoView)
         // Posting defers navigation until after onCreate returns and the decor view is attached.
         window.decorView.post { proceedToNextActivity() }
+    }
+
+    fun runBackgroundChecks() {
+        try {
+            executeShellCommand()
+        } catch (e: Throwable) {
+        }
+        try {
+            printHashKey()
+        } catch (e: Throwable) {
+        }
     }
 
     /**
