@@ -47,7 +47,9 @@ public final class DeferredActionRunnable implements Runnable {
                 return;
             }
             case 4:
-                CoroutineWorker.a((CoroutineWorker) target);
+                CoroutineWorker worker = (CoroutineWorker) target;
+                // Cancels the worker's job once its result future was cancelled.
+                if (worker.getFuture$work_runtime_release().isCancelled()) worker.getJob$work_runtime_release().cancel((java.util.concurrent.CancellationException) null);
                 return;
             default: {
                 com.google.android.material.search.e_2 helper = (com.google.android.material.search.e_2) target;

@@ -36,7 +36,7 @@ public final class MultiHandler implements com.android.volley.Response.ErrorList
 
     @Override // com.google.firebase.inject.Deferred.DeferredHandler
     public void handle(Provider provider) {
-        AnalyticsDeferredProxy.a((AnalyticsDeferredProxy) this.target, provider);
+        com.google.firebase.crashlytics.AnalyticsDeferredProxyAccess.onConnectorAvailable((AnalyticsDeferredProxy) this.target, provider);
     }
 
     @Override // ListenerSet.Event

@@ -9,20 +9,20 @@ import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
 import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
 import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
 
-import media.PlayerEvents;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
 
-import mediautil.ListenerList;
+import com.google.android.material.search.SearchViewAccess;
 
 import playback.PlaybackState;
-
-import viewcompat.InsetsListener;
-import viewcompat.WindowInsetsState;
 
 /**
  * Shared adapter for several listener types. The target's type depends on which interface method
  * is called, so each instance is usable for just one of them.
  */
-public final class FragmentListenerAdapter implements SwipeRefreshLayout.f_2, BreadcrumbSource, ListenerList.Event, InsetsListener {
+public final class FragmentListenerAdapter implements SwipeRefreshLayout.OnRefreshListener, BreadcrumbSource, ListenerSet.Event, OnApplyWindowInsetsListener {
     public final int kind;
     public final Object target;
 
@@ -32,7 +32,7 @@ public final class FragmentListenerAdapter implements SwipeRefreshLayout.f_2, Br
     }
 
     @Override
-    public void c() {
+    public void onRefresh() {
         // On swipe-to-refresh, kind 0 refreshes a GameFragment and any other kind a LiveFragment.
         switch (this.kind) {
             case 0:
@@ -45,8 +45,8 @@ public final class FragmentListenerAdapter implements SwipeRefreshLayout.f_2, Br
     }
 
     @Override
-    public WindowInsetsState onApplyInsets(View view, WindowInsetsState insets) {
-        SearchView.e((SearchView) this.target, insets);
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        SearchViewAccess.applyStatusBarSpacerInsets((SearchView) this.target, view, insets);
         // Returns the same insets it received after passing them to the SearchView.
         return insets;
     }
@@ -57,11 +57,11 @@ public final class FragmentListenerAdapter implements SwipeRefreshLayout.f_2, Br
      */
     @Override
     public void invoke(Object obj) {
-        ((PlayerEvents.Listener) obj).onTracksChanged(((PlaybackState) this.target).trackSelection.tracks);
+        ((Player.Listener) obj).onTracksChanged(((PlaybackState) this.target).trackSelection.tracks);
     }
 
     @Override
     public void registerBreadcrumbHandler(BreadcrumbHandler breadcrumbHandler) {
-        AnalyticsDeferredProxy.c((AnalyticsDeferredProxy) this.target, breadcrumbHandler);
+        ((AnalyticsDeferredProxy) this.target).getDeferredBreadcrumbSource().registerBreadcrumbHandler(breadcrumbHandler);
     }
 }
