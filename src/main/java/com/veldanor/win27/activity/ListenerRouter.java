@@ -51,8 +51,8 @@ public final class ListenerRouter implements com.android.volley.Response.ErrorLi
 
     public void queueFrame(d0_2 frame, v1.p_2 videoFrameInfo, long effectTimeUs) {
         androidx.media3.effect.m_2 textureManager = (androidx.media3.effect.m_2) this.target;
-        y1.a_2.f(textureManager.o);
-        y1.a_2.e(!textureManager.s);
+        androidx.media3.common.util.Assertions.checkStateNotNull(textureManager.o);
+        androidx.media3.common.util.Assertions.checkState(!textureManager.s);
         e2.h_2.b();
         // Both entries are recorded before the first-frame check, so the first frame is tracked as
         // well.
@@ -62,7 +62,7 @@ public final class ListenerRouter implements com.android.volley.Response.ErrorLi
         if (!textureManager.q) {
             DefaultVideoFrameProcessor exceptionListener = textureManager.o;
             exceptionListener.getClass();
-            exceptionListener.f(3, textureManager.h, new v1.n_2(textureManager.c, videoFrameInfo.c, videoFrameInfo.d, 1.0f, 0L));
+            exceptionListener.registerInputStream(3, new androidx.media3.common.Format.Builder().setColorInfo(textureManager.c).setWidth(videoFrameInfo.c).setHeight(videoFrameInfo.d).setPixelWidthHeightRatio(1.0f).build(), textureManager.h, 0L);
             textureManager.q = true;
             return;
         }
