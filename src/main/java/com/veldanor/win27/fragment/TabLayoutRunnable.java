@@ -10,20 +10,18 @@ import com.google.firebase.messaging.ImageDownload;
 import java.util.Arrays;
 import java.util.List;
 
-import media.MediaTimeline;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.DecoderCounters;
+import androidx.media3.exoplayer.source.MediaSource;
 
-import mediautil.Checks;
-import mediautil.PlatformUtil;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-import playback.DecoderStats;
 import playback.PlaybackState;
 import playback.PlayerImpl;
 import playback.PlayerInternals;
 import playback.PlaylistTimeline;
-
-import source.MediaSourceSpec;
-
-import tasks.TaskCompletionHandle;
 
 import video.VideoEventDispatcher;
 
@@ -49,8 +47,16 @@ public final class TabLayoutRunnable implements Runnable {
                 ((TabLayout) this.target).setScrollPosition(((ViewPager) this.extra).getCurrentItem(), 0f, true);
                 return;
             case 1:
-                ImageDownload.a((ImageDownload) this.target, (TaskCompletionHandle) this.extra);
+            {
+                // Downloads on this thread and completes the task with the bitmap or the error.
+                TaskCompletionSource source = (TaskCompletionSource) this.extra;
+                try {
+                    source.setResult(((ImageDownload) this.target).blockingDownload());
+                } catch (Exception e) {
+                    source.setException(e);
+                }
                 return;
+            }
             case 2: {
                 PlayerImpl player = (PlayerImpl) this.target;
                 PlayerInternals.PlaybackUpdate update = (PlayerInternals.PlaybackUpdate) this.extra;
@@ -72,7 +78,7 @@ public final class TabLayoutRunnable implements Runnable {
                 }
                 boolean positionChanged = true;
                 if (i == 0) {
-                    MediaTimeline timeline = update.state.timeline;
+                    Timeline timeline = update.state.timeline;
                     // When the timeline has just become empty, the masking index resets to -1 and
                     // the masking position to 0.
                     if (!player.playbackState.timeline.isEmpty() && timeline.isEmpty()) {
@@ -87,10 +93,10 @@ public final class TabLayoutRunnable implements Runnable {
                         if (asList.size() == player.holders.size()) {
                             sizesMatch = true;
                         }
-                        Checks.checkArgument(sizesMatch);
+                        Assertions.checkArgument(sizesMatch);
                         // Child timelines are assigned to holders by position.
                         for (int i2 = 0; i2 < asList.size(); i2++) {
-                            ((PlayerImpl.SourceHolder) player.holders.get(i2)).timeline = (MediaTimeline) asList.get(i2);
+                            ((PlayerImpl.SourceHolder) player.holders.get(i2)).timeline = (Timeline) asList.get(i2);
                         }
                     }
                     boolean pendingDiscontinuity = player.pendingDiscontinuity;
@@ -107,9 +113,9 @@ public final class TabLayoutRunnable implements Runnable {
                             // us.
                             if (!timeline.isEmpty() && !update.state.periodKey.isAd()) {
                                 PlaybackState state = update.state;
-                                MediaSourceSpec.PeriodKey periodKey = state.periodKey;
+                                MediaSource.MediaPeriodId periodKey = state.periodKey;
                                 long contentPositionUs = state.contentPositionUs;
-                                MediaTimeline.Period period = player.period;
+                                Timeline.Period period = player.period;
                                 timeline.getPeriod(periodKey.periodUid, period);
                                 j = contentPositionUs + period.positionInWindowUs;
                             } else {
@@ -129,7 +135,7 @@ public final class TabLayoutRunnable implements Runnable {
             }
             case 3: {
                 AudioEventDispatcher dispatcher = (AudioEventDispatcher) this.target;
-                int sdkLevel = PlatformUtil.SDK_LEVEL;
+                int sdkLevel = Util.SDK_INT;
                 PlayerImpl.ComponentListener listener = dispatcher.listener;
                 Exception error = (Exception) this.extra;
                 // Audio errors are passed to the player's analytics through the dispatcher's
@@ -139,12 +145,12 @@ public final class TabLayoutRunnable implements Runnable {
             }
             default: {
                 VideoEventDispatcher dispatcher = (VideoEventDispatcher) this.target;
-                DecoderStats stats = (DecoderStats) this.extra;
+                DecoderCounters stats = (DecoderCounters) this.extra;
                 // Takes the stats lock once before the stats are reported.
                 synchronized (stats) {
                 }
                 PlayerImpl.ComponentListener listener = dispatcher.listener;
-                int sdkLevel = PlatformUtil.SDK_LEVEL;
+                int sdkLevel = Util.SDK_INT;
                 // The stats object itself is handed to analytics.
                 listener.this$0.analytics.reportVideoDisabled(stats);
                 return;
