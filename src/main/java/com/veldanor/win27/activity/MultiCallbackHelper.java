@@ -90,15 +90,15 @@ public final class MultiCallbackHelper
     }
 
     @Override
-    public String invoke(qe.m_2 property) {
-        return PropertyConversionMethod.Companion.c(property);
+    public String invoke(kotlin.reflect.KProperty1 property) {
+        return PropertyConversionMethod.Companion.getNONE().invoke(property);
     }
 
     // ─── VersionExtractor ────────────────────────────────────────────────────
 
     @Override
     public String extract(Object param) {
-        return FirebaseCommonRegistrar.c((Context) param);
+        return com.google.firebase.FirebaseCommonRegistrarAccess.platform((Context) param);
     }
 
     public static void checkValues(int a, int b, int c, int d, int e) {
