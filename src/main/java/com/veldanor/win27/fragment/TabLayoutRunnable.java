@@ -116,7 +116,7 @@ public final class TabLayoutRunnable implements Runnable {
                                 MediaSource.MediaPeriodId periodKey = state.periodKey;
                                 long contentPositionUs = state.contentPositionUs;
                                 Timeline.Period period = player.period;
-                                timeline.getPeriod(periodKey.periodUid, period);
+                                timeline.getPeriodByUid(periodKey.periodUid, period);
                                 j = contentPositionUs + period.positionInWindowUs;
                             } else {
                                 j = update.state.contentPositionUs;
