@@ -66,6 +66,7 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
 
     private TextView txt_sign_in, txt_show, txt_tc, img_remove_coupon, img_remove_coupon_social,txt_privacy;
     private RelativeLayout lyt_signup;
+    View.OnClickListener googleSignUpClick;
 
     private String strName,eMail,firstname, lastname, username, mobileNumber, countryCode, password,promocode, strDeviceID,profile_pic,google_username,google_id,strCodePhone;
     private ProgressBar progressBar;
@@ -152,8 +153,7 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
         lyt_signup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                lyt_signup.setEnabled(false);
-                verifyData();
+                signupClicked();
             }
         });
 
@@ -209,7 +209,7 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
             }
         });
 
-        cv_google.setOnClickListener(new View.OnClickListener() {
+        cv_google.setOnClickListener(googleSignUpClick = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Log.d(TAG, "Google sign-up button clicked.");
@@ -268,18 +268,33 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
         btn_signup_verify = findViewById(R.id.btn_signup_verify);
 
         wireSignupOtpAutoAdvance();
-        btn_signup_verify.setOnClickListener(v -> {
-            String code = collectSignupOtp();
-            if (code.length() != 6) {
-                W27Snack.error(noticeAnchor(), "Enter the 6-digit code.");
-                return;
-            }
-            verifySignupOtp(code);
-        });
+        btn_signup_verify.setOnClickListener(v -> submitSignupOtp());
         btn_signup_resend.setOnClickListener(v -> startSignupOtpFlow());
         btn_signup_change_email.setOnClickListener(v -> showSignupForm());
 
         fetchAuthConfig();   // whether signup needs an e-mail OTP
+    }
+
+    void signupClicked() {
+        lyt_signup.setEnabled(false);
+        verifyData();
+    }
+
+    void submitSignupOtp() {
+        String code = collectSignupOtp();
+        if (code.length() != 6) {
+            W27Snack.error(noticeAnchor(), "Enter the 6-digit code.");
+            return;
+        }
+        verifySignupOtp(code);
+    }
+
+    void removeSocialCoupon() {
+        cv_apply_coupon_social.setVisibility(View.VISIBLE);
+        img_remove_coupon_social.setVisibility(View.GONE);
+        et_coupon_social.setText("");
+        promocode = "";
+        promo_applied_text_social.setText("");
     }
 
     private void verifyData() {
@@ -590,11 +605,7 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
         img_remove_coupon_social.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                cv_apply_coupon_social.setVisibility(View.VISIBLE);
-                img_remove_coupon_social.setVisibility(View.GONE);
-                et_coupon_social.setText("");
-                promocode = "";
-                promo_applied_text_social.setText("");
+                removeSocialCoupon();
             }
         });
 
@@ -1107,10 +1118,31 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
         UtilityDispatcher.appendSessionParam(b, "access_key");
         b.appendQueryParameter("email", eMail);
         b.appendQueryParameter("name", firstname);
+<<<<<<< HEAD
         StringRequest r = new StringRequest(StringRequest.Method.POST, b.toString(), res -> onSendOtpResponse(res), err -> {
             progressBar.setVisibility(View.GONE);
             W27Snack.error(noticeAnchor(), "Network error sending OTP.");
         }) {
+=======
+        StringRequest r = new StringRequest(StringRequest.Method.POST, b.toString(), res -> {
+            progressBar.setVisibility(View.GONE);
+            try {
+                org.json.JSONObject o = new org.json.JSONObject(res);
+                org.json.JSONArray a = o.getJSONArray("result");
+                org.json.JSONObject r0 = a.getJSONObject(0);
+                String ok = r0.optString("success", "0");
+                String msg = r0.optString("msg", "");
+                if ("1".equals(ok)) {
+                    showSignupOtp(r0.optString("masked_email", eMail));
+                    W27Snack.success(noticeAnchor(), "OTP sent. Check your inbox.");
+                } else {
+                    W27Snack.error(noticeAnchor(), msg);
+                }
+            } catch (JSONException e) {
+                W27Snack.error(noticeAnchor(), "Server error sending OTP.");
+            }
+        }, err -> sendOtpFailed()) {
+>>>>>>> main
             @Override public java.util.Map<String, String> getParams() throws AuthFailureError {
                 return new java.util.HashMap<>();
             }
@@ -1120,16 +1152,44 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
         MySingleton.getInstance(getApplicationContext()).addToRequestque(r);
     }
 
+    void sendOtpFailed() {
+        progressBar.setVisibility(View.GONE);
+        W27Snack.error(noticeAnchor(), "Network error sending OTP.");
+    }
+
+    void verifyOtpFailed() {
+        progressBar.setVisibility(View.GONE);
+        W27Snack.error(noticeAnchor(), "Network error verifying OTP.");
+    }
+
     private void verifySignupOtp(String otp) {
         progressBar.setVisibility(View.VISIBLE);
         android.net.Uri.Builder b = android.net.Uri.parse(Constant.VERIFY_SIGNUP_OTP_URL).buildUpon();
         UtilityDispatcher.appendSessionParam(b, "access_key");
         b.appendQueryParameter("email", eMail);
         b.appendQueryParameter("otp", otp);
+<<<<<<< HEAD
         StringRequest r = new StringRequest(StringRequest.Method.POST, b.toString(), res -> onVerifyOtpResponse(res), err -> {
             progressBar.setVisibility(View.GONE);
             W27Snack.error(noticeAnchor(), "Network error verifying OTP.");
         }) {
+=======
+        StringRequest r = new StringRequest(StringRequest.Method.POST, b.toString(), res -> {
+            progressBar.setVisibility(View.GONE);
+            try {
+                org.json.JSONObject o = new org.json.JSONObject(res);
+                org.json.JSONArray a = o.getJSONArray("result");
+                org.json.JSONObject r0 = a.getJSONObject(0);
+                if ("1".equals(r0.optString("success", "0"))) {
+                    submitData();
+                } else {
+                    W27Snack.error(noticeAnchor(), r0.optString("msg", "Invalid OTP."));
+                }
+            } catch (JSONException e) {
+                W27Snack.error(noticeAnchor(), "Server error verifying OTP.");
+            }
+        }, err -> verifyOtpFailed()) {
+>>>>>>> main
             @Override public java.util.Map<String, String> getParams() throws AuthFailureError {
                 return new java.util.HashMap<>();
             }
