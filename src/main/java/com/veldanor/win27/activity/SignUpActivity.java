@@ -1118,31 +1118,7 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
         UtilityDispatcher.appendSessionParam(b, "access_key");
         b.appendQueryParameter("email", eMail);
         b.appendQueryParameter("name", firstname);
-<<<<<<< HEAD
-        StringRequest r = new StringRequest(StringRequest.Method.POST, b.toString(), res -> onSendOtpResponse(res), err -> {
-            progressBar.setVisibility(View.GONE);
-            W27Snack.error(noticeAnchor(), "Network error sending OTP.");
-        }) {
-=======
-        StringRequest r = new StringRequest(StringRequest.Method.POST, b.toString(), res -> {
-            progressBar.setVisibility(View.GONE);
-            try {
-                org.json.JSONObject o = new org.json.JSONObject(res);
-                org.json.JSONArray a = o.getJSONArray("result");
-                org.json.JSONObject r0 = a.getJSONObject(0);
-                String ok = r0.optString("success", "0");
-                String msg = r0.optString("msg", "");
-                if ("1".equals(ok)) {
-                    showSignupOtp(r0.optString("masked_email", eMail));
-                    W27Snack.success(noticeAnchor(), "OTP sent. Check your inbox.");
-                } else {
-                    W27Snack.error(noticeAnchor(), msg);
-                }
-            } catch (JSONException e) {
-                W27Snack.error(noticeAnchor(), "Server error sending OTP.");
-            }
-        }, err -> sendOtpFailed()) {
->>>>>>> main
+        StringRequest r = new StringRequest(StringRequest.Method.POST, b.toString(), res -> onSendOtpResponse(res), err -> sendOtpFailed()) {
             @Override public java.util.Map<String, String> getParams() throws AuthFailureError {
                 return new java.util.HashMap<>();
             }
@@ -1168,28 +1144,7 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
         UtilityDispatcher.appendSessionParam(b, "access_key");
         b.appendQueryParameter("email", eMail);
         b.appendQueryParameter("otp", otp);
-<<<<<<< HEAD
-        StringRequest r = new StringRequest(StringRequest.Method.POST, b.toString(), res -> onVerifyOtpResponse(res), err -> {
-            progressBar.setVisibility(View.GONE);
-            W27Snack.error(noticeAnchor(), "Network error verifying OTP.");
-        }) {
-=======
-        StringRequest r = new StringRequest(StringRequest.Method.POST, b.toString(), res -> {
-            progressBar.setVisibility(View.GONE);
-            try {
-                org.json.JSONObject o = new org.json.JSONObject(res);
-                org.json.JSONArray a = o.getJSONArray("result");
-                org.json.JSONObject r0 = a.getJSONObject(0);
-                if ("1".equals(r0.optString("success", "0"))) {
-                    submitData();
-                } else {
-                    W27Snack.error(noticeAnchor(), r0.optString("msg", "Invalid OTP."));
-                }
-            } catch (JSONException e) {
-                W27Snack.error(noticeAnchor(), "Server error verifying OTP.");
-            }
-        }, err -> verifyOtpFailed()) {
->>>>>>> main
+        StringRequest r = new StringRequest(StringRequest.Method.POST, b.toString(), res -> onVerifyOtpResponse(res), err -> verifyOtpFailed()) {
             @Override public java.util.Map<String, String> getParams() throws AuthFailureError {
                 return new java.util.HashMap<>();
             }
