@@ -25,10 +25,10 @@ public final class DeferredActionRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                SplashActivity.runBackgroundChecks((SplashActivity) target);
+                ((SplashActivity) target).runBackgroundChecks();
                 return;
             case 1:
-                GameFragment.stopSwipeIndicator((GameFragment) target);
+                ((GameFragment) target).stopSwipeIndicator();
                 return;
             case 2: {
                 androidx.media3.effect.p_2 processor = (androidx.media3.effect.g_2) target;
@@ -47,7 +47,9 @@ public final class DeferredActionRunnable implements Runnable {
                 return;
             }
             case 4:
-                CoroutineWorker.a((CoroutineWorker) target);
+                CoroutineWorker worker = (CoroutineWorker) target;
+                // Cancels the worker's job once its result future was cancelled.
+                if (worker.getFuture$work_runtime_release().isCancelled()) worker.getJob$work_runtime_release().cancel((java.util.concurrent.CancellationException) null);
                 return;
             default: {
                 com.google.android.material.search.e_2 helper = (com.google.android.material.search.e_2) target;

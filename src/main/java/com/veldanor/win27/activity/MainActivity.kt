@@ -401,24 +401,26 @@ class MainActivity : AppCompatActivity() {
         intent.removeExtra("pending_screen")
         if (!session!!.isLoggedIn()) return
 
-        window.decorView.post {
-            // An unrecognised screen value does nothing. Setting selectedItemId routes through
-            // onBottomNavItemSelected just like a tap.
-            when (screen) {
-                "home" -> bottomNav!!.selectedItemId = R.id.nav_home
-                "my_matches" -> bottomNav!!.selectedItemId = R.id.nav_my_matches
-                "wallet" -> startActivity(
-                    Intent(this, MyWalletActivity::class.java)
-                        .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                )
-                "add_coins" -> startActivity(
-                    Intent(this, MyWalletActivity::class.java)
-                        .putExtra("OPEN_FRAGMENT", "ADD_COINS")
-                        .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                )
-                "leaderboard" -> bottomNav!!.selectedItemId = R.id.nav_leaderboard
-                "reward_code" -> startActivity(Intent(this, RewardCodesActivity::class.java))
-            }
+        window.decorView.post { navigateToScreen(screen) }
+    }
+
+    fun navigateToScreen(screen: String) {
+        // An unrecognised screen value does nothing. Setting selectedItemId routes through
+        // onBottomNavItemSelected just like a tap.
+        when (screen) {
+            "home" -> bottomNav!!.selectedItemId = R.id.nav_home
+            "my_matches" -> bottomNav!!.selectedItemId = R.id.nav_my_matches
+            "wallet" -> startActivity(
+                Intent(this, MyWalletActivity::class.java)
+                    .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            )
+            "add_coins" -> startActivity(
+                Intent(this, MyWalletActivity::class.java)
+                    .putExtra("OPEN_FRAGMENT", "ADD_COINS")
+                    .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            )
+            "leaderboard" -> bottomNav!!.selectedItemId = R.id.nav_leaderboard
+            "reward_code" -> startActivity(Intent(this, RewardCodesActivity::class.java))
         }
     }
 
@@ -1259,6 +1261,18 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
+    fun updateUnreadBadge(resp: String) {
+        try {
+            val unread = org.json.JSONObject(resp).optInt("unread", 0)
+            if (unread > 0) {
+                // Counts above 99 are capped in the text, so 150 shows "99+". Errors leave the
+                // badge as it was.
+                cart_badge!!.text = if (unread > 99) "99+" else unread.toString()
+                cart_badge!!.visibility = android.view.View.VISIBLE
+            } else cart_badge!!.visibility = android.view.View.GONE
+        } catch (ignored: org.json.JSONException) {}
+    }
+
     private fun loadNotificationBadge() {
         if (!ExtraOperations().haveNetworkConnection(applicationContext)) return
         if (id == null || id!!.isBlank()) return
@@ -1266,17 +1280,7 @@ class MainActivity : AppCompatActivity() {
             .appendQueryParameter("access_key", MyApplication.getInstance().testsignin())
             .appendQueryParameter("user_id", id)
             .build().toString()
-        val r = StringRequest(url, { resp ->
-            try {
-                val unread = org.json.JSONObject(resp).optInt("unread", 0)
-                if (unread > 0) {
-                    // Counts above 99 are capped in the text, so 150 shows "99+". Errors leave the
-                    // badge as it was.
-                    cart_badge!!.text = if (unread > 99) "99+" else unread.toString()
-                    cart_badge!!.visibility = android.view.View.VISIBLE
-                } else cart_badge!!.visibility = android.view.View.GONE
-            } catch (ignored: org.json.JSONException) {}
-        }, {})
+        val r = StringRequest(url, { resp -> updateUnreadBadge(resp) }, {})
         // Timeout is 10 s with one retry; failures are ignored.
         r.setRetryPolicy(DefaultRetryPolicy(10000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
         r.setShouldCache(false)
