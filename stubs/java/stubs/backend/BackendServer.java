@@ -782,7 +782,7 @@ public final class BackendServer {
                 "user_joined", me != null ? "1" : "0", "room_size", n(m, "room_size"),
                 "room_id", live ? s(m, "room_id") : "", "room_pass", live ? s(m, "room_pass") : "",
                 "platform", s(m, "platform"), "pool_type", "0", "admin_share", 0, "game_id", s(m, "game_id"),
-                "game_type", g == null ? "" : s(g, "type"), "game_title", g == null ? "" : s(g, "title"),
+                "game_type", g == null ? "" : slotBased(m) ? "3" : "1", "game_title", g == null ? "" : s(g, "title"),
                 "is_cancel", "0", "cancel_reason", "", "slot", me == null ? 0 : n(me, "slot"), "lobby", 1,
                 "spectate_url", s(m, "spectate_url"), "match_notes", s(m, "match_notes"));
     }

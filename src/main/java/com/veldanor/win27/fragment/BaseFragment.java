@@ -105,6 +105,7 @@ public class BaseFragment extends Fragment {
         pojo.setMatch_status(json.optString("match_status"));
         pojo.setTotal_joined(json.optInt("total_joined"));
         pojo.setJoined_status(json.optString("joined_status"));
+        pojo.setUser_joined(json.optString("user_joined"));
         pojo.setRoom_size(json.optInt("room_size"));
         pojo.setRoom_id(json.optString("room_id"));
         pojo.setRoom_pass(json.optString("room_pass"));

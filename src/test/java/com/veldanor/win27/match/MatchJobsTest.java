@@ -1,0 +1,146 @@
+package com.veldanor.win27.match;
+
+import static com.veldanor.win27.match.MatchHarness.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.veldanor.win27.R;
+import com.veldanor.win27.activity.GameListActivity;
+import com.veldanor.win27.activity.JoiningMatchActivity;
+import com.veldanor.win27.activity.MatchActivity;
+import com.veldanor.win27.activity.PlayDetailsActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.backend.BackendServer;
+
+/** JOBS.md jobs 11 (browse a game's matches), 12 (match details, participants, room credentials), 13 (join a solo match). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h4000dp")
+public class MatchJobsTest {
+
+    @Before
+    public void picasso() { providers(); }
+
+    @BeforeClass
+    public static void backend() throws Exception { startBackend(); }
+
+    @AfterClass
+    public static void stopBackend() { BackendServer.stop(); }
+
+    private static Intent next() {
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("a screen was opened", i);
+        return i;
+    }
+
+    /** Game list of BGMI (game type 1) -> tap "BGMI Solo" -> its match screen. */
+    private static MatchActivity openBgmiSolo() {
+        GameListActivity list = Robolectric.buildActivity(GameListActivity.class,
+                new Intent().putExtra("game_type_id", "1").putExtra("game_type_name", "BGMI")).setup().get();
+        View root = list.getWindow().getDecorView();
+        waitFor("the game list", () -> findText(root, "BGMI Solo") != null);
+        tapRow(root, "BGMI Solo", R.id.mainCard);
+        Intent open = next();
+        assertEquals(MatchActivity.class.getName(), open.getComponent().getClassName());
+        return Robolectric.buildActivity(MatchActivity.class, open).setup().get();
+    }
+
+    /** Taps a match of the Play tab and returns the intent of the details screen it opens. */
+    private static Intent tapPlayRow(MatchActivity match, String title) {
+        View root = page(match, 0);
+        waitFor(title + " in the Play tab", () -> findText(root, title) != null);
+        tapRow(root, title, R.id.mainCard);
+        Intent open = next();
+        assertEquals(PlayDetailsActivity.class.getName(), open.getComponent().getClassName());
+        return open;
+    }
+
+    /** The view of the match screen's tab at position (ViewPager2 tags its fragments "f" + position). */
+    private static View page(MatchActivity match, int position) {
+        waitFor("tab " + position, () -> match.getSupportFragmentManager().findFragmentByTag("f" + position) != null);
+        return match.getSupportFragmentManager().findFragmentByTag("f" + position).requireView();
+    }
+
+    @Test
+    public void browseAGamesMatchesByTab() throws Exception {
+        signedInUser();
+        MatchActivity match = openBgmiSolo();
+        View play = page(match, 0);
+        waitFor("upcoming matches", () -> findText(play, "Solo Erangel #101") != null);
+        assertNotNull(findText(play, "Free Solo Miramar #102"));
+        assertNull(findText(play, "Solo Sanhok #103"));
+
+        ViewPager2 pager = match.findViewById(R.id.view_pager);
+        pager.setCurrentItem(1, false);
+        waitFor("the live match", () -> findText(page(match, 1), "Solo Sanhok #103") != null);
+        assertNull(findText(page(match, 1), "Solo Erangel #101"));
+    }
+
+    @Test
+    public void joinASoloMatchPaysTheFeeAndTakesASeat() throws Exception {
+        String[] user = signedInUser();
+        assertEquals(10, balance(user));
+        Activity details = Robolectric.buildActivity(PlayDetailsActivity.class, tapPlayRow(openBgmiSolo(), "Solo Erangel #101")).setup().get();
+        TextView action = details.findViewById(R.id.joinActionText);
+        assertEquals("JOIN NOW", action.getText().toString());
+        details.findViewById(R.id.joinButtonLayout).performClick();
+        Intent open = next();
+        assertEquals(JoiningMatchActivity.class.getName(), open.getComponent().getClassName());
+
+        JoiningMatchActivity joining = Robolectric.buildActivity(JoiningMatchActivity.class, open).setup().get();
+        TextView wallet = joining.findViewById(R.id.walletBalanceTv);
+        waitFor("the wallet balance", () -> "10".contentEquals(wallet.getText()));
+        joining.findViewById(R.id.next).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.gameID)).setText("TeeThreePUBG");
+        sheet.findViewById(R.id.next).performClick();
+
+        waitFor("the joined confirmation", () -> ShadowDialog.getLatestDialog() != sheet
+                && ShadowDialog.getLatestDialog().findViewById(R.id.noteTv) != null);
+        assertEquals(0, balance(user));
+        String seats = call("get_match_participants", user[1], "match_id=101");
+        assertTrue(seats, seats.contains("TeeThreePUBG"));
+    }
+
+    @Test
+    public void detailsListParticipantsAndShowTheRoomOnceStarted() throws Exception {
+        String[] user = signedInUser();
+        call("join_match", user[1], "match_id=102&user_id=" + user[0] + "&pubg_id=RoomSeeker");
+        Intent open = tapPlayRow(openBgmiSolo(), "Free Solo Miramar #102");
+
+        Activity details = Robolectric.buildActivity(PlayDetailsActivity.class, open).setup().get();
+        assertEquals("JOINED", ((TextView) details.findViewById(R.id.joinActionText)).getText().toString());
+        View root = details.getWindow().getDecorView();
+        waitFor("the participant", () -> findText(root, "RoomSeeker") != null);
+        details.finish();
+
+        // the admin starts the match: the joined user opening its details now gets the room id and password
+        BackendServer.startMatch("102", "ROOM-7781", "pw55");
+        Activity again = Robolectric.buildActivity(PlayDetailsActivity.class, open).setup().get();
+        TextView roomId = again.findViewById(R.id.roomIDValue);
+        waitFor("the room id", () -> "ROOM-7781".contentEquals(roomId.getText()));
+        assertEquals("pw55", ((TextView) again.findViewById(R.id.roomPassValue)).getText().toString());
+    }
+}
