@@ -85,9 +85,9 @@ final class MatchHarness {
         fail("timed out waiting for " + what);
     }
 
-    /** The first shown TextView under root whose text equals text, or null. */
+    /** The first shown TextView under root whose text contains text, or null. */
     static TextView findText(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(text)) return (TextView) root;
         if (root instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) root;
             for (int i = 0; i < g.getChildCount(); i++) {

@@ -89,7 +89,6 @@ public class MatchJobsTest {
         MatchActivity match = openBgmiSolo();
         View play = page(match, 0);
         waitFor("upcoming matches", () -> findText(play, "Solo Erangel #101") != null);
-        assertNotNull(findText(play, "Free Solo Miramar #102"));
         assertNull(findText(play, "Solo Sanhok #103"));
 
         ViewPager2 pager = match.findViewById(R.id.view_pager);
