@@ -1,0 +1,64 @@
+package com.veldanor.win27.match;
+
+import static com.veldanor.win27.match.MatchHarness.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.veldanor.win27.R;
+import com.veldanor.win27.activity.TopPlayersActivity;
+import com.veldanor.win27.activity.TopTeamsActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubs.backend.BackendServer;
+
+/** JOBS.md jobs 18 (leaderboard / top players) and 19 (top teams). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h4000dp")
+public class RankingJobsTest {
+
+    @BeforeClass
+    public static void backend() throws Exception { startBackend(); }
+
+    @AfterClass
+    public static void stopBackend() { BackendServer.stop(); }
+
+    @Before
+    public void picasso() { providers(); }
+
+    @Test
+    public void topTeamsRanksTheScrimTeamsByScore() throws Exception {
+        signedInUser();
+        TopTeamsActivity screen = Robolectric.buildActivity(TopTeamsActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.topPlayersListRecyclerView);
+        waitFor("the teams", () -> findText(list, "Red Wolves") != null);
+        // Night Owls (11 kills) rank above Red Wolves (4 kills)
+        assertEquals("Night Owls", ((TextView) list.getChildAt(0).findViewById(R.id.playerName)).getText().toString());
+        assertEquals("Red Wolves", ((TextView) list.getChildAt(1).findViewById(R.id.playerName)).getText().toString());
+    }
+
+    @Test
+    public void aPrizeWinnerAppearsOnTheLeaderboard() throws Exception {
+        String[] user = signedInUser();
+        call("join_match", user[1], "match_id=104&user_id=" + user[0] + "&pubg_id=LeaderMe");
+        BackendServer.startMatch("104", "R-104", "p");
+        BackendServer.recordResult("104", user[0], 12, 900);
+
+        TopPlayersActivity screen = Robolectric.buildActivity(TopPlayersActivity.class).setup().get();
+        View root = screen.getWindow().getDecorView();
+        waitFor("the winner on the leaderboard", () -> findText(root, "LeaderMe") != null);
+        assertNotNull(findText(root, "900"));
+    }
+}
