@@ -4,6 +4,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.pm.ServiceInfo;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,12 +14,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.veldanor.win27.common.Config;
 import com.veldanor.win27.common.Constant;
 import com.veldanor.win27.session.SessionManager;
 
+import java.io.File;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URI;
@@ -25,6 +31,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -72,6 +79,30 @@ final class MatchHarness {
     /** Installs the content providers of libraries the app's manifest declares (Robolectric leaves them out). */
     static void providers() {
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.veldanor.win27.com.squareup.picasso");
+    }
+
+    /**
+     * What google-services.json gives a device (as in the other helpers' harnesses): a default FirebaseApp and an
+     * FCM token already held, so FcmTokenSync's getToken calls no outside address.
+     */
+    static void firebase() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        if (!FirebaseApp.getApps(app).isEmpty()) return;
+        new File(app.getNoBackupFilesDir(), "com.google.android.gms.appid-no-backup").createNewFile();
+        app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit().putString("|T|270000000000|*",
+                new JSONObject().put("token", "local-fcm-token").put("appVersion", "49")
+                        .put("timestamp", System.currentTimeMillis()).toString()).commit();
+        ServiceInfo discovery = new ServiceInfo();
+        discovery.name = "com.google.firebase.components.ComponentDiscoveryService";
+        discovery.packageName = app.getPackageName();
+        discovery.applicationInfo = app.getApplicationInfo();
+        discovery.metaData = new Bundle();
+        for (String r : new String[] {"com.google.firebase.messaging.FirebaseMessagingRegistrar",
+                "com.google.firebase.installations.FirebaseInstallationsRegistrar"})
+            discovery.metaData.putString("com.google.firebase.components:" + r, "com.google.firebase.components.ComponentRegistrar");
+        shadowOf(app.getPackageManager()).addOrUpdateService(discovery);
+        FirebaseApp.initializeApp(app, new FirebaseOptions.Builder().setApplicationId("1:270000000000:android:0000000000000001")
+                .setProjectId("win27-local").setApiKey("local-key").setGcmSenderId("270000000000").build());
     }
 
     /** Runs the main looper until the condition holds (Volley answers arrive there), 10 s at most. */
