@@ -142,4 +142,23 @@ public class MatchJobsTest {
         waitFor("the room id", () -> "ROOM-7781".contentEquals(roomId.getText()));
         assertEquals("pw55", ((TextView) again.findViewById(R.id.roomPassValue)).getText().toString());
     }
+
+    @Test
+    public void aShortBalanceOffersAddMoneyInsteadOfJoining() throws Exception {
+        String[] user = signedInUser();
+        call("join_match", user[1], "match_id=104&user_id=" + user[0] + "&pubg_id=Elsewhere");
+        assertEquals(5, balance(user));
+        JoiningMatchActivity joining = Robolectric.buildActivity(JoiningMatchActivity.class, new Intent()
+                .putExtra("matchID", "101").putExtra("matchName", "Solo Erangel #101").putExtra("matchType", "Solo")
+                .putExtra("entryFee", 10).putExtra("entryType", "Paid").putExtra("isPrivate", "no")).setup().get();
+        TextView wallet = joining.findViewById(R.id.walletBalanceTv);
+        waitFor("the wallet balance", () -> "5".contentEquals(wallet.getText()));
+        Dialog before = ShadowDialog.getLatestDialog();
+        joining.findViewById(R.id.next).performClick();
+
+        assertEquals("Insufficient balance to join this match", ((TextView) joining.findViewById(R.id.statusTextView)).getText().toString());
+        assertEquals(View.VISIBLE, joining.findViewById(R.id.addMoneyLL).getVisibility());
+        assertTrue(ShadowDialog.getLatestDialog() == before);
+        assertEquals(5, balance(user));
+    }
 }
