@@ -3,15 +3,18 @@ package com.veldanor.win27.match;
 import static com.veldanor.win27.match.MatchHarness.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldanor.win27.R;
 import com.veldanor.win27.activity.TopPlayersActivity;
 import com.veldanor.win27.activity.TopTeamsActivity;
+import com.veldanor.win27.fragment.LeaderBoardFragment;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -24,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 import stubs.backend.BackendServer;
 
-/** JOBS.md jobs 18 (leaderboard / top players) and 19 (top teams). */
+/** JOBS.md jobs 18 (leaderboard fragment / top players) and 19 (top teams). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h4000dp")
 public class RankingJobsTest {
@@ -60,5 +63,19 @@ public class RankingJobsTest {
         View root = screen.getWindow().getDecorView();
         waitFor("the winner on the leaderboard", () -> findText(root, "LeaderMe") != null);
         assertNotNull(findText(root, "900"));
+    }
+
+    @Test
+    public void theHomeLeaderboardPutsTheBiggestWinnerOnTop() throws Exception {
+        String[] user = signedInUser();
+        call("join_match", user[1], "match_id=101&user_id=" + user[0] + "&pubg_id=PodiumKing");
+        BackendServer.startMatch("101", "R-101", "p");
+        BackendServer.recordResult("101", user[0], 20, 5000);
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new LeaderBoardFragment()).commitNow();
+        waitFor("the podium", () -> host.findViewById(R.id.tvName1) != null
+                && ((TextView) host.findViewById(R.id.tvName1)).getText().toString().contains("PodiumKing"));
+        assertTrue(((TextView) host.findViewById(R.id.tvPrize1)).getText().toString().contains("5000"));
     }
 }
