@@ -444,7 +444,7 @@ public final class BackendServer {
             case "get_favorite_games": {
                 JsonArray a = new JsonArray();
                 for (JsonElement e : seed.getAsJsonArray("game_types"))
-                    a.add(obj("id", s(e.getAsJsonObject(), "id"), "name", s(e.getAsJsonObject(), "name"), "img_url", s(e.getAsJsonObject(), "image")));
+                    a.add(obj("id", s(e.getAsJsonObject(), "id"), "name", s(e.getAsJsonObject(), "name"), "img_url", "http://127.0.0.1:" + port() + "/uploads/" + s(e.getAsJsonObject(), "image")));
                 return obj("success", "1", "data", a);
             }
             case "get_banner": return seed.getAsJsonArray("banners");
@@ -1004,7 +1004,7 @@ public final class BackendServer {
         boolean instant = payout != null && payout.has("instant_code") && payout.get("instant_code").getAsBoolean();
         long now = System.currentTimeMillis();
         rewards.add(obj("id", nextId++, "user_id", uid, "title", p.getOrDefault("getway_name", "Reward"),
-                "amount", parseInt(p.get("req_amount")), "coins", coins, "state", instant ? "ready" : "preparing",
+                "amount", parseInt(String.valueOf(p.get("req_amount")).replaceAll("[^0-9.].*", "")), "coins", coins, "state", instant ? "ready" : "preparing",
                 "image", payout == null ? "" : s(payout, "image"), "valid_till", fmt("dd/MM/yyyy", now + 365 * 24 * HOUR),
                 "time", now / 1000, "code", token().substring(0, 16).toUpperCase(Locale.ROOT),
                 "pin", String.format("%06d", RND.nextInt(1_000_000)), "request_name", p.getOrDefault("request_name", ""),
