@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -79,6 +80,14 @@ public abstract class BackendScreens {
 
     /** Registers a user over HTTP (user_register_new) and stores the session as a sign-in does. */
     public static User signedIn() throws Exception {
+        User u = registered();
+        new SessionManager(RuntimeEnvironment.getApplication()).createLoginSession(u.id, "null",
+                "Test", "Player", u.username, u.password, u.email, "+91", u.mobile, u.token);
+        return u;
+    }
+
+    /** Registers a user over HTTP (user_register_new), leaving the app signed out. */
+    public static User registered() throws Exception {
         User u = newUser();
         JSONObject r = r0(call("user_register_new", "access_key", Config.PURCHASE_CODE, "fname", "Test", "lname", "Player",
                 "username", u.username, "password", u.password, "email", u.email, "country_code", "+91",
@@ -86,8 +95,6 @@ public abstract class BackendScreens {
         if (!"1".equals(r.getString("success"))) fail("register: " + r);
         u.id = r.getString("id");
         u.token = r.getString("token");
-        new SessionManager(RuntimeEnvironment.getApplication()).createLoginSession(u.id, r.getString("user_profile"),
-                "Test", "Player", u.username, u.password, u.email, "+91", u.mobile, u.token);
         return u;
     }
 
@@ -126,6 +133,12 @@ public abstract class BackendScreens {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), sb);
         }
+    }
+
+    /** The screen the app asked to open next (MainActivity is named only, it is not started). */
+    public static String nextScreen() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next == null || next.getComponent() == null ? null : next.getComponent().getClassName();
     }
 
     public static String screen(Activity activity) {
