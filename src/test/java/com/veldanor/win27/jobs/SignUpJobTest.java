@@ -1,0 +1,93 @@
+package com.veldanor.win27.jobs;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.common.api.Status;
+import com.veldanor.win27.BackendScreens;
+import com.veldanor.win27.MyApplication;
+import com.veldanor.win27.R;
+import com.veldanor.win27.activity.MainActivity;
+import com.veldanor.win27.activity.SignUpActivity;
+import com.veldanor.win27.session.SessionManager;
+
+import java.util.HashSet;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.backend.BackendServer;
+
+/** Jobs 5 and 6: a new player signs up with the form and the mailed code, or with Google and a phone number. */
+@RunWith(RobolectricTestRunner.class)
+public class SignUpJobTest extends BackendScreens {
+
+    private static SignUpActivity open() {
+        SignUpActivity screen = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+        long asked = System.currentTimeMillis();   // get_auth_config answers while the user starts typing
+        waitUntil("the auth config", () -> System.currentTimeMillis() > asked + 1500);
+        return screen;
+    }
+
+    private static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void signsUpWithFormAndEmailCode() throws Exception {
+        BackendServer.setSetting("signup_otp_required", "1");
+        try {
+            User u = newUser();
+            SignUpActivity screen = open();
+            View root = screen.getWindow().getDecorView();
+            type(root, R.id.et_fname, "Asha");
+            type(root, R.id.et_lname, "Rao");
+            type(root, R.id.et_uname, u.username);
+            type(root, R.id.et_email, u.email);
+            type(root, R.id.et_phn, u.mobile);
+            type(root, R.id.et_pwd, u.password);
+            screen.findViewById(R.id.lyt_signup).performClick();
+            waitUntil("the code step", () -> BackendServer.otpFor(u.email) != null
+                    && screen.findViewById(R.id.signupFormStep).getVisibility() == View.GONE);
+
+            String otp = BackendServer.otpFor(u.email);
+            int[] boxes = {R.id.su_otp1, R.id.su_otp2, R.id.su_otp3, R.id.su_otp4, R.id.su_otp5, R.id.su_otp6};
+            for (int i = 0; i < 6; i++) type(root, boxes[i], otp.substring(i, i + 1));
+            screen.findViewById(R.id.btn_signup_verify).performClick();
+            waitUntil("the sign-up to finish", screen::isFinishing);
+
+            assertEquals(MainActivity.class.getName(), nextScreen());
+            JSONObject login = r0(call("user_login", "access_key", "", "username", u.email, "password", u.password,
+                    "device_id", "robolectric"));
+            assertEquals(login.getString("token"), MyApplication.getInstance().testsignin());
+            assertEquals(u.username, new SessionManager(screen).getUserDetails().get("username"));
+        } finally {
+            BackendServer.setSetting("signup_otp_required", "0");
+        }
+    }
+
+    @Test
+    public void signsUpWithGoogleAndPhone() throws Exception {
+        User u = newUser();
+        SignUpActivity screen = open();
+        screen.handleResult(new GoogleSignInResult(GoogleSignInAccount.zaa("g-" + u.username, null, u.email,
+                "Asha Rao", "Asha", "Rao", null, 0L, "g-" + u.username, new HashSet<>()), Status.RESULT_SUCCESS));
+        waitUntil("the phone sheet", () -> dialogRoot() != null && dialogRoot().findViewById(R.id.et_phnone_botom) != null);
+        type(dialogRoot(), R.id.et_phnone_botom, u.mobile);
+        dialogRoot().findViewById(R.id.card_submit_number).performClick();
+        waitUntil("the sign-up to finish", screen::isFinishing);
+
+        assertEquals(MainActivity.class.getName(), nextScreen());
+        JSONObject login = r0(call("user_login", "access_key", "", "username", u.mobile, "social", "true",
+                "device_id", "robolectric"));
+        assertEquals(login.getString("token"), MyApplication.getInstance().testsignin());
+        assertEquals(u.email, login.getString("email"));
+    }
+}
