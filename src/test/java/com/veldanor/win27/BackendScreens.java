@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.squareup.picasso.PicassoProvider;
 import com.veldanor.win27.common.Config;
 import com.veldanor.win27.session.SessionManager;
 
@@ -28,6 +29,7 @@ import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -48,6 +50,8 @@ public abstract class BackendScreens {
     @Before
     public void startBackend() throws IOException {
         BackendServer.start(URI.create(Config.ADMIN_PANEL_URL).getPort());
+        // a device installs the providers of the libraries' manifests; Picasso.get() needs this one
+        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     /** Calls an admin-panel path the way the app does (access_key in the query) and parses the answer. */
@@ -150,20 +154,22 @@ public abstract class BackendScreens {
         return d == null || !d.isShowing() ? null : d.getWindow().getDecorView();
     }
 
-    /** Taps the shown view whose text is exactly `text`, or its nearest clickable parent. */
+    /** Taps the shown view whose text is `text` (else the first containing it), or its nearest clickable parent. */
     public static void tap(View root, String text) {
-        View v = find(root, text);
+        View v = find(root, text, false);
+        if (v == null) v = find(root, text, true);
         if (v == null) fail("no \"" + text + "\" on screen:\n" + texts(root));
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
     }
 
-    private static View find(View view, String text) {
+    private static View find(View view, String text, boolean part) {
         if (!view.isShown()) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof TextView && (part ? ((TextView) view).getText().toString().contains(text)
+                : text.equals(((TextView) view).getText().toString()))) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View hit = find(((ViewGroup) view).getChildAt(i), text);
+                View hit = find(((ViewGroup) view).getChildAt(i), text, part);
                 if (hit != null) return hit;
             }
         }

@@ -2,7 +2,6 @@ package com.veldanor.win27.jobs;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
@@ -30,12 +29,11 @@ public class RedeemCoinsJobTest extends BackendScreens {
         BackendServer.setUserField(user.id, "won", "25");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new RedeemCoinsFragment()).commitNow();
-        View root = host.getWindow().getDecorView();
 
         waitUntil("the payouts", () -> screen(host).contains("UPI"));
-        ((TabLayout) root.findViewById(R.id.tab_layout_secondary)).getTabAt(0).select();   // Rewards
+        ((TabLayout) host.findViewById(R.id.tab_layout_secondary)).getTabAt(0).select();   // Rewards
         waitUntil("the gift cards", () -> screen(host).contains("Play Store Code"));
-        tap(root, "Play Store Code");
+        tap(host.getWindow().getDecorView(), "Play Store Code");
         waitUntil("the withdraw sheet", () -> dialogRoot() != null && dialogRoot().findViewById(R.id.nameEt) != null);
         ((EditText) dialogRoot().findViewById(R.id.nameEt)).setText("Test Player");
         ((EditText) dialogRoot().findViewById(R.id.idEt)).setText(user.email);
