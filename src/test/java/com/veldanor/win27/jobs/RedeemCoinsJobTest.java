@@ -30,10 +30,11 @@ public class RedeemCoinsJobTest extends BackendScreens {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new RedeemCoinsFragment()).commitNow();
 
-        waitUntil("the payouts", () -> screen(host).contains("UPI"));
+        waitUntil("the UPI payouts", () -> screen(host).contains("to UPI"));
         ((TabLayout) host.findViewById(R.id.tab_layout_secondary)).getTabAt(0).select();   // Rewards
         waitUntil("the gift cards", () -> screen(host).contains("Play Store Code"));
-        tap(host.getWindow().getDecorView(), "Play Store Code");
+        androidx.recyclerview.widget.RecyclerView list = host.findViewById(R.id.recyclerView);
+        list.getChildAt(0).findViewById(R.id.SingleItem).performClick();   // the only gift card row
         waitUntil("the withdraw sheet", () -> dialogRoot() != null && dialogRoot().findViewById(R.id.nameEt) != null);
         ((EditText) dialogRoot().findViewById(R.id.nameEt)).setText("Test Player");
         ((EditText) dialogRoot().findViewById(R.id.idEt)).setText(user.email);
