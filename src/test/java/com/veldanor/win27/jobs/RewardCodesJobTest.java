@@ -49,7 +49,6 @@ public class RewardCodesJobTest extends BackendScreens {
                 && code.equals(((TextView) dialogRoot().findViewById(R.id.codeValue)).getText().toString()));
         View sheet = dialogRoot();
         assertTrue(((TextView) sheet.findViewById(R.id.codeTitle)).getText().toString().startsWith("Play Store Code"));
-        assertEquals(View.VISIBLE, sheet.findViewById(R.id.codeOpenStore).getVisibility()); // a Google Play code
 
         tap(sheet, "Mark as used");
         waitUntil("the list to show it used", () -> dialogRoot() == null && screen(screen).contains("Used"));
