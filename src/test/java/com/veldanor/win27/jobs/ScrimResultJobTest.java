@@ -43,13 +43,13 @@ public class ScrimResultJobTest extends BackendScreens {
                 .putExtra("TOTAL_JOINED_KEY", m.getInt("total_joined")).putExtra("POOL_TYPE_KEY", m.getString("pool_type"))
                 .putExtra("ADMIN_SHARE_KEY", m.getInt("admin_share"));
         ResultScrimsDetailsActivity screen = Robolectric.buildActivity(ResultScrimsDetailsActivity.class, open).setup().get();
-        waitUntil("the full result", () -> rows(screen, R.id.recyclerView) == 4);
+        waitUntil("the full result", () -> rows(screen, R.id.recyclerView) == 2); // one card per team
 
-        assertEquals(2, rows(screen, R.id.recyclerViewWinner));      // Night Owls placed 1st
-        assertEquals(2, rows(screen, R.id.recyclerViewRunnerUps));   // Red Wolves 2nd
+        assertEquals(1, rows(screen, R.id.recyclerViewWinner));      // Night Owls placed 1st (one card a team)
+        assertEquals(1, rows(screen, R.id.recyclerViewRunnerUps));   // Red Wolves 2nd
         assertEquals(View.VISIBLE, screen.findViewById(R.id.runnerUpsCard).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.specialNotesCard).getVisibility());
         assertTrue(screen(screen).contains("Squad Scrims #203 #203"));
-        assertTrue(screen(screen).contains("OwlOne"));
+        assertTrue(screen(screen).contains("Night Owls"));
     }
 }
