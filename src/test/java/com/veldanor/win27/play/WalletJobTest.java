@@ -1,0 +1,81 @@
+package com.veldanor.win27.play;
+
+import static com.veldanor.win27.play.PlayHarness.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.veldanor.win27.R;
+import com.veldanor.win27.activity.MyWalletActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.backend.BackendServer;
+
+/** JOBS.md job 21: wallet balance and adding money through a top-up deal's payment order. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletJobTest {
+
+    @BeforeClass
+    public static void up() throws Exception {
+        BackendServer.start(PlayHarness.PORT);
+    }
+
+    @AfterClass
+    public static void down() {
+        BackendServer.stop();
+    }
+
+    /** Taps the deal titled so in the wallet's grid and returns the order id of the payment page it opens. */
+    private static String buyDeal(MyWalletActivity wallet, String title) throws Exception {
+        RecyclerView deals = wallet.findViewById(R.id.best_dealrel);
+        View[] item = new View[1];
+        await("deal " + title, () -> {
+            for (int i = 0; i < deals.getChildCount(); i++) {
+                View row = deals.getChildAt(i);
+                if (title.equals(((TextView) row.findViewById(R.id.tnName)).getText().toString())) item[0] = row;
+            }
+            return item[0] != null;
+        });
+        item[0].findViewById(R.id.SingleItem).performClick();
+        WebView page = wallet.findViewById(R.id.payment_webview);
+        await("payment page", () -> page.getVisibility() == View.VISIBLE && shadowOf(page).getLastLoadedUrl() != null);
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("http://127.0.0.1:" + PlayHarness.PORT + "/pay/"));
+        return url.substring(url.lastIndexOf('/') + 1);
+    }
+
+    @Test
+    public void paidDealCreditsItsCoinsAndUnpaidOrderNone() throws Exception {
+        PlayHarness.signedIn("walletuser");
+        MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+        TextView balance = wallet.findViewById(R.id.walletBalanceTv);
+        await("signup bonus balance", () -> "10".equals(balance.getText().toString()));
+
+        // an order left unpaid: its page says so, and closing it adds nothing
+        String unpaid = buyDeal(wallet, "Starter");
+        assertTrue(PlayHarness.get("pay/" + unpaid).contains(">unpaid<"));
+        wallet.onBackPressed();
+        await("deals back", () -> wallet.findViewById(R.id.coinsrl).getVisibility() == View.VISIBLE);
+
+        // the Pro pack (Rs 100 for 110 coins) paid on the payment side
+        String paid = buyDeal(wallet, "Pro pack");
+        assertTrue(BackendServer.markOrderPaid(paid));
+        assertTrue(PlayHarness.get("pay/" + paid).contains(">paid<"));
+        wallet.onBackPressed();
+        await("balance with the paid coins", () -> "120".equals(balance.getText().toString()));
+        assertEquals("110", ((TextView) wallet.findViewById(R.id.depositedTv)).getText().toString());
+        assertEquals("10", ((TextView) wallet.findViewById(R.id.bonusTv)).getText().toString());
+    }
+}
