@@ -836,7 +836,7 @@ public final class BackendServer {
             String pubg = p.getOrDefault("pubg_id", s(u, "default_pubg_id"));
             seats.add(free != null ? new String[] {pubg, s(free, "slot"), s(free, "position")} : new String[] {pubg, String.valueOf(taken + 1), "1"});
         }
-        int fee = n(m, "entry_fee");
+        int fee = n(m, "entry_fee") * seats.size(); // the fee is per slot taken
         if (balance(u) < fee) return obj("success", "0", "msg", "Not enough coins. Add coins to join.");
         int left = fee;
         for (String k : new String[] {"deposit", "won", "bonus"}) {
