@@ -5,14 +5,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.net.Uri;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldanor.win27.R;
 import com.veldanor.win27.activity.MyWalletActivity;
+import com.veldanor.win27.fragment.WalletFragment;
+
+import java.util.Map;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -20,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.BackendServer;
 
@@ -37,8 +46,21 @@ public class WalletJobTest {
         BackendServer.stop();
     }
 
+    /** The payment page sending the WebView on to its result address (what a real gateway page does). */
+    private static void pageGoesTo(WebView page, String url) {
+        Uri u = Uri.parse(url);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, new WebResourceRequest() {
+            public Uri getUrl() { return u; }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return true; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Map.of(); }
+        });
+    }
+
     /** Taps the deal titled so in the wallet's grid and returns the order id of the payment page it opens. */
-    private static String buyDeal(MyWalletActivity wallet, String title) throws Exception {
+    private static String buyDeal(android.app.Activity wallet, String title) throws Exception {
         RecyclerView deals = wallet.findViewById(R.id.best_dealrel);
         View[] item = new View[1];
         await("deal " + title, () -> {
@@ -64,18 +86,43 @@ public class WalletJobTest {
         await("signup bonus balance", () -> "10".equals(balance.getText().toString()));
 
         // an order left unpaid: its page says so, and closing it adds nothing
-        String unpaid = buyDeal(wallet, "Starter");
+        String unpaid = buyDeal(wallet, "Upi Pay");
         assertTrue(PlayHarness.get("pay/" + unpaid).contains(">unpaid<"));
         wallet.onBackPressed();
         await("deals back", () -> wallet.findViewById(R.id.coinsrl).getVisibility() == View.VISIBLE);
 
-        // the Pro pack (Rs 100 for 110 coins) paid on the payment side
-        String paid = buyDeal(wallet, "Pro pack");
+        // the Multi UPI deal (Rs 100 for 110 coins) paid on the payment side
+        String paid = buyDeal(wallet, "Multi UPI");
         assertTrue(BackendServer.markOrderPaid(paid));
         assertTrue(PlayHarness.get("pay/" + paid).contains(">paid<"));
         wallet.onBackPressed();
         await("balance with the paid coins", () -> "120".equals(balance.getText().toString()));
         assertEquals("110", ((TextView) wallet.findViewById(R.id.depositedTv)).getText().toString());
         assertEquals("10", ((TextView) wallet.findViewById(R.id.bonusTv)).getText().toString());
+    }
+
+    /** The wallet tab (WalletFragment): the page's success address makes the app confirm the order with the server. */
+    @Test
+    public void walletTabConfirmsOnlyAPaidOrder() throws Exception {
+        PlayHarness.signedIn("tabwallet");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new WalletFragment()).commitNow();
+        TextView balance = host.findViewById(R.id.walletBalanceTv);
+        await("balance", () -> "10".equals(balance.getText().toString()));
+
+        String order = buyDeal(host, "Upi Pay");
+        WebView page = host.findViewById(R.id.payment_webview);
+        String success = "http://127.0.0.1:" + PlayHarness.PORT + "/pay/" + order + "?pgstatus=success";
+        pageGoesTo(page, success);
+        await("unpaid answer", () -> "Payment not received yet".equals(ShadowToast.getTextOfLatestToast()));
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown == null || shown.findViewById(R.id.noteTv) == null);
+
+        assertTrue(BackendServer.markOrderPaid(order));
+        pageGoesTo(page, success);
+        Dialog[] done = new Dialog[1];
+        await("confirmation", () -> (done[0] = ShadowDialog.getLatestDialog()) != null && done[0].isShowing()
+                && done[0].findViewById(R.id.noteTv) != null);
+        assertEquals("50 coins added to your wallet", ((TextView) done[0].findViewById(R.id.noteTv)).getText().toString());
     }
 }
