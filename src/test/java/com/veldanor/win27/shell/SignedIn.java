@@ -60,6 +60,16 @@ public final class SignedIn {
         }
     }
 
+    /** A GET of an admin-panel endpoint with the given account's token, as the app sends it; returns the body. */
+    public static String call(JSONObject user, String endpoint, String... keyValues) throws Exception {
+        Uri.Builder b = Uri.parse(Config.ADMIN_PANEL_URL + endpoint + "/").buildUpon()
+                .appendQueryParameter("access_key", user.getString("token"));
+        for (int i = 0; i < keyValues.length; i += 2) b.appendQueryParameter(keyValues[i], keyValues[i + 1]);
+        try (InputStream in = new URL(b.build().toString()).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
     /** Fills the game details the main screen otherwise sends the user off to enter. */
     public static void completeProfile(JSONObject user) throws Exception {
         String id = user.getString("id");

@@ -1,0 +1,83 @@
+package com.veldanor.win27.fragment;
+
+import static com.veldanor.win27.shell.SignedIn.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.veldanor.win27.R;
+import com.veldanor.win27.activity.GameListActivity;
+import com.veldanor.win27.activity.MainActivity;
+import com.veldanor.win27.shell.SignedIn;
+
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.backend.BackendServer;
+
+/** JOBS.md job 10: the home tab shows the backend's banners, announcement, game types and the user's recent matches. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeGamesJobTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        SignedIn.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void homeShowsBannersGamesAndTheJoinedMatchAndOpensAGame() throws Exception {
+        JSONObject user = SignedIn.register("home");
+        SignedIn.completeProfile(user);
+        SignedIn.call(user, "join_match", "match_id", "102", "user_id", user.getString("id"), "username",
+                user.getString("username"), "name", "Test Player", "pubg_id", "Ace", "entry_type", "Free",
+                "match_type", "Solo", "entry_fee", "0");
+        SignedIn.storeSession(user);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager2 slider = main.findViewById(R.id.sliderViewPager);
+        RecyclerView games = main.findViewById(R.id.game_type_rec);
+        RecyclerView recent = main.findViewById(R.id.recyclerRecentMatches);
+        waitFor("home content", () -> main.findViewById(R.id.nestedScrollView).getVisibility() == View.VISIBLE
+                && slider.getAdapter() != null && games.getAdapter() != null && recent.getAdapter() != null);
+
+        assertEquals(2, slider.getAdapter().getItemCount());
+        assertEquals("Welcome to Win27! Daily scrims at 6 PM.",
+                ((TextView) main.findViewById(R.id.announceText)).getText().toString());
+        assertEquals(2, games.getAdapter().getItemCount());
+        assertEquals(1, recent.getAdapter().getItemCount());
+        assertEquals(View.GONE, main.findViewById(R.id.recentMatchesEmpty).getVisibility());
+
+        games.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        games.layout(0, 0, 1080, 1920);
+        View bgmi = games.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("BGMI", ((TextView) bgmi.findViewById(R.id.gameName)).getText().toString());
+        recent.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        recent.layout(0, 0, 1080, 1920);
+        assertEquals("Free Solo Miramar #102", ((TextView) recent.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.matchTitle)).getText().toString());
+
+        bgmi.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(GameListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("game_type_id"));
+    }
+}
