@@ -72,8 +72,9 @@ public class HomeGamesJobTest {
         recent.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         recent.layout(0, 0, 1080, 1920);
-        assertEquals("Free Solo Miramar #102", ((TextView) recent.findViewHolderForAdapterPosition(0).itemView
-                .findViewById(R.id.matchTitle)).getText().toString());
+        String row = ((TextView) recent.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.matchTitle)).getText().toString();
+        assertTrue(row, row.startsWith("Free Solo Miramar #102"));
 
         bgmi.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();

@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import com.google.firebase.FirebaseApp;
+import com.squareup.picasso.PicassoProvider;
 import com.google.firebase.FirebaseOptions;
 import com.veldanor.win27.common.Config;
 import com.veldanor.win27.common.Constant;
@@ -26,6 +27,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -88,6 +90,7 @@ public final class SignedIn {
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, true));
         firebase();
+        Robolectric.setupContentProvider(PicassoProvider.class); // a library-manifest provider; Picasso.get() needs it
     }
 
     /**
