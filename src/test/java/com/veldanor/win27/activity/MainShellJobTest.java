@@ -83,8 +83,10 @@ public class MainShellJobTest {
 
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor("sign-in screen", () -> {
-            Intent next = shadowOf(app).peekNextStartedActivity();
-            return next != null && SignInActivity.class.getName().equals(next.getComponent().getClassName());
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && SignInActivity.class.getName().equals(next.getComponent().getClassName())) return true;
+            }
+            return false;
         });
         assertFalse(new SessionManager(app).isLoggedIn());
     }
