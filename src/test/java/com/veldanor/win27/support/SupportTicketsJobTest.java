@@ -1,6 +1,7 @@
 package com.veldanor.win27.support;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.backend.BackendServer;
 
 /** Job 29: a new ticket (warning, category, question form) is stored on the server, opens its chat and is listed. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +40,17 @@ public class SupportTicketsJobTest extends SupportHarness {
         return new JSONObject(call("get_chat_tickets", "access_key", token, "user_id", userId)).getJSONArray("tickets");
     }
 
+    /** New ticket: warning, the "Matches" category, its one question answered, submit. */
+    private static void askForMatchesTicket(View newTicket) {
+        newTicket.performClick();
+        if (dialog() != null && dialog().findViewById(R.id.warnContinue) != null) dialog().findViewById(R.id.warnContinue).performClick();
+        waitUntil("the support categories", () -> dialog() != null && texts(dialog()).contains("Matches"));
+        tap(dialog(), "Matches"); // the category row's ClickActionListener → SupportTypeAdapter → the screen's pick
+        waitUntil("the question form", () -> dialog() != null && texts(dialog()).contains("Match id"));
+        ((EditText) dialog().findViewById(R.id.fieldInputEdit)).setText("101");
+        dialog().findViewById(R.id.questionsSubmitButton).performClick();
+    }
+
     @Test
     public void newTicketFromCategoryAndQuestionsIsStoredAndListed() throws Exception {
         signedIn();
@@ -45,13 +60,7 @@ public class SupportTicketsJobTest extends SupportHarness {
         waitUntil("the (empty) ticket list", newTicket::isShown);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.emptyStateView).getVisibility());
 
-        newTicket.performClick();
-        dialog().findViewById(R.id.warnContinue).performClick();
-        waitUntil("the support categories", () -> dialog() != null && texts(dialog()).contains("Matches"));
-        tap(dialog(), "Matches"); // the category row's ClickActionListener → SupportTypeAdapter → the screen's pick
-        waitUntil("the question form", () -> dialog() != null && texts(dialog()).contains("Match id"));
-        ((EditText) dialog().findViewById(R.id.fieldInputEdit)).setText("101");
-        dialog().findViewById(R.id.questionsSubmitButton).performClick();
+        askForMatchesTicket(newTicket);
 
         waitUntil("the chat to open", () -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent chat = shadowOf(screen).getNextStartedActivity();
@@ -64,5 +73,21 @@ public class SupportTicketsJobTest extends SupportHarness {
         assertTrue(history, history.contains("Match id: 101"));
 
         waitUntil("the ticket in the list", () -> screen(screen).contains("Matches") && !newTicket.isShown());
+    }
+
+    @Test
+    public void blockedUserIsToldAndNoTicketIsStored() throws Exception {
+        signedIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        TicketsActivity screen = Robolectric.buildActivity(TicketsActivity.class).setup().get();
+        View newTicket = screen.findViewById(R.id.newTicketButton);
+        waitUntil("the (empty) ticket list", newTicket::isShown);
+        BackendServer.setUserField(userId, "is_block", "1");
+
+        askForMatchesTicket(newTicket);
+        waitUntil("the refusal", () -> "You are blocked: You are blocked from support chat".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, serverTickets().length());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertTrue(dialog().findViewById(R.id.questionsSubmitButton).isEnabled()); // the form stays for another try
     }
 }
