@@ -1,5 +1,6 @@
 package com.veldanor.win27.support;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,24 +10,25 @@ import android.content.Intent;
 import android.util.Base64;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.veldanor.win27.R;
 import com.veldanor.win27.activity.LiveChatActivity;
+import com.veldanor.win27.activity.TicketsActivity;
 
 import org.json.JSONObject;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import stubs.backend.BackendServer;
 
 /** Job 30: live chat on a ticket over the chat socket: a sent text reaches the server, support's reply shows, a blocked user can't write. */
-@Ignore("LiveChatActivity.setupFCM calls FirebaseMessaging.getInstance(): no FirebaseApp here (no Firebase config, no"
-        + " ComponentDiscoveryService in the manifest); runs once the lead settles Firebase under Robolectric")
+@Config(shadows = NoPlayServicesMessaging.class, instrumentedPackages = "com.google.firebase.messaging")
 @RunWith(RobolectricTestRunner.class)
 public class LiveChatJobTest extends SupportHarness {
 
@@ -41,10 +43,25 @@ public class LiveChatJobTest extends SupportHarness {
                 "category_b64", b64, "issue_b64", b64)).getString("ticket_id");
     }
 
-    private LiveChatActivity open() {
-        Intent in = new Intent(RuntimeEnvironment.getApplication(), LiveChatActivity.class)
-                .putExtra("TICKET_ID", ticketId).putExtra("TICKET_STATUS", "open");
+    /** The way in: the tickets screen (it sets the chat client up), then a tap on the ticket. */
+    private LiveChatActivity open(Runnable beforeTap) {
+        TicketsActivity tickets = Robolectric.buildActivity(TicketsActivity.class).setup().get();
+        waitUntil("the ticket in the list", () -> screen(tickets).contains("Payments"));
+        beforeTap.run();
+        tickets.findViewById(R.id.ticketsRecyclerView).findViewById(R.id.rowBody).performClick(); // the row's body
+
+        Intent in = shadowOf(tickets).getNextStartedActivity();
+        assertEquals(ticketId, in.getStringExtra("TICKET_ID"));
         return Robolectric.buildActivity(LiveChatActivity.class, in).setup().get();
+    }
+
+    /** The chat rows' texts; the generated layout leaves the list no height, so it is given a phone screen's. */
+    private static String rows(LiveChatActivity chat) {
+        View list = chat.findViewById(R.id.chatRecyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return texts(list);
     }
 
     private String history() {
@@ -57,7 +74,7 @@ public class LiveChatJobTest extends SupportHarness {
 
     @Test
     public void sentTextReachesTheServerAndSupportsReplyShows() {
-        LiveChatActivity chat = open();
+        LiveChatActivity chat = open(() -> { });
         EditText input = chat.findViewById(R.id.messageInput);
         waitUntil("the composer", input::isEnabled);
         input.setText("My payment is stuck");
@@ -65,15 +82,16 @@ public class LiveChatJobTest extends SupportHarness {
         waitUntil("the message on the server", () -> history().contains("My payment is stuck"));
 
         BackendServer.supportReply(ticketId, "We are checking it");
-        waitUntil("support's reply in the chat", () -> screen(chat).contains("We are checking it"));
-        assertTrue(screen(chat).contains("My payment is stuck"));
+        waitUntil("support's reply in the chat", () -> rows(chat).contains("We are checking it"));
+        assertTrue(rows(chat).contains("My payment is stuck"));
     }
 
     @Test
     public void blockedUserGetsTheComposerDisabled() {
-        BackendServer.setUserField(userId, "is_block", "1");
-        LiveChatActivity chat = open();
-        waitUntil("the blocked bar", () -> chat.findViewById(R.id.chatBlockedBar).getVisibility() == View.VISIBLE);
+        LiveChatActivity chat = open(() -> BackendServer.setUserField(userId, "is_block", "1"));
+        TextView reason = chat.findViewById(R.id.blockedReasonText);
+        waitUntil("the blocked notice", () -> reason.getText().toString().contains("For help"));
         assertFalse(chat.findViewById(R.id.messageInput).isEnabled());
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.chatBlockedBar).getVisibility());
     }
 }
