@@ -18,8 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 25: the notifications list; opening it marks them read on the server (the count the home badge shows).
- * The badge itself lives in MainActivity, which can't start signed in here: FcmTokenSync needs a FirebaseApp
- * and the tree has no Firebase config.
+ * The badge itself is MainActivity's, which doesn't start here yet: its home tab (GameFragment.onViewCreated) finds
+ * no R.id.homePromo in the generated fragment_game layout.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsJobTest extends SupportHarness {
