@@ -49,7 +49,6 @@ public class LiveChatJobTest extends SupportHarness {
         waitUntil("the ticket in the list", () -> screen(tickets).contains("Payments"));
         beforeTap.run();
         tickets.findViewById(R.id.ticketsRecyclerView).findViewById(R.id.rowBody).performClick(); // the row's body
-
         Intent in = shadowOf(tickets).getNextStartedActivity();
         assertEquals(ticketId, in.getStringExtra("TICKET_ID"));
         return Robolectric.buildActivity(LiveChatActivity.class, in).setup().get();
