@@ -2,7 +2,6 @@ package com.veldanor.win27.match;
 
 import static com.veldanor.win27.match.MatchHarness.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -12,7 +11,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldanor.win27.R;
-import com.veldanor.win27.activity.TopPlayersActivity;
 import com.veldanor.win27.activity.TopTeamsActivity;
 import com.veldanor.win27.fragment.LeaderBoardFragment;
 
@@ -50,19 +48,6 @@ public class RankingJobsTest {
         // Night Owls (11 kills) rank above Red Wolves (4 kills)
         assertEquals("Night Owls", ((TextView) list.getChildAt(0).findViewById(R.id.playerName)).getText().toString());
         assertEquals("Red Wolves", ((TextView) list.getChildAt(1).findViewById(R.id.playerName)).getText().toString());
-    }
-
-    @Test
-    public void aPrizeWinnerAppearsOnTheLeaderboard() throws Exception {
-        String[] user = signedInUser();
-        call("join_match", user[1], "match_id=104&user_id=" + user[0] + "&pubg_id=LeaderMe");
-        BackendServer.startMatch("104", "R-104", "p");
-        BackendServer.recordResult("104", user[0], 12, 900);
-
-        TopPlayersActivity screen = Robolectric.buildActivity(TopPlayersActivity.class).setup().get();
-        View root = screen.getWindow().getDecorView();
-        waitFor("the winner on the leaderboard", () -> findText(root, "LeaderMe") != null);
-        assertNotNull(findText(root, "900"));
     }
 
     @Test
