@@ -5,18 +5,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
 import com.squareup.picasso.PicassoProvider;
 import com.veldanor.win27.common.Config;
 import com.veldanor.win27.session.SessionManager;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -28,10 +36,12 @@ import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import stubs.backend.BackendServer;
 
@@ -52,6 +62,12 @@ public abstract class BackendScreens {
         BackendServer.start(URI.create(Config.ADMIN_PANEL_URL).getPort());
         // a device installs the providers of the libraries' manifests; Picasso.get() needs this one
         Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    /** Each test class may run in its own Robolectric sandbox (own BackendServer class): free the port for the next. */
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop();
     }
 
     /** Calls an admin-panel path the way the app does (access_key in the query) and parses the answer. */
@@ -105,6 +121,46 @@ public abstract class BackendScreens {
     /** The signed-in user's profile as the server has it now. */
     public static JSONObject profile(User u) throws Exception {
         return r0(call("get_user_profile", "access_key", u.token, "id", u.id));
+    }
+
+    /** Fills the game details the main screen otherwise sends the user off to enter. */
+    public static void completeProfile(String id) {
+        BackendServer.setUserField(id, "fav_game", "1");
+        BackendServer.setUserField(id, "default_pubg_id", "Ace" + id);
+        BackendServer.setUserField(id, "default_pubg_uid", "5" + id);
+    }
+
+    /** Turns the device's network on (Wi-Fi connected). */
+    public static void networkOn() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, true));
+    }
+
+    /**
+     * What google-services.json and the merged library manifests give a device: a configured default FirebaseApp
+     * with the messaging/installations components, and the FCM token this install already holds (so getToken
+     * answers from the token store and nothing calls Google).
+     */
+    public static void firebase() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        if (!FirebaseApp.getApps(app).isEmpty()) return;
+        new File(app.getNoBackupFilesDir(), "com.google.android.gms.appid-no-backup").createNewFile();
+        app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit().putString("|T|270000000000|*",
+                new JSONObject().put("token", "local-fcm-token").put("appVersion", "49")
+                        .put("timestamp", System.currentTimeMillis()).toString()).commit();
+        ServiceInfo discovery = new ServiceInfo();
+        discovery.name = "com.google.firebase.components.ComponentDiscoveryService";
+        discovery.packageName = app.getPackageName();
+        discovery.applicationInfo = app.getApplicationInfo();
+        discovery.metaData = new Bundle();
+        for (String r : new String[] {"com.google.firebase.messaging.FirebaseMessagingRegistrar",
+                "com.google.firebase.installations.FirebaseInstallationsRegistrar"})
+            discovery.metaData.putString("com.google.firebase.components:" + r, "com.google.firebase.components.ComponentRegistrar");
+        shadowOf(app.getPackageManager()).addOrUpdateService(discovery);
+        FirebaseApp.initializeApp(app, new FirebaseOptions.Builder().setApplicationId("1:270000000000:android:0000000000000001")
+                .setProjectId("win27-local").setApiKey("local-key").setGcmSenderId("270000000000").build());
     }
 
     /** Idles the main looper (letting Volley deliver) until the condition holds, failing after 15 s. */

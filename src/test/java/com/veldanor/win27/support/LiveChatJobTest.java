@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.veldanor.win27.BackendScreens;
 import com.veldanor.win27.R;
 import com.veldanor.win27.activity.LiveChatActivity;
 import com.veldanor.win27.activity.TicketsActivity;
@@ -30,16 +31,18 @@ import stubs.backend.BackendServer;
 /** Job 30: live chat on a ticket over the chat socket: a sent text reaches the server, support's reply shows, a blocked user can't write. */
 @Config(shadows = NoPlayServicesMessaging.class, instrumentedPackages = "com.google.firebase.messaging")
 @RunWith(RobolectricTestRunner.class)
-public class LiveChatJobTest extends SupportHarness {
+public class LiveChatJobTest extends BackendScreens {
+
+    private User me;
 
     private String ticketId;
 
     @Before
     public void ticket() throws Exception {
-        signedIn();
+        me = signedIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         String b64 = Base64.encodeToString("Payments".getBytes(), Base64.NO_WRAP);
-        ticketId = new JSONObject(call("create_chat_ticket", "access_key", token, "user_id", userId, "id", "",
+        ticketId = new JSONObject(call("create_chat_ticket", "access_key", me.token, "user_id", me.id, "id", "",
                 "category_b64", b64, "issue_b64", b64)).getString("ticket_id");
     }
 
@@ -65,7 +68,7 @@ public class LiveChatJobTest extends SupportHarness {
 
     private String history() {
         try {
-            return call("get_chat_history", "access_key", token, "user_id", userId, "ticket_id", ticketId);
+            return call("get_chat_history", "access_key", me.token, "user_id", me.id, "ticket_id", ticketId);
         } catch (Exception e) {
             throw new AssertionError(e);
         }
@@ -87,7 +90,7 @@ public class LiveChatJobTest extends SupportHarness {
 
     @Test
     public void blockedUserGetsTheComposerDisabled() {
-        LiveChatActivity chat = open(() -> BackendServer.setUserField(userId, "is_block", "1"));
+        LiveChatActivity chat = open(() -> BackendServer.setUserField(me.id, "is_block", "1"));
         TextView reason = chat.findViewById(R.id.blockedReasonText);
         waitUntil("the blocked notice", () -> reason.getText().toString().contains("For help"));
         assertFalse(chat.findViewById(R.id.messageInput).isEnabled());

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import com.veldanor.win27.BackendScreens;
 import com.veldanor.win27.R;
 import com.veldanor.win27.activity.NotificationDetailsActivity;
 import com.veldanor.win27.activity.NotificationsCenterActivity;
@@ -22,11 +23,13 @@ import org.robolectric.RobolectricTestRunner;
  * no R.id.homePromo in the generated fragment_game layout.
  */
 @RunWith(RobolectricTestRunner.class)
-public class NotificationsJobTest extends SupportHarness {
+public class NotificationsJobTest extends BackendScreens {
+
+    private User me;
 
     private int unread() {
         try {
-            return new JSONObject(call("get_notification_unread_count", "access_key", token, "user_id", userId)).getInt("unread");
+            return new JSONObject(call("get_notification_unread_count", "access_key", me.token, "user_id", me.id)).getInt("unread");
         } catch (Exception e) {
             throw new AssertionError(e);
         }
@@ -34,7 +37,7 @@ public class NotificationsJobTest extends SupportHarness {
 
     @Test
     public void listsNotificationsMarksThemReadAndOpensOne() throws Exception {
-        signedIn();
+        me = signedIn();
         assertEquals(2, unread()); // the two seeded notifications
         NotificationsCenterActivity list = Robolectric.buildActivity(NotificationsCenterActivity.class).setup().get();
         waitUntil("the listed notifications", () -> screen(list).contains("Welcome to Win27") && screen(list).contains("New scrims"));

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
+import com.veldanor.win27.BackendScreens;
 import com.veldanor.win27.activity.MainActivity;
 import com.veldanor.win27.activity.NotificationRouterActivity;
 import com.veldanor.win27.activity.SplashActivity;
@@ -20,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Job 26: a tapped push (FCM extras) is routed to the home screen's pending link, kept for after sign-in, or opened in the browser. */
 @RunWith(RobolectricTestRunner.class)
-public class PushDeepLinkJobTest extends SupportHarness {
+public class PushDeepLinkJobTest extends BackendScreens {
 
     private static Intent push(String... extras) {
         Intent in = new Intent(RuntimeEnvironment.getApplication(), NotificationRouterActivity.class);

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.veldanor.win27.BackendScreens;
 import com.veldanor.win27.R;
 import com.veldanor.win27.activity.MyWalletActivity;
 import com.veldanor.win27.activity.TicketsActivity;
@@ -16,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Job 27: the support button asks the server (chat_support) where support lives; the seed says tickets. */
 @RunWith(RobolectricTestRunner.class)
-public class SupportRoutingJobTest extends SupportHarness {
+public class SupportRoutingJobTest extends BackendScreens {
 
     @Test
     public void supportButtonOpensTicketsAsTheServerSays() throws Exception {

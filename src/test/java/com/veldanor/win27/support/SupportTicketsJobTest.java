@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.veldanor.win27.BackendScreens;
 import com.veldanor.win27.R;
 import com.veldanor.win27.activity.LiveChatActivity;
 import com.veldanor.win27.activity.TicketsActivity;
@@ -29,7 +30,9 @@ import stubs.backend.BackendServer;
 
 /** Job 29: a new ticket (warning, category, question form) is stored on the server, opens its chat and is listed. */
 @RunWith(RobolectricTestRunner.class)
-public class SupportTicketsJobTest extends SupportHarness {
+public class SupportTicketsJobTest extends BackendScreens {
+
+    private User me;
 
     private static View dialog() {
         Dialog d = ShadowDialog.getLatestDialog();
@@ -37,7 +40,7 @@ public class SupportTicketsJobTest extends SupportHarness {
     }
 
     private JSONArray serverTickets() throws Exception {
-        return new JSONObject(call("get_chat_tickets", "access_key", token, "user_id", userId)).getJSONArray("tickets");
+        return new JSONObject(call("get_chat_tickets", "access_key", me.token, "user_id", me.id)).getJSONArray("tickets");
     }
 
     /** New ticket: warning, the "Matches" category, its one question answered, submit. */
@@ -53,7 +56,7 @@ public class SupportTicketsJobTest extends SupportHarness {
 
     @Test
     public void newTicketFromCategoryAndQuestionsIsStoredAndListed() throws Exception {
-        signedIn();
+        me = signedIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         TicketsActivity screen = Robolectric.buildActivity(TicketsActivity.class).setup().get();
         View newTicket = screen.findViewById(R.id.newTicketButton);
@@ -69,7 +72,7 @@ public class SupportTicketsJobTest extends SupportHarness {
         assertEquals(chat.getStringExtra("TICKET_ID"), stored.getString("id"));
         assertEquals("Matches", stored.getString("category"));
         assertEquals("open", stored.getString("status"));
-        String history = call("get_chat_history", "access_key", token, "user_id", userId, "ticket_id", stored.getString("id"));
+        String history = call("get_chat_history", "access_key", me.token, "user_id", me.id, "ticket_id", stored.getString("id"));
         assertTrue(history, history.contains("Match id: 101"));
 
         waitUntil("the ticket in the list", () -> screen(screen).contains("Matches") && !newTicket.isShown());
@@ -77,12 +80,12 @@ public class SupportTicketsJobTest extends SupportHarness {
 
     @Test
     public void blockedUserIsToldAndNoTicketIsStored() throws Exception {
-        signedIn();
+        me = signedIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         TicketsActivity screen = Robolectric.buildActivity(TicketsActivity.class).setup().get();
         View newTicket = screen.findViewById(R.id.newTicketButton);
         waitUntil("the (empty) ticket list", newTicket::isShown);
-        BackendServer.setUserField(userId, "is_block", "1");
+        BackendServer.setUserField(me.id, "is_block", "1");
 
         askForMatchesTicket(newTicket);
         waitUntil("the refusal", () -> "You are blocked: You are blocked from support chat".equals(ShadowToast.getTextOfLatestToast()));
