@@ -101,9 +101,14 @@ public abstract class BackendScreens {
     /** Registers a user over HTTP (user_register_new) and stores the session as a sign-in does. */
     public static User signedIn() throws Exception {
         User u = registered();
+        storeSession(u);
+        return u;
+    }
+
+    /** Stores the account's session the way the sign-in screen does after user_login. */
+    public static void storeSession(User u) {
         new SessionManager(RuntimeEnvironment.getApplication()).createLoginSession(u.id, "null",
                 "Test", "Player", u.username, u.password, u.email, "+91", u.mobile, u.token);
-        return u;
     }
 
     /** Registers a user over HTTP (user_register_new), leaving the app signed out. */

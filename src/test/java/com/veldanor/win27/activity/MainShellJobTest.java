@@ -1,6 +1,5 @@
 package com.veldanor.win27.activity;
 
-import static com.veldanor.win27.shell.SignedIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,13 +13,10 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.veldanor.win27.BackendScreens;
 import com.veldanor.win27.R;
 import com.veldanor.win27.session.SessionManager;
-import com.veldanor.win27.shell.SignedIn;
 
-import org.json.JSONObject;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,27 +24,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubs.backend.BackendServer;
-
 /** JOBS.md job 8: the main shell of a signed-in user — toolbar profile/balance, tabs, a deep-link extra. */
 @RunWith(RobolectricTestRunner.class)
-public class MainShellJobTest {
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        SignedIn.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendServer.stop();
-    }
+public class MainShellJobTest extends BackendScreens {
 
     @Test
     public void showsProfileAndBalanceOpensTheLinkedTabAndSwitchesTabs() throws Exception {
-        JSONObject user = SignedIn.register("shell");
-        SignedIn.completeProfile(user);
-        SignedIn.storeSession(user);
+        User user = registered();
+        completeProfile(user.id);
+        storeSession(user);
+        networkOn();
+        firebase();
         Intent link = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("pending_screen", "leaderboard");
 
@@ -56,33 +42,35 @@ public class MainShellJobTest {
         TextView balance = main.findViewById(R.id.toolwallet);
         TextView name = main.findViewById(R.id.tool_name);
         // signup bonus of the seed: 10 coins
-        waitFor("balance from get_user_profile", () -> "10".equals(balance.getText().toString()));
-        assertEquals(user.getString("username"), name.getText().toString());
+        waitUntil("balance from get_user_profile", () -> "10".equals(balance.getText().toString()));
+        assertEquals(user.username, name.getText().toString());
 
         BottomNavigationView nav = main.findViewById(R.id.bottom_navigation);
-        waitFor("deep link to the leaderboard tab", () -> nav.getSelectedItemId() == R.id.nav_leaderboard);
+        waitUntil("deep link to the leaderboard tab", () -> nav.getSelectedItemId() == R.id.nav_leaderboard);
         assertTrue(tab(main, "leaderboard").isVisible());
 
         main.findViewById(R.id.nav_account).performClick();
-        waitFor("account tab", () -> tab(main, "account") != null && tab(main, "account").isVisible());
+        waitUntil("account tab", () -> tab(main, "account") != null && tab(main, "account").isVisible());
         assertFalse(tab(main, "leaderboard").isVisible());
     }
 
     @Test
     public void unknownTokenGetsSessionExpiredAndLogoutGoesToSignIn() throws Exception {
-        JSONObject user = SignedIn.register("stale");
-        user.put("token", "no-such-token");
-        SignedIn.storeSession(user);
+        User user = registered();
+        user.token = "no-such-token";
+        storeSession(user);
+        networkOn();
+        firebase();
         Application app = RuntimeEnvironment.getApplication();
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor("Session Expired dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+        waitUntil("Session Expired dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Session Expired", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
 
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor("sign-in screen", () -> {
+        waitUntil("sign-in screen", () -> {
             for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
                 if (next.getComponent() != null && SignInActivity.class.getName().equals(next.getComponent().getClassName())) return true;
             }

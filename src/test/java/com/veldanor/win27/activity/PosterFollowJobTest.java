@@ -1,6 +1,5 @@
 package com.veldanor.win27.activity;
 
-import static com.veldanor.win27.shell.SignedIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -12,12 +11,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.veldanor.win27.BackendScreens;
 import com.veldanor.win27.R;
-import com.veldanor.win27.shell.SignedIn;
 
-import org.json.JSONObject;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,38 +21,28 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubs.backend.BackendServer;
-
 /** JOBS.md job 32: the home poster (RTDB `poster`) on the first open, the follow-us prompt on a later one. */
 @RunWith(RobolectricTestRunner.class)
-public class PosterFollowJobTest {
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        SignedIn.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendServer.stop();
-    }
+public class PosterFollowJobTest extends BackendScreens {
 
     @Test
     public void posterOnFirstOpenThenFollowPromptWhosActionOpensThePage() throws Exception {
-        JSONObject user = SignedIn.register("poster");
-        SignedIn.completeProfile(user);
-        SignedIn.storeSession(user);
+        User user = registered();
+        completeProfile(user.id);
+        storeSession(user);
+        networkOn();
+        firebase();
         Application app = RuntimeEnvironment.getApplication();
 
         Robolectric.buildActivity(MainActivity.class).setup();
-        waitFor("poster shown", () -> app.getSharedPreferences("PosterPrefs", Context.MODE_PRIVATE)
+        waitUntil("poster shown", () -> app.getSharedPreferences("PosterPrefs", Context.MODE_PRIVATE)
                 .getLong("lastPosterShownTime", 0) > 0);
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.posterImageView));
         assertEquals(0, app.getSharedPreferences("PosterPrefs", Context.MODE_PRIVATE).getInt("appOpenCount", -1));
 
         // second open: the poster waits its 6 hours, so the follow prompt (min 2 opens) comes instead
         Robolectric.buildActivity(MainActivity.class).setup();
-        waitFor("follow prompt", () -> ShadowDialog.getLatestDialog() != null
+        waitUntil("follow prompt", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.followTitle) != null);
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertEquals("Follow us", ((TextView) prompt.findViewById(R.id.followTitle)).getText().toString());

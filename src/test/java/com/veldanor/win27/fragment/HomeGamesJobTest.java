@@ -1,6 +1,5 @@
 package com.veldanor.win27.fragment;
 
-import static com.veldanor.win27.shell.SignedIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,49 +11,36 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.veldanor.win27.BackendScreens;
 import com.veldanor.win27.R;
 import com.veldanor.win27.activity.GameListActivity;
 import com.veldanor.win27.activity.MainActivity;
-import com.veldanor.win27.shell.SignedIn;
 
-import org.json.JSONObject;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.backend.BackendServer;
-
 /** JOBS.md job 10: the home tab shows the backend's banners, announcement, game types and the user's recent matches. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeGamesJobTest {
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        SignedIn.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendServer.stop();
-    }
+public class HomeGamesJobTest extends BackendScreens {
 
     @Test
     public void homeShowsBannersGamesAndTheJoinedMatchAndOpensAGame() throws Exception {
-        JSONObject user = SignedIn.register("home");
-        SignedIn.completeProfile(user);
-        SignedIn.call(user, "join_match", "match_id", "102", "user_id", user.getString("id"), "username",
-                user.getString("username"), "name", "Test Player", "pubg_id", "Ace", "entry_type", "Free",
+        User user = registered();
+        completeProfile(user.id);
+        call("join_match", "access_key", user.token, "match_id", "102", "user_id", user.id, "username",
+                user.username, "name", "Test Player", "pubg_id", "Ace", "entry_type", "Free",
                 "match_type", "Solo", "entry_fee", "0");
-        SignedIn.storeSession(user);
+        storeSession(user);
+        networkOn();
+        firebase();
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewPager2 slider = main.findViewById(R.id.sliderViewPager);
         RecyclerView games = main.findViewById(R.id.game_type_rec);
         RecyclerView recent = main.findViewById(R.id.recyclerRecentMatches);
-        waitFor("home content", () -> main.findViewById(R.id.nestedScrollView).getVisibility() == View.VISIBLE
+        waitUntil("home content", () -> main.findViewById(R.id.nestedScrollView).getVisibility() == View.VISIBLE
                 && slider.getAdapter() != null && games.getAdapter() != null && recent.getAdapter() != null);
 
         assertEquals(2, slider.getAdapter().getItemCount());

@@ -1,6 +1,5 @@
 package com.veldanor.win27.offers;
 
-import static com.veldanor.win27.shell.SignedIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,41 +8,28 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.veldanor.win27.BackendScreens;
 import com.veldanor.win27.R;
 import com.veldanor.win27.activity.MainActivity;
 import com.veldanor.win27.activity.MyWalletActivity;
-import com.veldanor.win27.shell.SignedIn;
 
-import org.json.JSONObject;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubs.backend.BackendServer;
-
 /** JOBS.md job 24: get_offers' home offer and featured free match on the home promo; the bonus CTA opens Add coins. */
 @RunWith(RobolectricTestRunner.class)
-public class OffersJobTest {
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        SignedIn.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendServer.stop();
-    }
+public class OffersJobTest extends BackendScreens {
 
     @Test
     public void homePromoShowsTheOfferAndFreeMatchAndTheBonusOpensAddCoins() throws Exception {
-        JSONObject user = SignedIn.register("offer");
-        SignedIn.completeProfile(user);
-        SignedIn.storeSession(user);
+        User user = registered();
+        completeProfile(user.id);
+        storeSession(user);
+        networkOn();
+        firebase();
         Application app = RuntimeEnvironment.getApplication();
         // OfferManager is a process-wide object that Robolectric keeps between tests; a device starts a fresh process
         OfferManager.INSTANCE.clear(app);
@@ -51,7 +37,7 @@ public class OffersJobTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextView bonus = main.findViewById(R.id.tileBonusValue);
-        waitFor("home promo", () -> main.findViewById(R.id.homePromo).getVisibility() == View.VISIBLE
+        waitUntil("home promo", () -> main.findViewById(R.id.homePromo).getVisibility() == View.VISIBLE
                 && main.findViewById(R.id.promoPair).getVisibility() == View.VISIBLE);
         assertEquals("10% EXTRA", bonus.getText().toString());
         assertEquals("Add coins", ((TextView) main.findViewById(R.id.tileBonusCta)).getText().toString());
