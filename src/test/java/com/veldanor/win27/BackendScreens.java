@@ -57,9 +57,12 @@ public abstract class BackendScreens {
         public String id, username, password, email, mobile, token;
     }
 
+    /** The port of Config.ADMIN_PANEL_URL, where the app looks for the backend. */
+    public static final int PORT = URI.create(Config.ADMIN_PANEL_URL).getPort();
+
     @Before
     public void startBackend() throws IOException {
-        BackendServer.start(URI.create(Config.ADMIN_PANEL_URL).getPort());
+        BackendServer.start(PORT);
         // a device installs the providers of the libraries' manifests; Picasso.get() needs this one
         Robolectric.setupContentProvider(PicassoProvider.class);
     }
@@ -72,9 +75,14 @@ public abstract class BackendScreens {
 
     /** Calls an admin-panel path the way the app does (access_key in the query) and parses the answer. */
     public static String call(String path, String... params) throws IOException {
-        Uri.Builder b = Uri.parse(Config.ADMIN_PANEL_URL + path + "/").buildUpon();
+        Uri.Builder b = Uri.parse(path + "/").buildUpon();
         for (int i = 0; i < params.length; i += 2) b.appendQueryParameter(params[i], params[i + 1]);
-        HttpURLConnection c = (HttpURLConnection) new URL(b.toString()).openConnection();
+        return get(b.toString());
+    }
+
+    /** A GET of a path and query on the admin panel; the body as text. */
+    public static String get(String pathAndQuery) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(Config.ADMIN_PANEL_URL + pathAndQuery).openConnection();
         try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         } finally {
@@ -111,9 +119,22 @@ public abstract class BackendScreens {
                 "Test", "Player", u.username, u.password, u.email, "+91", u.mobile, u.token);
     }
 
+    /** Registers a user named `username` and stores the session, with Firebase set up as on a device. */
+    public static User signedIn(String username) throws Exception {
+        User u = newUser();
+        u.username = username;
+        u.email = username + "@mail.test";
+        firebase();
+        storeSession(register(u));
+        return u;
+    }
+
     /** Registers a user over HTTP (user_register_new), leaving the app signed out. */
     public static User registered() throws Exception {
-        User u = newUser();
+        return register(newUser());
+    }
+
+    private static User register(User u) throws Exception {
         JSONObject r = r0(call("user_register_new", "access_key", Config.PURCHASE_CODE, "fname", "Test", "lname", "Player",
                 "username", u.username, "password", u.password, "email", u.email, "country_code", "+91",
                 "mobile", u.mobile, "device_id", "robolectric"));

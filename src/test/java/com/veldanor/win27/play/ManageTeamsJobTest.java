@@ -1,6 +1,5 @@
 package com.veldanor.win27.play;
 
-import static com.veldanor.win27.play.PlayHarness.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -14,13 +13,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.veldanor.win27.BackendScreens;
 import com.veldanor.win27.R;
 import com.veldanor.win27.activity.ScrimsActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,31 +26,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubs.backend.BackendServer;
-
 /** JOBS.md job 15: add, edit and delete a team from the scrims screen's team sheet. */
 @RunWith(RobolectricTestRunner.class)
-public class ManageTeamsJobTest {
+public class ManageTeamsJobTest extends BackendScreens {
 
-    @BeforeClass
-    public static void up() throws Exception {
-        BackendServer.start(PlayHarness.PORT);
-    }
-
-    @AfterClass
-    public static void down() {
-        BackendServer.stop();
-    }
-
-    private static JSONArray serverTeams(JSONObject u) throws Exception {
-        return new JSONObject(PlayHarness.get("get_team_list/?access_key=" + u.getString("token") + "&user_id=" + u.getString("id")))
+    private static JSONArray serverTeams(User u) throws Exception {
+        return new JSONObject(get("get_team_list/?access_key=" + u.token + "&user_id=" + u.id))
                 .getJSONArray("data");
     }
 
     /** The dialog now showing whose content has the view id. */
     private static Dialog dialogWith(int id) throws InterruptedException {
         Dialog[] d = new Dialog[1];
-        await("dialog with " + id, () -> (d[0] = ShadowDialog.getLatestDialog()) != null && d[0].isShowing() && d[0].findViewById(id) != null);
+        waitUntil("dialog with " + id, () -> (d[0] = ShadowDialog.getLatestDialog()) != null && d[0].isShowing() && d[0].findViewById(id) != null);
         return d[0];
     }
 
@@ -61,7 +47,7 @@ public class ManageTeamsJobTest {
         scrims.findViewById(R.id.tab_leaderboard).performClick();
         RecyclerView list = dialogWith(R.id.teamRecycler).findViewById(R.id.teamRecycler);
         View[] row = new View[1];
-        await("team row " + name, () -> {
+        waitUntil("team row " + name, () -> {
             for (int i = 0; i < list.getChildCount(); i++)
                 if (("Team: " + name).equals(((TextView) list.getChildAt(i).findViewById(R.id.teamName)).getText().toString())) row[0] = list.getChildAt(i);
             return row[0] != null;
@@ -71,7 +57,7 @@ public class ManageTeamsJobTest {
 
     @Test
     public void addEditDeleteTeamReachTheServer() throws Exception {
-        JSONObject u = PlayHarness.signedIn("teamowner");
+        User u = signedIn("teamowner");
         Intent in = new Intent(RuntimeEnvironment.getApplication(), ScrimsActivity.class)
                 .putExtra("ID_KEY", "12").putExtra("TITLE_KEY", "BGMI Scrims").putExtra("URL_KEY", "");
         ScrimsActivity scrims = Robolectric.buildActivity(ScrimsActivity.class, in).setup().get();
@@ -84,7 +70,7 @@ public class ManageTeamsJobTest {
         int[] ids = {R.id.add_team, R.id.add_player1, R.id.add_player2, R.id.add_player3, R.id.add_player4};
         for (int i = 0; i < ids.length; i++) ((EditText) entry.findViewById(ids[i])).setText(fields[i]);
         entry.findViewById(R.id.submit_button).performClick();
-        await("team added", () -> !entry.isShowing());
+        waitUntil("team added", () -> !entry.isShowing());
         JSONObject team = serverTeams(u).getJSONObject(0);
         assertEquals("Falcons", team.getString("team_name"));
         assertEquals("Dash", team.getString("player_4"));
@@ -95,7 +81,7 @@ public class ManageTeamsJobTest {
         assertEquals("Ace", ((EditText) edit.findViewById(R.id.add_player1)).getText().toString());
         ((EditText) edit.findViewById(R.id.add_team)).setText("Falcons Prime");
         edit.findViewById(R.id.submit_button).performClick();
-        await("team edited", () -> !edit.isShowing());
+        waitUntil("team edited", () -> !edit.isShowing());
         JSONArray teams = serverTeams(u);
         assertEquals(1, teams.length());
         assertEquals(team.getString("id"), teams.getJSONObject(0).getString("id"));
@@ -108,7 +94,7 @@ public class ManageTeamsJobTest {
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         RecyclerView list = sheet.findViewById(R.id.teamRecycler);
-        await("row removed", () -> list.getAdapter().getItemCount() == 0);
+        waitUntil("row removed", () -> list.getAdapter().getItemCount() == 0);
         assertEquals(0, serverTeams(u).length());
         assertFalse(confirm.isShowing());
     }

@@ -1,6 +1,5 @@
 package com.veldanor.win27.play;
 
-import static com.veldanor.win27.play.PlayHarness.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,14 +13,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.veldanor.win27.BackendScreens;
 import com.veldanor.win27.R;
 import com.veldanor.win27.activity.AutomaticSlotSelection;
 import com.veldanor.win27.activity.ScrimJoiningMatchActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,17 +31,7 @@ import stubs.backend.BackendServer;
 
 /** JOBS.md job 14 (join a scrim with automatic team-slot selection) and the account-status gate. */
 @RunWith(RobolectricTestRunner.class)
-public class ScrimJoinJobTest {
-
-    @BeforeClass
-    public static void up() throws Exception {
-        BackendServer.start(PlayHarness.PORT);
-    }
-
-    @AfterClass
-    public static void down() {
-        BackendServer.stop();
-    }
+public class ScrimJoinJobTest extends BackendScreens {
 
     /** The duo scrim #202 (10 coins a slot) from its Join button: slot selection, then Next to the joining screen. */
     private static ScrimJoiningMatchActivity openJoining() throws Exception {
@@ -53,35 +41,30 @@ public class ScrimJoinJobTest {
                 .putExtra("isPrivate", "no").putExtra("ROOM_SIZE_KEY", 8);
         AutomaticSlotSelection slots = Robolectric.buildActivity(AutomaticSlotSelection.class, join).setup().get();
         RecyclerView teams = slots.findViewById(R.id.mainRecyclerView);
-        await("slot groups", () -> teams.getAdapter() != null && teams.getAdapter().getItemCount() > 0);
+        waitUntil("slot groups", () -> teams.getAdapter() != null && teams.getAdapter().getItemCount() > 0);
         slots.findViewById(R.id.next).performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(ScrimJoiningMatchActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(ScrimJoiningMatchActivity.class, next).setup().get();
     }
 
-    private static JSONObject profile(JSONObject u) throws Exception {
-        return new JSONObject(PlayHarness.get("get_user_profile/?access_key=" + u.getString("token") + "&id=" + u.getString("id")))
-                .getJSONArray("result").getJSONObject(0);
-    }
-
     @Test
     public void joinsTwoFreeSlotsOfOneTeamAndPaysForBoth() throws Exception {
-        JSONObject u = PlayHarness.signedIn("duoplayer");
-        BackendServer.setUserField(u.getString("id"), "deposit", "25"); // 25 + 10 signup bonus
+        User u = signedIn("duoplayer");
+        BackendServer.setUserField(u.id, "deposit", "25"); // 25 + 10 signup bonus
         ScrimJoiningMatchActivity screen = openJoining();
         assertEquals("1", ((TextView) screen.findViewById(R.id.position1)).getText().toString());
         assertEquals("2", ((TextView) screen.findViewById(R.id.position2)).getText().toString());
         assertEquals("20", ((TextView) screen.findViewById(R.id.squadEntryFeeRight)).getText().toString());
-        await("join button", () -> screen.findViewById(R.id.nextButtonLL).getVisibility() == View.VISIBLE);
+        waitUntil("join button", () -> screen.findViewById(R.id.nextButtonLL).getVisibility() == View.VISIBLE);
 
         ((EditText) screen.findViewById(R.id.add_team)).setText("Night Riders");
         ((EditText) screen.findViewById(R.id.add_player1)).setText("RiderOne");
         ((EditText) screen.findViewById(R.id.add_player2)).setText("RiderTwo");
         screen.findViewById(R.id.next).performClick();
-        await("joined dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitUntil("joined dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 
-        JSONArray seats = new JSONArray(PlayHarness.get("get_match_participants/?access_key=" + u.getString("token") + "&match_id=202"));
+        JSONArray seats = new JSONArray(get("get_match_participants/?access_key=" + u.token + "&match_id=202"));
         assertEquals(2, seats.length());
         for (int i = 0; i < 2; i++) {
             JSONObject seat = seats.getJSONObject(i);
@@ -95,12 +78,12 @@ public class ScrimJoinJobTest {
 
     @Test
     public void inactiveAccountCannotJoin() throws Exception {
-        JSONObject u = PlayHarness.signedIn("idleplayer");
-        BackendServer.setUserField(u.getString("id"), "deposit", "50");
-        BackendServer.setUserField(u.getString("id"), "status", "0");
+        User u = signedIn("idleplayer");
+        BackendServer.setUserField(u.id, "deposit", "50");
+        BackendServer.setUserField(u.id, "status", "0");
         ScrimJoiningMatchActivity screen = openJoining();
         TextView status = screen.findViewById(R.id.statusTextView);
-        await("not-active notice", () -> status.getText().toString().contains("account is not active"));
+        waitUntil("not-active notice", () -> status.getText().toString().contains("account is not active"));
         assertEquals(View.GONE, screen.findViewById(R.id.nextButtonLL).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.addMoneyLL).getVisibility());
         assertNull(ShadowDialog.getLatestDialog());

@@ -1,6 +1,5 @@
 package com.veldanor.win27.play;
 
-import static com.veldanor.win27.play.PlayHarness.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,14 +14,13 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.veldanor.win27.BackendScreens;
 import com.veldanor.win27.R;
 import com.veldanor.win27.activity.MyWalletActivity;
 import com.veldanor.win27.fragment.WalletFragment;
 
 import java.util.Map;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,17 +32,7 @@ import stubs.backend.BackendServer;
 
 /** JOBS.md job 21: wallet balance and adding money through a top-up deal's payment order. */
 @RunWith(RobolectricTestRunner.class)
-public class WalletJobTest {
-
-    @BeforeClass
-    public static void up() throws Exception {
-        BackendServer.start(PlayHarness.PORT);
-    }
-
-    @AfterClass
-    public static void down() {
-        BackendServer.stop();
-    }
+public class WalletJobTest extends BackendScreens {
 
     /** The payment page sending the WebView on to its result address (what a real gateway page does). */
     private static void pageGoesTo(WebView page, String url) {
@@ -63,7 +51,7 @@ public class WalletJobTest {
     private static String buyDeal(android.app.Activity wallet, String title) throws Exception {
         RecyclerView deals = wallet.findViewById(R.id.best_dealrel);
         View[] item = new View[1];
-        await("deal " + title, () -> {
+        waitUntil("deal " + title, () -> {
             for (int i = 0; i < deals.getChildCount(); i++) {
                 View row = deals.getChildAt(i);
                 if (title.equals(((TextView) row.findViewById(R.id.tnName)).getText().toString())) item[0] = row;
@@ -72,31 +60,31 @@ public class WalletJobTest {
         });
         item[0].findViewById(R.id.SingleItem).performClick();
         WebView page = wallet.findViewById(R.id.payment_webview);
-        await("payment page", () -> page.getVisibility() == View.VISIBLE && shadowOf(page).getLastLoadedUrl() != null);
+        waitUntil("payment page", () -> page.getVisibility() == View.VISIBLE && shadowOf(page).getLastLoadedUrl() != null);
         String url = shadowOf(page).getLastLoadedUrl();
-        assertTrue(url, url.startsWith("http://127.0.0.1:" + PlayHarness.PORT + "/pay/"));
+        assertTrue(url, url.startsWith("http://127.0.0.1:" + PORT + "/pay/"));
         return url.substring(url.lastIndexOf('/') + 1);
     }
 
     @Test
     public void paidDealCreditsItsCoinsAndUnpaidOrderNone() throws Exception {
-        PlayHarness.signedIn("walletuser");
+        signedIn("walletuser");
         MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
         TextView balance = wallet.findViewById(R.id.walletBalanceTv);
-        await("signup bonus balance", () -> "10".equals(balance.getText().toString()));
+        waitUntil("signup bonus balance", () -> "10".equals(balance.getText().toString()));
 
         // an order left unpaid: its page says so, and closing it adds nothing
         String unpaid = buyDeal(wallet, "Upi Pay");
-        assertTrue(PlayHarness.get("pay/" + unpaid).contains(">unpaid<"));
+        assertTrue(get("pay/" + unpaid).contains(">unpaid<"));
         wallet.onBackPressed();
-        await("deals back", () -> wallet.findViewById(R.id.coinsrl).getVisibility() == View.VISIBLE);
+        waitUntil("deals back", () -> wallet.findViewById(R.id.coinsrl).getVisibility() == View.VISIBLE);
 
         // the Multi UPI deal (Rs 100 for 110 coins) paid on the payment side
         String paid = buyDeal(wallet, "Multi UPI");
         assertTrue(BackendServer.markOrderPaid(paid));
-        assertTrue(PlayHarness.get("pay/" + paid).contains(">paid<"));
+        assertTrue(get("pay/" + paid).contains(">paid<"));
         wallet.onBackPressed();
-        await("balance with the paid coins", () -> "120".equals(balance.getText().toString()));
+        waitUntil("balance with the paid coins", () -> "120".equals(balance.getText().toString()));
         assertEquals("110", ((TextView) wallet.findViewById(R.id.depositedTv)).getText().toString());
         assertEquals("10", ((TextView) wallet.findViewById(R.id.bonusTv)).getText().toString());
     }
@@ -104,24 +92,24 @@ public class WalletJobTest {
     /** The wallet tab (WalletFragment): the page's success address makes the app confirm the order with the server. */
     @Test
     public void walletTabConfirmsOnlyAPaidOrder() throws Exception {
-        PlayHarness.signedIn("tabwallet");
+        signedIn("tabwallet");
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new WalletFragment()).commitNow();
         TextView balance = host.findViewById(R.id.walletBalanceTv);
-        await("balance", () -> "10".equals(balance.getText().toString()));
+        waitUntil("balance", () -> "10".equals(balance.getText().toString()));
 
         String order = buyDeal(host, "Upi Pay");
         WebView page = host.findViewById(R.id.payment_webview);
-        String success = "http://127.0.0.1:" + PlayHarness.PORT + "/pay/" + order + "?pgstatus=success";
+        String success = "http://127.0.0.1:" + PORT + "/pay/" + order + "?pgstatus=success";
         pageGoesTo(page, success);
-        await("unpaid answer", () -> "Payment not received yet".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil("unpaid answer", () -> "Payment not received yet".equals(ShadowToast.getTextOfLatestToast()));
         Dialog shown = ShadowDialog.getLatestDialog();
         assertTrue(shown == null || shown.findViewById(R.id.noteTv) == null);
 
         assertTrue(BackendServer.markOrderPaid(order));
         pageGoesTo(page, success);
         Dialog[] done = new Dialog[1];
-        await("confirmation", () -> (done[0] = ShadowDialog.getLatestDialog()) != null && done[0].isShowing()
+        waitUntil("confirmation", () -> (done[0] = ShadowDialog.getLatestDialog()) != null && done[0].isShowing()
                 && done[0].findViewById(R.id.noteTv) != null);
         assertEquals("50 coins added to your wallet", ((TextView) done[0].findViewById(R.id.noteTv)).getText().toString());
     }
