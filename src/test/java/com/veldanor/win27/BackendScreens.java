@@ -5,18 +5,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
 import com.squareup.picasso.PicassoProvider;
 import com.veldanor.win27.common.Config;
 import com.veldanor.win27.session.SessionManager;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -28,10 +36,12 @@ import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import stubs.backend.BackendServer;
 
@@ -47,18 +57,32 @@ public abstract class BackendScreens {
         public String id, username, password, email, mobile, token;
     }
 
+    /** The port of Config.ADMIN_PANEL_URL, where the app looks for the backend. */
+    public static final int PORT = URI.create(Config.ADMIN_PANEL_URL).getPort();
+
     @Before
     public void startBackend() throws IOException {
-        BackendServer.start(URI.create(Config.ADMIN_PANEL_URL).getPort());
+        BackendServer.start(PORT);
         // a device installs the providers of the libraries' manifests; Picasso.get() needs this one
         Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
+    /** Each test class may run in its own Robolectric sandbox (own BackendServer class): free the port for the next. */
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop();
+    }
+
     /** Calls an admin-panel path the way the app does (access_key in the query) and parses the answer. */
     public static String call(String path, String... params) throws IOException {
-        Uri.Builder b = Uri.parse(Config.ADMIN_PANEL_URL + path + "/").buildUpon();
+        Uri.Builder b = Uri.parse(path + "/").buildUpon();
         for (int i = 0; i < params.length; i += 2) b.appendQueryParameter(params[i], params[i + 1]);
-        HttpURLConnection c = (HttpURLConnection) new URL(b.toString()).openConnection();
+        return get(b.toString());
+    }
+
+    /** A GET of a path and query on the admin panel; the body as text. */
+    public static String get(String pathAndQuery) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(Config.ADMIN_PANEL_URL + pathAndQuery).openConnection();
         try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         } finally {
@@ -85,14 +109,32 @@ public abstract class BackendScreens {
     /** Registers a user over HTTP (user_register_new) and stores the session as a sign-in does. */
     public static User signedIn() throws Exception {
         User u = registered();
+        storeSession(u);
+        return u;
+    }
+
+    /** Stores the account's session the way the sign-in screen does after user_login. */
+    public static void storeSession(User u) {
         new SessionManager(RuntimeEnvironment.getApplication()).createLoginSession(u.id, "null",
                 "Test", "Player", u.username, u.password, u.email, "+91", u.mobile, u.token);
+    }
+
+    /** Registers a user named `username` and stores the session, with Firebase set up as on a device. */
+    public static User signedIn(String username) throws Exception {
+        User u = newUser();
+        u.username = username;
+        u.email = username + "@mail.test";
+        firebase();
+        storeSession(register(u));
         return u;
     }
 
     /** Registers a user over HTTP (user_register_new), leaving the app signed out. */
     public static User registered() throws Exception {
-        User u = newUser();
+        return register(newUser());
+    }
+
+    private static User register(User u) throws Exception {
         JSONObject r = r0(call("user_register_new", "access_key", Config.PURCHASE_CODE, "fname", "Test", "lname", "Player",
                 "username", u.username, "password", u.password, "email", u.email, "country_code", "+91",
                 "mobile", u.mobile, "device_id", "robolectric"));
@@ -105,6 +147,46 @@ public abstract class BackendScreens {
     /** The signed-in user's profile as the server has it now. */
     public static JSONObject profile(User u) throws Exception {
         return r0(call("get_user_profile", "access_key", u.token, "id", u.id));
+    }
+
+    /** Fills the game details the main screen otherwise sends the user off to enter. */
+    public static void completeProfile(String id) {
+        BackendServer.setUserField(id, "fav_game", "1");
+        BackendServer.setUserField(id, "default_pubg_id", "Ace" + id);
+        BackendServer.setUserField(id, "default_pubg_uid", "5" + id);
+    }
+
+    /** Turns the device's network on (Wi-Fi connected). */
+    public static void networkOn() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, true));
+    }
+
+    /**
+     * What google-services.json and the merged library manifests give a device: a configured default FirebaseApp
+     * with the messaging/installations components, and the FCM token this install already holds (so getToken
+     * answers from the token store and nothing calls Google).
+     */
+    public static void firebase() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        if (!FirebaseApp.getApps(app).isEmpty()) return;
+        new File(app.getNoBackupFilesDir(), "com.google.android.gms.appid-no-backup").createNewFile();
+        app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit().putString("|T|270000000000|*",
+                new JSONObject().put("token", "local-fcm-token").put("appVersion", "49")
+                        .put("timestamp", System.currentTimeMillis()).toString()).commit();
+        ServiceInfo discovery = new ServiceInfo();
+        discovery.name = "com.google.firebase.components.ComponentDiscoveryService";
+        discovery.packageName = app.getPackageName();
+        discovery.applicationInfo = app.getApplicationInfo();
+        discovery.metaData = new Bundle();
+        for (String r : new String[] {"com.google.firebase.messaging.FirebaseMessagingRegistrar",
+                "com.google.firebase.installations.FirebaseInstallationsRegistrar"})
+            discovery.metaData.putString("com.google.firebase.components:" + r, "com.google.firebase.components.ComponentRegistrar");
+        shadowOf(app.getPackageManager()).addOrUpdateService(discovery);
+        FirebaseApp.initializeApp(app, new FirebaseOptions.Builder().setApplicationId("1:270000000000:android:0000000000000001")
+                .setProjectId("win27-local").setApiKey("local-key").setGcmSenderId("270000000000").build());
     }
 
     /** Idles the main looper (letting Volley deliver) until the condition holds, failing after 15 s. */
