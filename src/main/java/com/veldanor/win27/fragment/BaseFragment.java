@@ -88,7 +88,11 @@ public class BaseFragment extends Fragment {
     }
 
     static PlayPojo parsePlay(JSONObject json) {
-        PlayPojo pojo = new PlayPojo();
+        return fill(new PlayPojo(), json);
+    }
+
+    /** The match fields every list row carries; LivePojo and ResultPojo extend PlayPojo. */
+    static <T extends PlayPojo> T fill(T pojo, JSONObject json) {
         pojo.setId(json.optString("id"));
         pojo.setMatch_id(json.optString("match_id", json.optString("id")));
         pojo.setTitle(json.optString("title"));
@@ -117,33 +121,12 @@ public class BaseFragment extends Fragment {
     }
 
     static LivePojo parseLive(JSONObject json) {
-        LivePojo pojo = new LivePojo();
-        pojo.setId(json.optString("id"));
-        pojo.setTitle(json.optString("title"));
-        pojo.setTime(json.optString("time"));
-        pojo.setPrize_pool(json.optInt("prize_pool"));
-        pojo.setPer_kill(json.optInt("per_kill"));
-        pojo.setEntry_fee(json.optInt("entry_fee"));
-        pojo.setEntry_type(json.optString("entry_type"));
-        pojo.setMap(json.optString("map"));
-        pojo.setMatch_type(json.optString("match_type"));
+        LivePojo pojo = fill(new LivePojo(), json);
         pojo.setSpectate_url(json.optString("spectate_url"));
         return pojo;
     }
 
     static ResultPojo parseResult(JSONObject json) {
-        ResultPojo pojo = new ResultPojo();
-        pojo.setId(json.optString("id"));
-        pojo.setTitle(json.optString("title"));
-        pojo.setTime(json.optString("time"));
-        pojo.setPrize_pool(json.optInt("prize_pool"));
-        pojo.setPer_kill(json.optInt("per_kill"));
-        pojo.setEntry_fee(json.optInt("entry_fee"));
-        pojo.setEntry_type(json.optString("entry_type"));
-        pojo.setMap(json.optString("map"));
-        pojo.setMatch_type(json.optString("match_type"));
-        pojo.setMatch_status(json.optString("match_status"));
-        pojo.setTotal_joined(json.optInt("total_joined"));
-        return pojo;
+        return fill(new ResultPojo(), json);
     }
 }
