@@ -70,7 +70,6 @@ public final class BackendServer {
     final Map<String, JsonObject> byToken = new HashMap<>();
     final Map<String, String> chatTokens = new HashMap<>();
     final Map<String, String> otps = new HashMap<>();
-    final List<String> verifiedEmails = new ArrayList<>();
     final List<JsonObject> matches = new ArrayList<>();
     final List<JsonObject> teams = new ArrayList<>();
     final List<JsonObject> orders = new ArrayList<>();
@@ -132,6 +131,8 @@ public final class BackendServer {
         s.http.createContext("/", s::handle);
         s.http.start();
         s.port = s.http.getAddress().getPort();
+        JsonObject poster = s.seed.getAsJsonObject("firebase").getAsJsonObject("poster"); // its image is on this server
+        poster.addProperty("image_url", "http://127.0.0.1:" + s.port + "/" + s(poster, "image_url"));
         s.chatPort = Integer.getInteger("win27.chat.port", port == 0 ? 0 : s.port + 1);
         s.chat = new ChatSocket(s);
         s.chatPort = s.chat.open(s.chatPort, s.port);
@@ -211,6 +212,16 @@ public final class BackendServer {
             seat.addProperty("prize", n(seat, "prize") + prize);
             u.addProperty("won", n(u, "won") + prize);
             if (prize > 0) server.addTransaction(u, "M" + matchId, "prize", prize, "Won in " + s(m, "title"));
+        }
+    }
+
+    /** Admin: a scrim player's result and their team's place (1 = first), which ranks the team in Top Teams. */
+    public static void recordResult(String matchId, String userId, int kills, int prize, int teamPosition) {
+        synchronized (server) {
+            recordResult(matchId, userId, kills, prize);
+            JsonObject m = server.match(matchId);
+            if (!m.has("team_positions")) m.add("team_positions", new JsonObject());
+            m.getAsJsonObject("team_positions").addProperty(s(seat(m, userId), "team"), teamPosition);
         }
     }
 
@@ -379,9 +390,10 @@ public final class BackendServer {
             case "verify_signup_otp": {
                 String email = p.getOrDefault("email", "");
                 if (otps.get(email) == null || !otps.get(email).equals(p.get("otp"))) return fail0("Invalid OTP.");
-                verifiedEmails.add(email);
                 return r0(obj("msg", "Email verified"));
             }
+            case "get_about_us": case "get_privacy_policy": case "get_terms_conditions": // sign-up links them signed out
+                return r0(obj(ep.substring(4), s(seed.getAsJsonObject("pages"), ep.substring(4))));
             case "get_chat_config": {
                 JsonObject cfg = settings.getAsJsonObject("app_configs").deepCopy();
                 for (Map.Entry<String, JsonElement> e : cfg.entrySet()) // upload_url is a path on this server
@@ -431,8 +443,6 @@ public final class BackendServer {
                 if (!s(u, "password").equals(p.getOrDefault("oldpass", ""))) return fail0("Old password is incorrect");
                 u.addProperty("password", p.getOrDefault("newpass", ""));
                 return r0(obj("msg", "Password changed"));
-            case "get_about_us": case "get_privacy_policy": case "get_terms_conditions":
-                return r0(obj(ep.substring(4), s(seed.getAsJsonObject("pages"), ep.substring(4))));
             case "get_notification": {
                 JsonArray a = new JsonArray();
                 for (JsonObject o : myNotes(u)) a.add(obj("id", s(o, "id"), "title", s(o, "title"), "message", s(o, "message"),
@@ -559,7 +569,7 @@ public final class BackendServer {
                 JsonArray a = new JsonArray();
                 for (JsonObject r : rewards) if (s(r, "user_id").equals(uid))
                     a.add(obj("id", n(r, "id"), "title", s(r, "title"), "amount", n(r, "amount"), "coins", n(r, "coins"),
-                            "state", s(r, "state"), "image", s(r, "image"), "valid_till", s(r, "valid_till"), "time", n(r, "time")));
+                            "state", s(r, "state"), "image", s(r, "image"), "valid_till", s(r, "valid_till"), "time", r.get("time")));
                 return obj("success", 1, "msg", "", "rewards", a);
             }
             case "reveal_reward_code": case "mark_reward_used": {
@@ -620,7 +630,11 @@ public final class BackendServer {
 
     private Object login(Map<String, String> p) {
         boolean social = "true".equals(p.get("social"));
-        JsonObject u = account(p.getOrDefault("username", "").trim());
+        String name = p.getOrDefault("username", "").trim();
+        List<JsonObject> all = new ArrayList<>(users.values());
+        JsonObject u = social ? find(all, x -> s(x, "username").equalsIgnoreCase(name)) : account(name);
+        if (social && u == null) // Google sign-in sends the part of its e-mail before "@"
+            u = find(all, x -> s(x, "email").regionMatches(true, 0, name + "@", 0, name.length() + 1));
         if (u == null || !social && !s(u, "password").equals(p.getOrDefault("password", "")))
             return fail0(social ? "No account for this Google account. Please sign up." : "Invalid username or password");
         return r0(userFields(u, "Login successful"));
@@ -631,8 +645,6 @@ public final class BackendServer {
             if (p.getOrDefault(k, "").trim().isEmpty()) return fail0("Missing " + k);
         String taken = taken(p);
         if (taken != null) return fail0(taken);
-        if (s(settings, "signup_otp_required").equals("1") && !verifiedEmails.contains(p.get("email")))
-            return fail0("Verify your email first");
         JsonObject ref = null;
         if (!p.getOrDefault("referer", "").isEmpty() && (ref = referrer(p.get("referer"))) == null) return fail0("Invalid promo code");
         JsonObject u = obj("id", String.valueOf(nextId++), "fname", p.getOrDefault("fname", ""), "lname", p.getOrDefault("lname", ""),
@@ -778,7 +790,7 @@ public final class BackendServer {
                 "per_kill", n(m, "per_kill"), "entry_fee", n(m, "entry_fee"), "entry_type", s(m, "entry_type"),
                 "version", s(m, "version"), "map", s(m, "map"), "is_private", "no", "match_type", s(m, "match_type"),
                 "sponsored_by", "", "match_desc", s(m, "rules"), "rules", s(m, "rules"), "match_status", s(m, "match_status"),
-                "total_joined", m.getAsJsonArray("participants").size(), "joined_status", me != null ? "joined" : "",
+                "total_joined", m.getAsJsonArray("participants").size(), "joined_status", me != null ? "joined" : "null",
                 "user_joined", me != null ? "1" : "0", "room_size", n(m, "room_size"),
                 "room_id", live ? s(m, "room_id") : "", "room_pass", live ? s(m, "room_pass") : "",
                 "platform", s(m, "platform"), "pool_type", "0", "admin_share", 0, "game_id", s(m, "game_id"),
@@ -1006,7 +1018,7 @@ public final class BackendServer {
         rewards.add(obj("id", nextId++, "user_id", uid, "title", p.getOrDefault("getway_name", "Reward"),
                 "amount", parseInt(String.valueOf(p.get("req_amount")).replaceAll("[^0-9.].*", "")), "coins", coins, "state", instant ? "ready" : "preparing",
                 "image", payout == null ? "" : s(payout, "image"), "valid_till", fmt("dd/MM/yyyy", now + 365 * 24 * HOUR),
-                "time", now / 1000, "code", token().substring(0, 16).toUpperCase(Locale.ROOT),
+                "time", now, "code", token().substring(0, 16).toUpperCase(Locale.ROOT),
                 "pin", String.format("%06d", RND.nextInt(1_000_000)), "request_name", p.getOrDefault("request_name", ""),
                 "req_from", p.getOrDefault("req_from", "")));
         return r0(obj("msg", "Withdraw request received"));

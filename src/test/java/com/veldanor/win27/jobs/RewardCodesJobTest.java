@@ -11,6 +11,10 @@ import com.veldanor.win27.BackendScreens;
 import com.veldanor.win27.R;
 import com.veldanor.win27.activity.RewardCodesActivity;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +53,8 @@ public class RewardCodesJobTest extends BackendScreens {
                 && code.equals(((TextView) dialogRoot().findViewById(R.id.codeValue)).getText().toString()));
         View sheet = dialogRoot();
         assertTrue(((TextView) sheet.findViewById(R.id.codeTitle)).getText().toString().startsWith("Play Store Code"));
+        assertTrue(((TextView) sheet.findViewById(R.id.codeSub)).getText().toString()
+                .endsWith(new SimpleDateFormat("d MMM", Locale.ENGLISH).format(new Date())));   // made today
 
         tap(sheet, "Mark as used");
         waitUntil("the list to show it used", () -> dialogRoot() == null && screen(screen).contains("Used"));

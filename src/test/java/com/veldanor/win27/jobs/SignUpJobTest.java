@@ -1,8 +1,11 @@
 package com.veldanor.win27.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -12,7 +15,9 @@ import com.veldanor.win27.BackendScreens;
 import com.veldanor.win27.MyApplication;
 import com.veldanor.win27.R;
 import com.veldanor.win27.activity.MainActivity;
+import com.veldanor.win27.activity.SignInActivity;
 import com.veldanor.win27.activity.SignUpActivity;
+import com.veldanor.win27.activity.TermsConditionsActivity;
 import com.veldanor.win27.session.SessionManager;
 
 import java.util.HashSet;
@@ -22,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubs.backend.BackendServer;
 
@@ -47,6 +53,12 @@ public class SignUpJobTest extends BackendScreens {
             User u = newUser();
             SignUpActivity screen = open();
             View root = screen.getWindow().getDecorView();
+            screen.findViewById(R.id.txt_tc).performClick();   // the terms, read signed out
+            Intent terms = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            WebView page = Robolectric.buildActivity(TermsConditionsActivity.class, terms).setup().get().findViewById(R.id.webView);
+            waitUntil("the terms", () -> shadowOf(page).getLastLoadDataWithBaseURL() != null
+                    && shadowOf(page).getLastLoadDataWithBaseURL().data.contains("One account per player"));
+
             type(root, R.id.et_fname, "Asha");
             type(root, R.id.et_lname, "Rao");
             type(root, R.id.et_uname, u.username);
@@ -74,20 +86,31 @@ public class SignUpJobTest extends BackendScreens {
     }
 
     @Test
-    public void signsUpWithGoogleAndPhone() throws Exception {
-        User u = newUser();
-        SignUpActivity screen = open();
-        screen.handleResult(new GoogleSignInResult(GoogleSignInAccount.zaa("g-" + u.username, null, u.email,
-                "Asha Rao", "Asha", "Rao", null, 0L, "g-" + u.username, new HashSet<>()), Status.RESULT_SUCCESS));
-        waitUntil("the phone sheet", () -> dialogRoot() != null && dialogRoot().findViewById(R.id.et_phnone_botom) != null);
-        type(dialogRoot(), R.id.et_phnone_botom, u.mobile);
-        dialogRoot().findViewById(R.id.card_submit_number).performClick();
-        waitUntil("the sign-up to finish", screen::isFinishing);
+    public void signsUpWithGoogleAndPhoneThenSignsInWithGoogle() throws Exception {
+        BackendServer.setSetting("signup_otp_required", "1");   // the Google path has no e-mail code step
+        try {
+            User u = newUser();
+            SignUpActivity screen = open();
+            GoogleSignInResult google = new GoogleSignInResult(GoogleSignInAccount.zaa("g-" + u.username, null, u.email,
+                    "Asha Rao", "Asha", "Rao", null, 0L, "g-" + u.username, new HashSet<>()), Status.RESULT_SUCCESS);
+            screen.handleResult(google);
+            waitUntil("the phone sheet", () -> dialogRoot() != null && dialogRoot().findViewById(R.id.et_phnone_botom) != null);
+            type(dialogRoot(), R.id.et_phnone_botom, u.mobile);
+            dialogRoot().findViewById(R.id.card_submit_number).performClick();
+            waitUntil("the sign-up to finish", screen::isFinishing);
+            assertEquals(MainActivity.class.getName(), nextScreen());
+            String token = MyApplication.getInstance().testsignin();
 
-        assertEquals(MainActivity.class.getName(), nextScreen());
-        JSONObject login = r0(call("user_login", "access_key", "", "username", u.mobile, "social", "true",
-                "device_id", "robolectric"));
-        assertEquals(login.getString("token"), MyApplication.getInstance().testsignin());
-        assertEquals(u.email, login.getString("email"));
+            new SessionManager(screen).logoutUser();
+            assertEquals(SignInActivity.class.getName(), nextScreen());
+            SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
+            signIn.handleResult(google);   // sends the e-mail's part before "@"; the username has a number added
+            waitUntil("the Google sign-in to finish", signIn::isFinishing);
+            assertEquals(MainActivity.class.getName(), nextScreen());
+            assertEquals(token, MyApplication.getInstance().testsignin());
+            assertEquals(u.email, new SessionManager(signIn).getUserDetails().get("email"));
+        } finally {
+            BackendServer.setSetting("signup_otp_required", "0");
+        }
     }
 }

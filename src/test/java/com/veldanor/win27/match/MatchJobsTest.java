@@ -111,6 +111,7 @@ public class MatchJobsTest {
         JoiningMatchActivity joining = Robolectric.buildActivity(JoiningMatchActivity.class, open).setup().get();
         TextView wallet = joining.findViewById(R.id.walletBalanceTv);
         waitFor("the wallet balance", () -> "10".contentEquals(wallet.getText()));
+        assertEquals("Join Now", ((TextView) joining.findViewById(R.id.next)).getText().toString());
         joining.findViewById(R.id.next).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((EditText) sheet.findViewById(R.id.gameID)).setText("TeeThreePUBG");

@@ -14,6 +14,8 @@ import com.veldanor.win27.R;
 import com.veldanor.win27.activity.TopTeamsActivity;
 import com.veldanor.win27.fragment.LeaderBoardFragment;
 
+import java.net.URLEncoder;
+
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -41,13 +43,17 @@ public class RankingJobsTest {
 
     @Test
     public void topTeamsRanksTheScrimTeamsByScore() throws Exception {
-        signedInUser();
+        String[] user = signedInUser();
+        call("join_match_new", user[1], "match_id=202&team_name=Storm%20Crew&pubg_ids=" + URLEncoder.encode("{\"StormOne\":\"20201\"}", "UTF-8"));
+        BackendServer.startMatch("202", "R-202", "p");
+        BackendServer.recordResult("202", user[0], 2, 100, 1);
         TopTeamsActivity screen = Robolectric.buildActivity(TopTeamsActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.topPlayersListRecyclerView);
         waitFor("the teams", () -> findText(list, "Red Wolves") != null);
-        // Night Owls (11 kills) rank above Red Wolves (4 kills)
+        // Night Owls (11 kills + 15 for 1st) and Storm Crew (2 kills + 15) rank above Red Wolves (4 kills + 12 for 2nd)
         assertEquals("Night Owls", ((TextView) list.getChildAt(0).findViewById(R.id.playerName)).getText().toString());
-        assertEquals("Red Wolves", ((TextView) list.getChildAt(1).findViewById(R.id.playerName)).getText().toString());
+        assertEquals("Storm Crew", ((TextView) list.getChildAt(1).findViewById(R.id.playerName)).getText().toString());
+        assertEquals("Red Wolves", ((TextView) list.getChildAt(2).findViewById(R.id.playerName)).getText().toString());
     }
 
     @Test
