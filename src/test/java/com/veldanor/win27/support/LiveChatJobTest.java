@@ -57,13 +57,9 @@ public class LiveChatJobTest extends BackendScreens {
         return Robolectric.buildActivity(LiveChatActivity.class, in).setup().get();
     }
 
-    /** The chat rows' texts; the generated layout leaves the list no height, so it is given a phone screen's. */
+    /** The chat rows' texts. */
     private static String rows(LiveChatActivity chat) {
-        View list = chat.findViewById(R.id.chatRecyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return texts(list);
+        return texts(chat.findViewById(R.id.chatRecyclerView));
     }
 
     private String history() {
