@@ -55,9 +55,6 @@ public class HomeGamesJobTest extends BackendScreens {
         games.layout(0, 0, 1080, 1920);
         View bgmi = games.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("BGMI", ((TextView) bgmi.findViewById(R.id.gameName)).getText().toString());
-        recent.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        recent.layout(0, 0, 1080, 1920);
         String row = ((TextView) recent.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.matchTitle)).getText().toString();
         assertTrue(row, row.startsWith("Free Solo Miramar #102"));
