@@ -30,14 +30,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.BackendServer;
 
 /** JOBS.md jobs 11 (browse a game's matches), 12 (match details, participants, room credentials), 13 (join a solo match). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h4000dp")
 public class MatchJobsTest {
 
     @Before
@@ -132,6 +130,7 @@ public class MatchJobsTest {
         Activity details = Robolectric.buildActivity(PlayDetailsActivity.class, open).setup().get();
         assertEquals("JOINED", ((TextView) details.findViewById(R.id.joinActionText)).getText().toString());
         View root = details.getWindow().getDecorView();
+        ((View) findText(root, "Players").getParent()).performClick();
         waitFor("the participant", () -> findText(root, "RoomSeeker") != null);
         details.finish();
 
