@@ -32,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.network.NetworkClient;
 import app.network.ResultCallback;
-import app.shadow.ShadowRenderer;
 import app.sidesheet.RightEdgeCalculator;
 import simlistener.SimStateListeners;
 import simstate.SimStateRecord;
@@ -57,13 +56,6 @@ public class HelperAndroidPackagesTest {
         child.setTag(SolneRoKt.PoolingListenerHolderTag, holder);
         SolneRoKt.dispatchDetachListeners(parent);
         assertEquals(List.of("second", "first"), released);
-    }
-
-    @Test
-    public void shadowRendererDerivesColorsFromBase() {
-        ShadowRenderer renderer = new ShadowRenderer();
-        assertEquals(0x44000000, renderer.shadowStartColor);
-        assertEquals(0x14000000, renderer.shadowMidColor);
     }
 
     @Test

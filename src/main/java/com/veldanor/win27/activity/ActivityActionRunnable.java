@@ -17,10 +17,10 @@ public final class ActivityActionRunnable implements Runnable {
         // Kind 0 reloads game data. Any other kind needs a MatchActivity, or the cast fails.
         switch (kind) {
             case 0:
-                ((GameListActivity) activity).loadgamedata();
+                GameListActivity.reloadGameData((GameListActivity) activity);
                 return;
             default:
-                ((MatchActivity) activity).showFrontPosterDialog();
+                MatchActivity.showPosterDialog((MatchActivity) activity);
                 return;
         }
     }

@@ -121,7 +121,7 @@ public final class ActivityCallbacks implements com.android.volley.Response.List
             return;
 
         case 0: // '\0'
-            ((ChooseFavouriteGameActivity)target).parseFavouriteGames((JSONObject)obj);
+            ChooseFavouriteGameActivity.onFavouriteGamesLoaded((ChooseFavouriteGameActivity)target, (JSONObject)obj);
             return;
 
         case 1: // '\001'

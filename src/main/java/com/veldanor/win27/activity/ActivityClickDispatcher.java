@@ -40,11 +40,11 @@ public final class ActivityClickDispatcher
             return;
 
         case 4: // '\004'
-            ((ScrimsActivity)target).startMyWallet(view);
+            ScrimsActivity.openMyWallet((ScrimsActivity)target, view);
             return;
 
         case 5: // '\005'
-            ((SignUpActivity)target).signupClicked();
+            SignUpActivity.onVerifyClick((SignUpActivity)target, view);
             break;
         }
     }

@@ -17,7 +17,7 @@ public final class ActivityClickListener implements View.OnClickListener {
         Object target = this.target;
         switch (this.selector) {
             case 0:
-                ((AutomaticSlotSelection) target).handleBackClick(v);
+                AutomaticSlotSelection.onBackClicked((AutomaticSlotSelection) target, v);
                 return;
             case 1:
                 ((ContactUsActivity) target).openTelegram(java.util.Objects.toString(((ContactUsActivity) target).getTelegramSt(), ""));
@@ -35,16 +35,16 @@ public final class ActivityClickListener implements View.OnClickListener {
                 ((NotificationsCenterActivity) target).getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 6:
-                ((ResultScrimsDetailsActivity) target).navigateBack(v);
+                ResultScrimsDetailsActivity.onNavigateBackClicked((ResultScrimsDetailsActivity) target, v);
                 return;
             case 7:
-                ((com.google.android.material.bottomsheet.BottomSheetDialog) target).dismiss();
+                RewardCodesActivity.dismissSheet((com.google.android.material.bottomsheet.BottomSheetDialog) target, v);
                 return;
             case 8:
                 RoomAuthActivity.onViewClick((RoomAuthActivity) target, v);
                 return;
             case 9:
-                ((SignUpActivity) target).showSignupForm();
+                SignUpActivity.onShowSignupFormClick((SignUpActivity) target, v);
                 return;
             default:
                 ((TicketsActivity) target).cancelTypeSelection();

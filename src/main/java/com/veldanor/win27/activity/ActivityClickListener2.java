@@ -24,7 +24,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
         // clicked.
         switch (kind) {
             case 0:
-                ((AutomaticSlotSelection) activity).handleNextClick(view);
+                AutomaticSlotSelection.onNextClicked((AutomaticSlotSelection) activity, view);
                 break;
             case 1:
                 ((ContactUsActivity) activity).openWebPage(java.util.Objects.toString(((ContactUsActivity) activity).getDiscordId(), ""));
@@ -36,19 +36,19 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 ((LiveChatActivity) activity).onNewTicketClick();
                 break;
             case 4:
-                ((ResultScrimsDetailsActivity) activity).showPricePoolSheet(view);
+                ResultScrimsDetailsActivity.onPriceInfoClicked((ResultScrimsDetailsActivity) activity, view);
                 break;
             case 5:
                 RoomAuthActivity.onActionClick((RoomAuthActivity) activity, view);
                 break;
             case 6:
-                ((ScrimsActivity) activity).startMyScrims(view);
+                ScrimsActivity.openMyScrims((ScrimsActivity) activity, view);
                 break;
             case 7:
-                activity.startActivity(new android.content.Intent(activity, TermsConditionsActivity.class));
+                SignUpActivity.onTermsClick((SignUpActivity) activity, view);
                 break;
             default:
-                TopTeamsActivity.onBackClick((TopTeamsActivity) activity, view);
+                TopTeamsActivity.onToolbarBackClick((TopTeamsActivity) activity, view);
                 break;
         }
     }

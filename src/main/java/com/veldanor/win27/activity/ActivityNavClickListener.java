@@ -23,7 +23,7 @@ public final class ActivityNavClickListener
         switch(kind)
         {
         default:
-            activity.onBackPressed();
+            TopPlayersActivity.handleBackClick((TopPlayersActivity)activity, view);
             return;
 
         case 0: // '\0'
@@ -35,7 +35,7 @@ public final class ActivityNavClickListener
             return;
 
         case 2: // '\002'
-            activity.startActivity(new android.content.Intent(activity, MyWalletActivity.class).putExtra("OPEN_FRAGMENT", "ADD_COINS"));
+            MatchActivity.onAddCoinsClick((MatchActivity)activity, view);
             return;
 
         case 3: // '\003'
@@ -47,7 +47,7 @@ public final class ActivityNavClickListener
             return;
 
         case 5: // '\005'
-            ((SignUpActivity)activity).startSignupOtpFlow();
+            SignUpActivity.onStartOtpClick((SignUpActivity)activity, view);
             return;
 
         case 6: // '\006'

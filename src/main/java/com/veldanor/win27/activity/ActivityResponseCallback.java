@@ -29,7 +29,7 @@ public final class ActivityResponseCallback implements com.android.volley.Respon
         // response with a String body.
         switch (kind) {
             case 0:
-                ((GameListActivity) activity).handleGameDataResponse((JSONArray) arg);
+                GameListActivity.onGameDataReceived((GameListActivity) activity, (JSONArray) arg);
                 return;
             default:
                 ((SplashActivity) activity).handleProfileResponse((String) arg);
@@ -39,12 +39,12 @@ public final class ActivityResponseCallback implements com.android.volley.Respon
 
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
-        ((SignUpActivity) activity).verifyOtpFailed();
+        SignUpActivity.onVerifyOtpError((SignUpActivity) activity, error);
     }
 
     @Override
     public void onTeamSaved(String name, List members) {
-        ((ScrimJoiningMatchActivity) activity).onBottomSheetEditDone(
-                name, members);
+        ScrimJoiningMatchActivity.invokeBottomSheetEditDone(
+                (ScrimJoiningMatchActivity) activity, name, members);
     }
 }

@@ -259,11 +259,11 @@ public class AutomaticSlotSelection extends AppCompatActivity {
         return sb.toString();
     }
 
-    void handleBackClick(View view) {
+    private void handleBackClick(View view) {
         finish();
     }
 
-    void handleNextClick(View view) {
+    private void handleNextClick(View view) {
         autoSelectSlotsAndProceed();
     }
 
@@ -319,5 +319,13 @@ public class AutomaticSlotSelection extends AppCompatActivity {
 
             slotmodel.add(team);
         }
+    }
+
+    static void onBackClicked(AutomaticSlotSelection activity, View view) {
+        activity.handleBackClick(view);
+    }
+
+    static void onNextClicked(AutomaticSlotSelection activity, View view) {
+        activity.handleNextClick(view);
     }
 }

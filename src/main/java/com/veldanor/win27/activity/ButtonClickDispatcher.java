@@ -48,7 +48,7 @@ public final class ButtonClickDispatcher
             return;
 
         case 5: // '\005'
-            ((RewardCodesActivity)target).finish();
+            RewardCodesActivity.finishFromClick((RewardCodesActivity)target, view);
             return;
 
         case 6: // '\006'
@@ -56,15 +56,15 @@ public final class ButtonClickDispatcher
             return;
 
         case 7: // '\007'
-            ((ScrimsActivity)target).showTeamBottomSheet();
+            ScrimsActivity.openTeamSelector((ScrimsActivity)target, view);
             return;
 
         case 8: // '\b'
-            ((SignInActivity)target).loginClicked(view);
+            SignInActivity.onLoginClick((SignInActivity)target, view);
             return;
 
         case 9: // '\t'
-            ((SignUpActivity)target).removeSocialCoupon();
+            SignUpActivity.onSocialRemoveCouponClick((SignUpActivity)target, view);
             return;
 
         case 10: // '\n'

@@ -62,7 +62,7 @@ class CallbackRouter(val mode: Int, val arg: Any?) :
     override fun onErrorResponse(error: com.android.volley.VolleyError) {
         when (mode) {
             3 -> (arg as SplashCallback).onGameTypesFailed(error)
-            1 -> (arg as ResultScrimsDetailsActivity).showParticipantError(error)
+            1 -> ResultScrimsDetailsActivity.onParticipantLoadFailed(arg as ResultScrimsDetailsActivity, error)
             else -> GameFragment.onGameTypeStatsError(arg as String?, error)
         }
     }

@@ -197,7 +197,7 @@ public class ChooseFavouriteGameActivity extends AppCompatActivity {
     /**
      * Parses the API response and populates the game list.
      */
-    void parseFavouriteGames(JSONObject obj) {
+    private void parseFavouriteGames(JSONObject obj) {
         try {
             // success is compared as the string "1". Any other value leaves the list as it was.
             if ("1".equals(obj.getString("success"))) {
@@ -240,14 +240,14 @@ public class ChooseFavouriteGameActivity extends AppCompatActivity {
     /**
      * Handles API errors when fetching the game list.
      */
-    void handleFetchError(VolleyError error) {
+    private void handleFetchError(VolleyError error) {
         customLoader.dismiss();
     }
 
     /**
      * Called when a game is selected from the list.
      */
-    void setSelectedGame(GameModel game) {
+    private void setSelectedGame(GameModel game) {
         this.selectedGame = game;
     }
 
@@ -337,7 +337,7 @@ public class ChooseFavouriteGameActivity extends AppCompatActivity {
     /**
      * Handles API errors when saving user details.
      */
-    void handleSaveError(VolleyError error) {
+    private void handleSaveError(VolleyError error) {
         customLoader.dismiss();
         Toast.makeText(this, "Network Error", Toast.LENGTH_SHORT).show();
     }
@@ -413,5 +413,21 @@ public class ChooseFavouriteGameActivity extends AppCompatActivity {
             // Otherwise, perform the default back press action (close activity)
             super.onBackPressed();
         }
+    }
+
+    static void onFavouriteGamesLoaded(ChooseFavouriteGameActivity activity, JSONObject obj) {
+        activity.parseFavouriteGames(obj);
+    }
+
+    static void onFavouriteGamesError(ChooseFavouriteGameActivity activity, VolleyError error) {
+        activity.handleFetchError(error);
+    }
+
+    static void onGameSelected(ChooseFavouriteGameActivity activity, GameModel game) {
+        activity.setSelectedGame(game);
+    }
+
+    static void onSaveDetailsError(ChooseFavouriteGameActivity activity, VolleyError error) {
+        activity.handleSaveError(error);
     }
 }

@@ -31,8 +31,8 @@ public final class ClickActionListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 0:
-                ((RewardCodesActivity) target).openPlayRedeem(
-                        (String) argument);
+                RewardCodesActivity.openPlayRedeem(
+                        (RewardCodesActivity) target, (String) argument, view);
                 return;
             case 1:
                 SupportTypeAdapter.onTypeClick(
@@ -44,7 +44,8 @@ public final class ClickActionListener implements View.OnClickListener {
                         (GameTypeModel) argument);
                 return;
             case 3:
-                ((RedeemCoinsFragment) target).closeSheet(
+                RedeemCoinsFragment.onSheetCloseClick(
+                        (RedeemCoinsFragment) target,
                         (com.google.android.material.bottomsheet.BottomSheetDialog) argument, view);
                 return;
             // Kinds 4 and up accept any Context as the target, not one specific activity.

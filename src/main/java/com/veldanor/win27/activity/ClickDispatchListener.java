@@ -35,7 +35,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 PlayDetailsActivity.onJoinClicked((PlayDetailsActivity) target, view);
                 return;
             case 4:
-                ((SignInActivity) target).togglePassword(view);
+                SignInActivity.togglePasswordVisibility((SignInActivity) target, view);
                 return;
             case 5:
                 ((TicketsActivity) target).cancelQuestionsForm();
@@ -44,7 +44,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 ((GameFragment) target).onShareClick(view);
                 return;
             default:
-                ((WalletFragment) target).handleAddCoinClick(view);
+                WalletFragment.onAddCoinClick((WalletFragment) target, view);
         }
     }
 }

@@ -20,7 +20,7 @@ public final class ClickRouter implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                ((FullScreenMediaActivity) this.target).onBackButtonClicked(view);
+                FullScreenMediaActivity.closeScreen((FullScreenMediaActivity) this.target, view);
                 return;
             case 1:
                 JoiningMatchActivity.onActionClick((JoiningMatchActivity) this.target, view);
@@ -29,21 +29,21 @@ public final class ClickRouter implements View.OnClickListener {
                 ((MainActivity) this.target).startActivity(new android.content.Intent((MainActivity) this.target, NotificationsCenterActivity.class));
                 return;
             case 3:
-                com.veldanor.win27.utils.ChatSupportUtils.checkAndRedirectToChat((MatchActivity) this.target, view);
+                MatchActivity.onChatClick((MatchActivity) this.target, view);
                 return;
             case 4:
                 PlayDetailsActivity.onCopyRoomIdClicked((PlayDetailsActivity) this.target, view);
                 return;
             case 5:
                 // In mode 5 target is a Dialog, not an activity.
-                ((Dialog) this.target).dismiss();
+                ScrimJoiningMatchActivity.dismissDialog((Dialog) this.target, view);
                 return;
             case 6:
-                ((SignInActivity) this.target).googleSignInClicked(view);
+                SignInActivity.onGoogleSignInClick((SignInActivity) this.target, view);
                 return;
             // Mode 7 and any unlisted mode open Google sign-up.
             default:
-                ((SignUpActivity) this.target).googleSignUpClick.onClick(view);
+                SignUpActivity.onGoogleSignUpClick((SignUpActivity) this.target, view);
                 return;
         }
     }

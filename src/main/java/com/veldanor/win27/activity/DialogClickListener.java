@@ -17,10 +17,10 @@ public final class DialogClickListener implements View.OnClickListener {
         // Kind 0 uses the MatchActivity dismiss handler. Any other value uses ScrimsActivity's.
         switch (kind) {
             case 0:
-                dialog.dismiss();
+                MatchActivity.dismissDialog(dialog, v);
                 break;
             default:
-                dialog.dismiss();
+                ScrimsActivity.dismissDialog(dialog, v);
         }
     }
 }

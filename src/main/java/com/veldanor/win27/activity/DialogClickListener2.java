@@ -22,8 +22,7 @@ public final class DialogClickListener2
         switch(kind)
         {
         default:
-            ((MatchActivity)target).openWebPage(((MatchActivity)target).strPosterRedirectLink);
-            ((Dialog)extra).dismiss();
+            MatchActivity.onPosterRedirectClick((MatchActivity)target, (Dialog)extra, view);
             return;
 
         case 0: // '\0'

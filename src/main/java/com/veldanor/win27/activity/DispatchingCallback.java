@@ -87,10 +87,10 @@ public final class DispatchingCallback implements com.android.volley.Response.Er
         // and the default.
         switch (i) {
             case 2:
-                ((ResultScrimsDetailsActivity) obj).parseParticipantResponse((JSONObject) response);
+                ResultScrimsDetailsActivity.onParticipantLoaded((ResultScrimsDetailsActivity) obj, (JSONObject) response);
                 return;
             case 3:
-                ((SignUpActivity) obj).onAuthConfigResponse((String) response);
+                SignUpActivity.onAuthConfigResponse((SignUpActivity) obj, (String) response);
                 return;
             case 4:
                 SplashActivity.setRecentMatchesAndContinue((SplashStartupFunction) obj, (JSONArray) response);

@@ -31,7 +31,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 ((MainActivity) target).startActivity(new android.content.Intent((MainActivity) target, MyProfileActivity.class));
                 return;
             case 3:
-                ((MatchActivity) target).onBackPressed();
+                MatchActivity.onBackClick((MatchActivity) target, v);
                 return;
             case 4:
                 PlayDetailsActivity.onCopyPasswordClicked((PlayDetailsActivity) target, v);
@@ -40,10 +40,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 RoomAuthActivity.onButtonClick((RoomAuthActivity) target, v);
                 return;
             case 6:
-                ((SignUpActivity) target).submitSignupOtp();
+                SignUpActivity.onSubmitOtpClick((SignUpActivity) target, v);
                 return;
             case 7:
-                ((WalletFragment) target).handleRedeemClick(v);
+                WalletFragment.onRedeemClick((WalletFragment) target, v);
                 return;
             default:
                 ((SearchView) target).hide();

@@ -29,7 +29,7 @@ public final class DispatchingResponseListener implements com.android.volley.Res
         Object secondary = this.secondary;
         switch (this.selector) {
             case 0:
-                ((RewardCodesActivity) activity).handlePostResponse((RewardCodesActivity.Done) extra, (Runnable) secondary, (String) response);
+                RewardCodesActivity.handlePostResponse((RewardCodesActivity) activity, (RewardCodesActivity.Done) extra, (Runnable) secondary, (String) response);
                 return;
             default:
                 ((TicketsActivity) activity).populateHelpVideos((LinearLayout) extra, (RecyclerView) secondary, (String) response);

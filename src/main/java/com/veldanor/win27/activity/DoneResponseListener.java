@@ -34,16 +34,16 @@ public final class DoneResponseListener implements RewardCodesActivity.Done, com
         // the sign-up OTP error.
         switch (kind) {
             case 2:
-                ((ScrimJoiningMatchActivity) this.activity).handleTeamsError(
-                        arg0);
+                ScrimJoiningMatchActivity.invokeLoadTeamsError(
+                        (ScrimJoiningMatchActivity) this.activity, arg0);
                 return;
             default:
-                ((SignUpActivity) this.activity).sendOtpFailed();
+                SignUpActivity.onSendOtpError((SignUpActivity) this.activity, arg0);
         }
     }
 
     @Override
     public void ok(JSONObject jSONObject) {
-        ((RewardCodesActivity) this.activity).applyRewards(jSONObject);
+        RewardCodesActivity.applyRewards((RewardCodesActivity) this.activity, jSONObject);
     }
 }

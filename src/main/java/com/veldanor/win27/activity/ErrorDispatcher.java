@@ -22,7 +22,7 @@ public final class ErrorDispatcher implements com.android.volley.Response.ErrorL
             return;
 
         case 0: // '\0'
-            ((ChooseFavouriteGameActivity)target).handleFetchError(error);
+            ChooseFavouriteGameActivity.onFavouriteGamesError((ChooseFavouriteGameActivity)target, error);
             break;
         }
     }

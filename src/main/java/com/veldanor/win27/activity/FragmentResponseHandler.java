@@ -37,7 +37,7 @@ public final class FragmentResponseHandler
     @Override
     public final void onRefresh()
     {
-        ((RewardCodesActivity)target).load();
+        RewardCodesActivity.reloadRewards((RewardCodesActivity)target);
     }
 
     @Override

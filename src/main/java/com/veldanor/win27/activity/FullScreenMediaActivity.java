@@ -198,7 +198,11 @@ public class FullScreenMediaActivity extends AppCompatActivity {
         }
     }
 
-    void onBackButtonClicked(View view) {
+    private void onBackButtonClicked(View view) {
         finish();
+    }
+
+    static void closeScreen(FullScreenMediaActivity activity, View view) {
+        activity.onBackButtonClicked(view);
     }
 }

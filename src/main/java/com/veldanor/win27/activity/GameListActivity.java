@@ -155,7 +155,7 @@ public class GameListActivity extends BaseActivity {
         requestQueue.add(loadgames);
     }
 
-    void loadgamedata() {
+    private void loadgamedata() {
         Log.d(TAG, "loadgamedata: Fetching main game list data.");
         gamePojoList.clear();
 
@@ -177,17 +177,17 @@ public class GameListActivity extends BaseActivity {
         requestQueue.add(gameList);
     }
 
-    void handleSliderResponse(JSONArray rs) {
+    private void handleSliderResponse(JSONArray rs) {
         JSON_PARSE_DATA_AFTER_WEBCALL_MATCH(rs);
     }
 
-    void handleSliderError(com.android.volley.VolleyError error) {
+    private void handleSliderError(com.android.volley.VolleyError error) {
         Log.e(TAG, "loadGames_volley_error: " + error.toString(), error);
         sliderLayout.setVisibility(View.GONE);
         if (mainSeparatorView != null) mainSeparatorView.setVisibility(View.GONE);
     }
 
-    void handleGameDataResponse(JSONArray response) {
+    private void handleGameDataResponse(JSONArray response) {
         Log.d(TAG, "loadgamedata_response: Received JSON response for main games. Length: " + response.length());
 
         for (int i = 0; i < response.length(); i++) {
@@ -239,7 +239,7 @@ public class GameListActivity extends BaseActivity {
         Log.d(TAG, "loadgamedata: CustomLoader dismissed.");
     }
 
-    void handleGameDataError(com.android.volley.VolleyError error) {
+    private void handleGameDataError(com.android.volley.VolleyError error) {
         Log.e(TAG, "loadgamedata_volley_error: " + error.toString(), error);
         customLoader.dismiss();
     }
@@ -291,5 +291,25 @@ public class GameListActivity extends BaseActivity {
             sliderLayout.setVisibility(View.GONE);
             if (mainSeparatorView != null) mainSeparatorView.setVisibility(View.GONE);
         }
+    }
+
+    static void reloadGameData(GameListActivity activity) {
+        activity.loadgamedata();
+    }
+
+    static void onGameDataError(GameListActivity activity, com.android.volley.VolleyError error) {
+        activity.handleGameDataError(error);
+    }
+
+    static void onGamesError(GameListActivity activity, com.android.volley.VolleyError error) {
+        activity.handleSliderError(error);
+    }
+
+    static void onGamesLoaded(GameListActivity activity, JSONArray rs) {
+        activity.handleSliderResponse(rs);
+    }
+
+    static void onGameDataReceived(GameListActivity activity, JSONArray response) {
+        activity.handleGameDataResponse(response);
     }
 }

@@ -29,7 +29,7 @@ public final class IndexedRunnable
             return;
 
         case 1: // '\001'
-            ((TeamListAdapter)target).removeItemAt(index);
+            TeamListAdapter.removeItemAt((TeamListAdapter)target, index);
             break;
         }
     }

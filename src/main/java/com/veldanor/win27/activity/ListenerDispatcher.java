@@ -96,7 +96,7 @@ public final class ListenerDispatcher implements FavouriteGameAdapter.OnGameSele
 
     @Override
     public void onGameSelected(GameModel model) {
-        ((ChooseFavouriteGameActivity) target).setSelectedGame(model);
+        ChooseFavouriteGameActivity.onGameSelected((ChooseFavouriteGameActivity) target, model);
     }
 
     /**

@@ -99,7 +99,7 @@ public final class ListenerRouter implements com.android.volley.Response.ErrorLi
 
     @Override // com.veldanor.win27.bottomsheet.TeamJoinBottomSheet.OnTeamUpdatedListener
     public void onTeamSaved(String teamName, List updatedTeamsJson) {
-        ((ScrimJoiningMatchActivity) this.target).onBottomSheetAddDone(teamName, updatedTeamsJson);
+        ScrimJoiningMatchActivity.invokeBottomSheetAddDone((ScrimJoiningMatchActivity) this.target, teamName, updatedTeamsJson);
     }
 
     @Override // com.veldanor.win27.utils.ChatWsClient.InitCallback

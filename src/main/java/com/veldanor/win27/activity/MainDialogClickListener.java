@@ -27,7 +27,7 @@ public final class MainDialogClickListener
         switch(kind)
         {
         default:
-            PlayDetailsActivity.onDialogPasswordCopyClicked((PlayDetailsActivity)activity, (TextView)first, (Context)second, view);
+            PlayDetailsActivity.onDialogPasswordCopied((PlayDetailsActivity)activity, (TextView)first, (Context)second, view);
             return;
 
         case 0: // '\0'

@@ -58,7 +58,7 @@ public class MatchActivity extends AppCompatActivity {
     // Poster Data
     private int isShowPoster = 0;
     private String strPosterImageLink;
-    String strPosterRedirectLink;
+    private String strPosterRedirectLink;
     private String strPosterMessage;
     private int showEveryXHours = 0;
     private int showCutOption = 1;
@@ -201,7 +201,7 @@ public class MatchActivity extends AppCompatActivity {
      * Shows the poster only when isShowPoster is 1 and there is an image link or a message. The
      * cooldown is stored per match id.
      */
-    void showFrontPosterDialog() {
+    private void showFrontPosterDialog() {
         // Check if poster is enabled, has content, and if cooldown has passed
         if (isShowPoster == 1 && (!TextUtils.isEmpty(strPosterImageLink) || !TextUtils.isEmpty(strPosterMessage))) {
             
@@ -300,5 +300,38 @@ public class MatchActivity extends AppCompatActivity {
         } catch (ActivityNotFoundException e) {
             Toast.makeText(this, "No application can handle this request.", Toast.LENGTH_LONG).show();
         }
+    }
+
+    static void showPosterDialog(MatchActivity activity) {
+        activity.showFrontPosterDialog();
+    }
+
+    static void onAddCoinsClick(MatchActivity activity, View view) {
+        activity.startActivity(new Intent(activity, MyWalletActivity.class).putExtra("OPEN_FRAGMENT", "ADD_COINS"));
+    }
+
+    static void onChatClick(MatchActivity activity, View view) {
+        ChatSupportUtils.checkAndRedirectToChat(activity, view);
+    }
+
+    static void dismissDialog(Dialog dialog, View v) {
+        dialog.dismiss();
+    }
+
+    static void onPosterRedirectClick(MatchActivity activity, Dialog dialog, View view) {
+        activity.openWebPage(activity.strPosterRedirectLink);
+        dialog.dismiss();
+    }
+
+    static void onBackClick(MatchActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
+    static void enableView(View view) {
+        view.setEnabled(true);
+    }
+
+    static void onWalletClick(MatchActivity activity, View view) {
+        activity.startActivity(new Intent(activity, MyWalletActivity.class));
     }
 }

@@ -23,7 +23,7 @@ public final class MultiActivityResponseCallback
 
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
-        ((GameListActivity) activity).handleGameDataError(error);
+        GameListActivity.onGameDataError((GameListActivity) activity, error);
     }
 
     @Override
@@ -33,12 +33,12 @@ public final class MultiActivityResponseCallback
                 ResultDetailsActivity.onResultsResponse((ResultDetailsActivity) activity, (JSONArray) arg);
                 return;
             case 3:
-                ((ScrimJoiningMatchActivity) activity).handleTeamsResponse(
-                        (JSONObject) arg);
+                ScrimJoiningMatchActivity.invokeLoadTeamsResponse(
+                        (ScrimJoiningMatchActivity) activity, (JSONObject) arg);
                 return;
             // Any kind other than 2 or 3 expects a SignUpActivity and a String body.
             default:
-                ((SignUpActivity) activity).onSendOtpResponse((String) arg);
+                SignUpActivity.onSendOtpResponse((SignUpActivity) activity, (String) arg);
                 return;
         }
     }

@@ -187,7 +187,7 @@ public final class MultiCallbackDispatcher implements com.android.volley.Respons
         // Activity for TeamListAdapter.
         switch (kind) {
             case 0:
-                ((ChooseFavouriteGameActivity) target).handleSaveError(error);
+                ChooseFavouriteGameActivity.onSaveDetailsError((ChooseFavouriteGameActivity) target, error);
                 break;
             case 5:
                 RoomAuthActivity.onRequestError((RoomAuthActivity) target, error);

@@ -62,7 +62,7 @@ public final class MultiHandler implements com.android.volley.Response.ErrorList
 
     @Override // com.android.volley.Response.ErrorListener
     public void onErrorResponse(com.android.volley.VolleyError error) {
-        ((GameListActivity) this.target).handleSliderError(error);
+        GameListActivity.onGamesError((GameListActivity) this.target, error);
     }
 
     @Override // com.android.volley.Response.Listener
@@ -74,7 +74,7 @@ public final class MultiHandler implements com.android.volley.Response.ErrorList
                 ((MyAccountFragment) this.target).onSummaryResponse((String) response);
                 return;
             case 2:
-                ((SignUpActivity) this.target).onVerifyOtpResponse((String) response);
+                SignUpActivity.onVerifyOtpResponse((SignUpActivity) this.target, (String) response);
                 return;
             case 3:
                 ((TicketsActivity) this.target).onCategoriesLoaded((String) response);

@@ -110,7 +110,7 @@ public final class MultiListener implements com.android.volley.Response.Listener
         // Mode 2 expects a String, while the other modes expect a JSONArray.
         switch (this.mode) {
             case 0:
-                ((GameListActivity) this.target).handleSliderResponse((JSONArray) response);
+                GameListActivity.onGamesLoaded((GameListActivity) this.target, (JSONArray) response);
                 return;
             case 1:
                 LiveDetailsActivity.onDetailsLoaded((LiveDetailsActivity) this.target, (JSONArray) response);

@@ -826,4 +826,8 @@ public class PlayDetailsActivity extends AppCompatActivity {
     public static LinearLayout getLayoutRules(PlayDetailsActivity activity) { return activity.layoutRules; }
     public static void callFetchRoomDetails(PlayDetailsActivity activity) { activity.fetchRoomDetailsAPI(); }
     public static void callHideAllLayouts(PlayDetailsActivity activity) { activity.hideAllLayouts(); }
+
+    static void onDialogPasswordCopied(PlayDetailsActivity activity, TextView passwordView, Context context, View view) {
+        onDialogPasswordCopyClicked(activity, passwordView, context, view);
+    }
 }

@@ -102,7 +102,7 @@ public final class ResponseErrorHandler implements com.android.volley.Response.E
                 // popup-seen errors are ignored, as in OfferManager
                 break;
             default:
-                android.util.Log.e("WalletConfigUtil", "Wallet config fetch failed: " + error);
+                WalletConfigUtil.onFetchError(error);
         }
     }
 

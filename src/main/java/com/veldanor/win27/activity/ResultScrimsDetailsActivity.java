@@ -186,12 +186,12 @@ public class ResultScrimsDetailsActivity extends AppCompatActivity {
       }
     }
 
-  void showPricePoolSheet(View v) {
+  private void showPricePoolSheet(View v) {
     BottomSheetPricePool bottomSheet = new BottomSheetPricePool(matchTitle, matchPrizePool);
     bottomSheet.show(getSupportFragmentManager(), "exampleBottomSheet");
   }
 
-  void navigateBack(View v) {
+  private void navigateBack(View v) {
     onBackPressed();
   }
 
@@ -298,12 +298,12 @@ public class ResultScrimsDetailsActivity extends AppCompatActivity {
     toolbar.setNavigationOnClickListener(this::navigateBack);
   }
 
-  void parseParticipantResponse(JSONObject response) {
+  private void parseParticipantResponse(JSONObject response) {
     JSON_PARSE_DATA_AFTER_WEBCALL_PARTICIPANT(response);
     
   }
 
-  void showParticipantError(VolleyError error) {
+  private void showParticipantError(VolleyError error) {
     customLoader.dismiss();
     error.printStackTrace();
     Log.e("ResultDetails", "Error loading full result data: " + error.getMessage());
@@ -414,5 +414,21 @@ public class ResultScrimsDetailsActivity extends AppCompatActivity {
       return true;
     }
     return super.onOptionsItemSelected(item);
+  }
+
+  static void onPriceInfoClicked(ResultScrimsDetailsActivity activity, View v) {
+    activity.showPricePoolSheet(v);
+  }
+
+  static void onNavigateBackClicked(ResultScrimsDetailsActivity activity, View v) {
+    activity.navigateBack(v);
+  }
+
+  static void onParticipantLoaded(ResultScrimsDetailsActivity activity, JSONObject response) {
+    activity.parseParticipantResponse(response);
+  }
+
+  static void onParticipantLoadFailed(ResultScrimsDetailsActivity activity, VolleyError error) {
+    activity.showParticipantError(error);
   }
 }

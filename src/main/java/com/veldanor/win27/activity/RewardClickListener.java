@@ -35,14 +35,15 @@ public final class RewardClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                ((RewardCodesActivity) this.activity).markCodeUsed(
-                        (RewardCodesActivity.Reward) this.payload, this.sheet);
+                RewardCodesActivity.markCodeUsed(
+                        (RewardCodesActivity) this.activity, (RewardCodesActivity.Reward) this.payload,
+                        this.sheet, view);
                 return;
             default:
                 // The payload must be the game name String stored by the ScrimsActivity
                 // constructor.
-                ((ScrimsActivity) this.activity).joinTeamFromSheet(
-                        this.sheet, (String) this.payload, view);
+                ScrimsActivity.openTeamJoinFromSheet(
+                        (ScrimsActivity) this.activity, this.sheet, (String) this.payload, view);
         }
     }
 }

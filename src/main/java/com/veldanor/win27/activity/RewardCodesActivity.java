@@ -109,14 +109,14 @@ public class RewardCodesActivity extends AppCompatActivity {
         load();
     }
 
-    void load() {
-        post(Constant.GET_MY_REWARDS_URL, null, this::applyRewards, this::finishLoading);
+    private void load() {
+        post(Constant.GET_MY_REWARDS_URL, null, res -> applyRewards(this, res), this::finishLoading);
     }
 
-    void applyRewards(JSONObject res) {
+    static void applyRewards(RewardCodesActivity activity, JSONObject res) {
         // The list is cleared only after a successful response. A failed refresh keeps the
         // previous rows on screen.
-        rewards.clear();
+        activity.rewards.clear();
         JSONArray arr = res.optJSONArray("rewards");
         // A missing or non-array "rewards" field leaves the list empty, so the empty view is
         // shown.
@@ -132,10 +132,10 @@ public class RewardCodesActivity extends AppCompatActivity {
             r.image = o.optString("image", "");
             r.validTill = o.optString("valid_till", "");
             r.time = o.optLong("time");
-            rewards.add(r);
+            activity.rewards.add(r);
         }
-        adapter.notifyDataSetChanged();
-        finishLoading();
+        activity.adapter.notifyDataSetChanged();
+        activity.finishLoading();
     }
 
     private void finishLoading() {
@@ -218,20 +218,20 @@ public class RewardCodesActivity extends AppCompatActivity {
         mark.setText(used ? "Marked as used" : "Mark as used");
         mark.setEnabled(!used);
         // On failure onFail is null, so only the toast appears and the sheet stays open.
-        mark.setOnClickListener(x -> markCodeUsed(r, sheet));
+        mark.setOnClickListener(x -> markCodeUsed(this, r, sheet, x));
 
         v.findViewById(R.id.codeClose).setOnClickListener(x -> sheet.dismiss());
         sheet.show();
     }
 
-    void markCodeUsed(Reward r, BottomSheetDialog sheet) {
+    static void markCodeUsed(RewardCodesActivity activity, Reward r, BottomSheetDialog sheet, View view) {
         HashMap<String, String> params = new HashMap<>();
         params.put("id", String.valueOf(r.id));
         // Close the sheet and reload the list once the server accepts it.
-        post(Constant.MARK_REWARD_USED_URL, params,
+        activity.post(Constant.MARK_REWARD_USED_URL, params,
                 res -> {
                     sheet.dismiss();
-                    load();
+                    activity.load();
                 }, null);
     }
 
@@ -241,7 +241,7 @@ public class RewardCodesActivity extends AppCompatActivity {
         return r.title != null && r.title.toLowerCase(Locale.ROOT).contains("google play");
     }
 
-    void copyCode(String code, TextView copy) {
+    private void copyCode(String code, TextView copy) {
         ClipboardManager cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         // Nothing is copied and the label stays "Copy" when the code is empty.
         if (cm == null || code.isEmpty()) {
@@ -258,7 +258,7 @@ public class RewardCodesActivity extends AppCompatActivity {
         }
     }
 
-    void openPlayRedeem(String code) {
+    private void openPlayRedeem(String code) {
         try {
             // The code is URL-encoded so characters such as '&' or '+' stay inside the code
             // parameter. Any failure, including no app to handle the link, ends in the toast.
@@ -299,6 +299,7 @@ public class RewardCodesActivity extends AppCompatActivity {
     // ── adapter ────────────────────────────────────────────────────────────
 
     class RewardAdapter extends RecyclerView.Adapter<RewardAdapter.VH> {
+        final RewardCodesActivity activity = RewardCodesActivity.this;
 
         @Override
         public VH onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -306,8 +307,8 @@ public class RewardCodesActivity extends AppCompatActivity {
                     R.layout.item_reward, parent, false));
         }
 
-        void openRow(Reward r) {
-            openCode(r);
+        static void openCodeOnRowClick(RewardAdapter adapter, Reward r, View view) {
+            adapter.activity.openCode(r);
         }
 
         @Override
@@ -385,7 +386,7 @@ public class RewardCodesActivity extends AppCompatActivity {
             boolean tappable = "ready".equals(r.state)
                     || "used".equals(r.state);
             // Only ready and used rows open the code sheet.
-            h.row.setOnClickListener(tappable ? v -> openRow(r) : null);
+            h.row.setOnClickListener(tappable ? v -> openCodeOnRowClick(this, r, v) : null);
             // setOnClickListener marks the view clickable even when given null, so clickable is
             // set afterwards to keep recycled rows that are not ready or used from reacting to
             // taps.
@@ -421,10 +422,10 @@ public class RewardCodesActivity extends AppCompatActivity {
         void ok(JSONObject res);
     }
 
-    void handlePostResponse(Done done, Runnable onFail, String response) {
+    static void handlePostResponse(RewardCodesActivity activity, Done done, Runnable onFail, String response) {
         // Responses can arrive after the screen has closed; dropping them avoids
         // toasts and view updates on a finished activity.
-        if (isFinishing() || isDestroyed()) {
+        if (activity.isFinishing() || activity.isDestroyed()) {
             return;
         }
         try {
@@ -438,11 +439,11 @@ public class RewardCodesActivity extends AppCompatActivity {
                 done.ok(json);
                 return;
             }
-            Toast.makeText(this,
+            Toast.makeText(activity,
                     json.optString("msg", "Something went wrong"),
                     Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
-            Toast.makeText(this, "Something went wrong", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "Something went wrong", Toast.LENGTH_SHORT).show();
         }
         if (onFail != null) {
             onFail.run();
@@ -457,7 +458,7 @@ public class RewardCodesActivity extends AppCompatActivity {
         Request<String> req = new StringRequest(
                 Request.Method.POST,
                 url,
-                response -> handlePostResponse(done, onFail, response),
+                response -> handlePostResponse(this, done, onFail, response),
                 error -> {
                     if (isFinishing() || isDestroyed()) {
                         return;
@@ -484,5 +485,25 @@ public class RewardCodesActivity extends AppCompatActivity {
         // Caching is off, so every refresh and every reveal goes to the server.
         req.setShouldCache(false);
         MySingleton.getInstance(getApplicationContext()).addToRequestque(req);
+    }
+
+    static void reloadRewards(RewardCodesActivity activity) {
+        activity.load();
+    }
+
+    static void finishFromClick(RewardCodesActivity activity, View view) {
+        activity.finish();
+    }
+
+    static void dismissSheet(BottomSheetDialog sheet, View view) {
+        sheet.dismiss();
+    }
+
+    static void copyCode(RewardCodesActivity activity, String code, TextView copy, View view) {
+        activity.copyCode(code, copy);
+    }
+
+    static void openPlayRedeem(RewardCodesActivity activity, String code, View view) {
+        activity.openPlayRedeem(code);
     }
 }

@@ -22,11 +22,16 @@ public final class RewardOrSignUpClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 0:
-                ((RewardCodesActivity.RewardAdapter) target).openRow(
-                        (RewardCodesActivity.Reward) data);
+                RewardCodesActivity.RewardAdapter.openCodeOnRowClick(
+                        (RewardCodesActivity.RewardAdapter) target,
+                        (RewardCodesActivity.Reward) data,
+                        view);
                 break;
             default:
-                ((SignUpActivity) target).showPromoField((TextView) data);
+                SignUpActivity.onShowPromoFieldClick(
+                        (SignUpActivity) target,
+                        (TextView) data,
+                        view);
         }
     }
 }

@@ -16,7 +16,7 @@ public final class RunnableDispatcher implements Runnable {
         // Kinds 0 and 1 need a View target. Any other kind needs a LiveDetailsRefreshTask.
         switch (kind) {
             case 0:
-                ((View) target).setEnabled(true);
+                MatchActivity.enableView((View) target);
                 break;
             case 1:
                 ScrimsActivity.enableButton((View) target);

@@ -49,6 +49,6 @@ public final class ScrimErrorCallback implements com.android.volley.Response.Err
     @Override
     public final void onErrorResponse(com.android.volley.VolleyError error)
     {
-        ScrimsActivity.handleTeamsLoadError((RecyclerView)owner, (TextView)view, error);
+        ScrimsActivity.showError((RecyclerView)owner, (TextView)view, error);
     }
 }

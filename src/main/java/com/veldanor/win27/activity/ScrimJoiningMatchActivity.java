@@ -621,13 +621,13 @@ public class ScrimJoiningMatchActivity extends AppCompatActivity {
         dialog.getWindow().setAttributes(lp);
     }
 
-    void showBottomSheetToAdd() {
+    private void showBottomSheetToAdd() {
         TeamJoinBottomSheet.show(this, null, getRequiredSizeFromSelectedSlotIds(getIntent().getStringExtra("selected_slot_id")), id, this::onBottomSheetAddDone);
     }
     private void showBottomSheetToEdit(TeamPojo team) {
         TeamJoinBottomSheet.show(this, team, getRequiredSizeFromSelectedSlotIds(getIntent().getStringExtra("selected_slot_id")), id, this::onBottomSheetEditDone);
     }
-    void handleTeamsResponse(JSONObject response) {
+    private void handleTeamsResponse(JSONObject response) {
         try {
             if (response.optString("success").equals("1")) {
                 JSONArray dataArray = response.optJSONArray("data");
@@ -661,17 +661,17 @@ public class ScrimJoiningMatchActivity extends AppCompatActivity {
         }
     }
 
-    void onAddTeamClick(View v) {
+    private void onAddTeamClick(View v) {
         showTeamNameDialog();
     }
-    void handleTeamsError(VolleyError error) {
+    private void handleTeamsError(VolleyError error) {
         Toast.makeText(this, "Failed to load teams", Toast.LENGTH_SHORT).show();
     }
-    void onBottomSheetAddDone(String team, List<String> players) {
+    private void onBottomSheetAddDone(String team, List<String> players) {
         loadUserTeams();
     }
 
-    void onBottomSheetEditDone(String team, List<String> players) {
+    private void onBottomSheetEditDone(String team, List<String> players) {
         loadUserTeams();
     }
 
@@ -950,4 +950,32 @@ public class ScrimJoiningMatchActivity extends AppCompatActivity {
         dialog.show();
     }
 
+    static void invokeLoadTeamsResponse(ScrimJoiningMatchActivity activity, JSONObject response) {
+        activity.handleTeamsResponse(response);
+    }
+
+    static void invokeLoadTeamsError(ScrimJoiningMatchActivity activity, VolleyError error) {
+        activity.handleTeamsError(error);
+    }
+
+    static void invokeBottomSheetEditDone(ScrimJoiningMatchActivity activity, String team, List<String> players) {
+        activity.onBottomSheetEditDone(team, players);
+    }
+
+    static void invokeBottomSheetAddDone(ScrimJoiningMatchActivity activity, String team, List<String> players) {
+        activity.onBottomSheetAddDone(team, players);
+    }
+
+    static void invokeOnCreateClick(ScrimJoiningMatchActivity activity, View v) {
+        activity.onAddTeamClick(v);
+    }
+
+    static void invokeTeamSelectionAdd(ScrimJoiningMatchActivity activity, BottomSheetDialog dialog, View v) {
+        dialog.dismiss();
+        activity.showBottomSheetToAdd();
+    }
+
+    static void dismissDialog(Dialog dialog, View v) {
+        dialog.dismiss();
+    }
 }

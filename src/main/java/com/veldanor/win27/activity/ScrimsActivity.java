@@ -426,7 +426,7 @@ public class ScrimsActivity extends AppCompatActivity {
     }
 
 
-    void startMyScrims(View view) {
+    private void startMyScrims(View view) {
         Intent scrims = new Intent(ScrimsActivity.this, MyScrimsActivity.class);
         scrims.putExtra("ID_KEY", strId);
         scrims.putExtra("TITLE_KEY", strTitle);
@@ -440,7 +440,7 @@ public class ScrimsActivity extends AppCompatActivity {
         startActivity(contact);
     }
 
-    void startMyWallet(View view) {
+    private void startMyWallet(View view) {
         Intent wallet = new Intent(ScrimsActivity.this, MyWalletActivity.class);
         startActivity(wallet);
     }
@@ -449,7 +449,7 @@ public class ScrimsActivity extends AppCompatActivity {
      * The sheet is shown right away with an empty list, and the teams fill in when the request
      * returns.
      */
-    void showTeamBottomSheet() {
+    private void showTeamBottomSheet() {
 
         BottomSheetDialog dialog =
                 new BottomSheetDialog(this);
@@ -537,7 +537,7 @@ public class ScrimsActivity extends AppCompatActivity {
         addBtn.setOnClickListener(v -> joinTeamFromSheet(dialog, userId, v));
     }
 
-    void joinTeamFromSheet(
+    private void joinTeamFromSheet(
             BottomSheetDialog dialog,
             String userId,
             View view
@@ -658,7 +658,7 @@ public class ScrimsActivity extends AppCompatActivity {
     /**
      * On a network or server error, the empty-state text is shown in place of the list.
      */
-    static void handleTeamsLoadError(RecyclerView rv, TextView noTeamsText, com.android.volley.VolleyError error) {
+    private static void handleTeamsLoadError(RecyclerView rv, TextView noTeamsText, com.android.volley.VolleyError error) {
         rv.setVisibility(View.GONE);
         noTeamsText.setVisibility(View.VISIBLE);
         error.printStackTrace();
@@ -682,11 +682,39 @@ public class ScrimsActivity extends AppCompatActivity {
         v.postDelayed(() -> enableView(v), 500);
     }
 
-    static void enableView(View v) {
+    private static void enableView(View v) {
         v.setEnabled(true);
     }
 
     static void enableButton(View v) {
         v.setEnabled(true);
+    }
+
+    static void openMyWallet(ScrimsActivity activity, View view) {
+        activity.startMyWallet(view);
+    }
+
+    static void openMyScrims(ScrimsActivity activity, View view) {
+        activity.startMyScrims(view);
+    }
+
+    static void openTeamSelector(ScrimsActivity activity, View view) {
+        activity.showTeamBottomSheet();
+    }
+
+    static void openTeamJoinFromSheet(ScrimsActivity activity, BottomSheetDialog dialog, String userId, View view) {
+        activity.joinTeamFromSheet(dialog, userId, view);
+    }
+
+    static void showError(RecyclerView rv, TextView noTeamsText, com.android.volley.VolleyError error) {
+        handleTeamsLoadError(rv, noTeamsText, error);
+    }
+
+    static void resetView(View v) {
+        enableView(v);
+    }
+
+    static void dismissDialog(Dialog dialog, View v) {
+        dialog.dismiss();
     }
 }

@@ -71,7 +71,7 @@ public class SignInActivity extends AppCompatActivity implements GoogleApiClient
     private static final int REQ_CODE = 9001;
 
 
-    void loginClicked(View v) {
+    private void loginClicked(View v) {
         regulerLogin();
     }
 
@@ -83,7 +83,7 @@ public class SignInActivity extends AppCompatActivity implements GoogleApiClient
         startActivity(new Intent(this, ForgetPasswordActivity.class));
     }
 
-    void togglePassword(View view) {
+    private void togglePassword(View view) {
         Typeface face = et_pwd.getTypeface();
         if (et_pwd.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
             txt_show.setText("Show");
@@ -96,7 +96,7 @@ public class SignInActivity extends AppCompatActivity implements GoogleApiClient
         et_pwd.setSelection(et_pwd.getText().length());
     }
 
-    void googleSignInClicked(View view) {
+    private void googleSignInClicked(View view) {
         Log.d(TAG, "Google sign-in button clicked.");
         if (new ExtraOperations().haveNetworkConnection(getApplicationContext())) {
             try {
@@ -461,5 +461,17 @@ public class SignInActivity extends AppCompatActivity implements GoogleApiClient
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
+    }
+
+    static void onLoginClick(SignInActivity activity, View v) {
+        activity.loginClicked(v);
+    }
+
+    static void togglePasswordVisibility(SignInActivity activity, View view) {
+        activity.togglePassword(view);
+    }
+
+    static void onGoogleSignInClick(SignInActivity activity, View view) {
+        activity.googleSignInClicked(view);
     }
 }

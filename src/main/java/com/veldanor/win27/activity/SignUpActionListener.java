@@ -20,11 +20,11 @@ public final class SignUpActionListener
         switch(kind)
         {
         default:
-            activity.verifyPromoCode("social");
+            SignUpActivity.onSocialApplyCouponClick(activity, view);
             return;
 
         case 0: // '\0'
-            activity.verifyPromoCode("regular");
+            SignUpActivity.onRegularPromoClick(activity, view);
             break;
         }
     }

@@ -66,7 +66,6 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
 
     private TextView txt_sign_in, txt_show, txt_tc, img_remove_coupon, img_remove_coupon_social,txt_privacy;
     private RelativeLayout lyt_signup;
-    View.OnClickListener googleSignUpClick;
 
     private String strName,eMail,firstname, lastname, username, mobileNumber, countryCode, password,promocode, strDeviceID,profile_pic,google_username,google_id,strCodePhone;
     private ProgressBar progressBar;
@@ -75,7 +74,7 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
     private CountryCodePicker ccpSocial;
     private SessionManager session;
     private BottomSheetBehavior mBehavior;
-    BottomSheetDialog mBottomSheetDialog;
+    private BottomSheetDialog mBottomSheetDialog;
     private LinearLayout bottom_sheet_number;
     private ImageView img_check,img_check_social;
     private CoordinatorLayout parent_lyt;
@@ -125,7 +124,7 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
         txt_show.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                togglePasswordShown();
+                onActionClick(SignUpActivity.this, v);
             }
         });
         txt_tc.setOnClickListener(new View.OnClickListener() {
@@ -143,7 +142,7 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
         lyt_signup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                signupClicked();
+                onVerifyClick(SignUpActivity.this, v);
             }
         });
 
@@ -158,7 +157,7 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
         txtHavePromo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showPromoField(txtHavePromo);
+                onShowPromoFieldClick(SignUpActivity.this, txtHavePromo, v);
             }
         });
 
@@ -189,43 +188,14 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
         img_remove_coupon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                removeRegularCoupon();
+                onRemoveRegularCouponClick(SignUpActivity.this, v);
             }
         });
 
-        cv_google.setOnClickListener(googleSignUpClick = new View.OnClickListener() {
+        cv_google.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Log.d(TAG, "Google sign-up button clicked.");
-                if (new ExtraOperations().haveNetworkConnection(getApplicationContext())) {
-                    try {
-                        if (googleApiClient != null && googleApiClient.isConnected()) {
-                            Log.d(TAG, "Google API Client is connected, attempting to clear default account and reconnect.");
-                            googleApiClient.clearDefaultAccountAndReconnect().setResultCallback(new ResultCallback<Status>() {
-                                @Override
-                                public void onResult(Status status) {
-                                    if (status.isSuccess()) {
-                                        Log.d(TAG, "Default Google account cleared successfully. Disconnecting and signing in.");
-                                        googleApiClient.disconnect(); // Disconnect before signing in
-                                        signIn();
-                                    } else {
-                                        Log.w(TAG, "Failed to clear default Google account: " + status.getStatusMessage());
-                                        // Even if clearing the default account fails, still try signing in.
-                                        signIn();
-                                    }
-                                }
-                            });
-                        } else {
-                            Log.d(TAG, "Google API Client not connected or null, proceeding to sign in directly.");
-                            signIn();
-                        }
-                    } catch (Exception e) {
-                        Log.e(TAG, "Error during Google sign-in process: " + e.getMessage(), e);
-                        W27Snack.error(noticeAnchor(), "Error initiating Google sign-in.");
-                    }
-                } else {
-                    W27Snack.error(noticeAnchor(), "Please check your internet connection.");
-                }
+                onGoogleSignUpClick(SignUpActivity.this, view);
             }
         });
 
@@ -252,33 +222,66 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
         btn_signup_verify = findViewById(R.id.btn_signup_verify);
 
         wireSignupOtpAutoAdvance();
-        btn_signup_verify.setOnClickListener(v -> submitSignupOtp());
+        btn_signup_verify.setOnClickListener(v -> onSubmitOtpClick(this, v));
         btn_signup_resend.setOnClickListener(v -> startSignupOtpFlow());
         btn_signup_change_email.setOnClickListener(v -> showSignupForm());
 
         fetchAuthConfig();   // whether signup needs an e-mail OTP
     }
 
-    void signupClicked() {
-        lyt_signup.setEnabled(false);
-        verifyData();
+    static void onGoogleSignUpClick(SignUpActivity activity, View view) {
+        Log.d(TAG, "Google sign-up button clicked.");
+        if (new ExtraOperations().haveNetworkConnection(activity.getApplicationContext())) {
+            try {
+                if (activity.googleApiClient != null && activity.googleApiClient.isConnected()) {
+                    Log.d(TAG, "Google API Client is connected, attempting to clear default account and reconnect.");
+                    activity.googleApiClient.clearDefaultAccountAndReconnect().setResultCallback(new ResultCallback<Status>() {
+                        @Override
+                        public void onResult(Status status) {
+                            if (status.isSuccess()) {
+                                Log.d(TAG, "Default Google account cleared successfully. Disconnecting and signing in.");
+                                activity.googleApiClient.disconnect(); // Disconnect before signing in
+                                activity.signIn();
+                            } else {
+                                Log.w(TAG, "Failed to clear default Google account: " + status.getStatusMessage());
+                                // Even if clearing the default account fails, still try signing in.
+                                activity.signIn();
+                            }
+                        }
+                    });
+                } else {
+                    Log.d(TAG, "Google API Client not connected or null, proceeding to sign in directly.");
+                    activity.signIn();
+                }
+            } catch (Exception e) {
+                Log.e(TAG, "Error during Google sign-in process: " + e.getMessage(), e);
+                W27Snack.error(activity.noticeAnchor(), "Error initiating Google sign-in.");
+            }
+        } else {
+            W27Snack.error(activity.noticeAnchor(), "Please check your internet connection.");
+        }
     }
 
-    void submitSignupOtp() {
-        String code = collectSignupOtp();
+    static void onVerifyClick(SignUpActivity activity, View view) {
+        activity.lyt_signup.setEnabled(false);
+        activity.verifyData();
+    }
+
+    static void onSubmitOtpClick(SignUpActivity activity, View view) {
+        String code = activity.collectSignupOtp();
         if (code.length() != 6) {
-            W27Snack.error(noticeAnchor(), "Enter the 6-digit code.");
+            W27Snack.error(activity.noticeAnchor(), "Enter the 6-digit code.");
             return;
         }
-        verifySignupOtp(code);
+        activity.verifySignupOtp(code);
     }
 
-    void removeSocialCoupon() {
-        cv_apply_coupon_social.setVisibility(View.VISIBLE);
-        img_remove_coupon_social.setVisibility(View.GONE);
-        et_coupon_social.setText("");
-        promocode = "";
-        promo_applied_text_social.setText("");
+    static void onSocialRemoveCouponClick(SignUpActivity activity, View view) {
+        activity.cv_apply_coupon_social.setVisibility(View.VISIBLE);
+        activity.img_remove_coupon_social.setVisibility(View.GONE);
+        activity.et_coupon_social.setText("");
+        activity.promocode = "";
+        activity.promo_applied_text_social.setText("");
     }
 
     private void verifyData() {
@@ -381,7 +384,7 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
         }
     }
 
-    void verifyPromoCode(String type) {
+    private void verifyPromoCode(String type) {
         try {
             InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             if (getCurrentFocus() != null) {
@@ -589,7 +592,7 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
         img_remove_coupon_social.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                removeSocialCoupon();
+                onSocialRemoveCouponClick(SignUpActivity.this, v);
             }
         });
 
@@ -803,32 +806,64 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
         }
     }
 
-    void togglePasswordShown() {
-        Typeface typeface = et_pwd.getTypeface();
-        if (et_pwd.getInputType() == 144) {
-            txt_show.setText("Show");
-            et_pwd.setInputType(129);
+    static void onActionClick(SignUpActivity activity, View view) {
+        Typeface typeface = activity.et_pwd.getTypeface();
+        if (activity.et_pwd.getInputType() == 144) {
+            activity.txt_show.setText("Show");
+            activity.et_pwd.setInputType(129);
         } else {
-            txt_show.setText("Hide");
-            et_pwd.setInputType(144);
+            activity.txt_show.setText("Hide");
+            activity.et_pwd.setInputType(144);
         }
 
-        et_pwd.setTypeface(typeface);
-        et_pwd.setSelection(et_pwd.getText().length());
+        activity.et_pwd.setTypeface(typeface);
+        activity.et_pwd.setSelection(activity.et_pwd.getText().length());
     }
 
-    void showPromoField(TextView txtHavePromo) {
+    static void onShowPromoFieldClick(SignUpActivity activity, TextView txtHavePromo, View view) {
         txtHavePromo.setVisibility(View.GONE);
-        cv_promo.setVisibility(View.VISIBLE);
-        et_coupon.requestFocus();
+        activity.cv_promo.setVisibility(View.VISIBLE);
+        activity.et_coupon.requestFocus();
     }
 
-    void removeRegularCoupon() {
-        cv_apply_coupon.setVisibility(View.VISIBLE);
-        img_remove_coupon.setVisibility(View.GONE);
-        et_coupon.setText("");
-        promocode = "";
-        promo_applied_text.setText("");
+    static void onRemoveRegularCouponClick(SignUpActivity activity, View view) {
+        activity.cv_apply_coupon.setVisibility(View.VISIBLE);
+        activity.img_remove_coupon.setVisibility(View.GONE);
+        activity.et_coupon.setText("");
+        activity.promocode = "";
+        activity.promo_applied_text.setText("");
+    }
+
+    static void onShowSignupFormClick(SignUpActivity activity, View view) {
+        activity.showSignupForm();
+    }
+
+    static void onTermsClick(SignUpActivity activity, View view) {
+        activity.startActivity(new Intent(activity, TermsConditionsActivity.class));
+    }
+
+    static void onStartOtpClick(SignUpActivity activity, View view) {
+        activity.startSignupOtpFlow();
+    }
+
+    static void onSocialApplyCouponClick(SignUpActivity activity, View view) {
+        activity.verifyPromoCode("social");
+    }
+
+    static void onRegularPromoClick(SignUpActivity activity, View view) {
+        activity.verifyPromoCode("regular");
+    }
+
+    static void onSocialPromoClick(SignUpActivity activity, View view) {
+        activity.verifyPromoCode("social");
+    }
+
+    static void onBackClick(SignUpActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
+    static void onDismissSheetClick(SignUpActivity activity, View view) {
+        activity.mBottomSheetDialog.dismiss();
     }
 
     public boolean isvalideemail(String email) {
@@ -1046,7 +1081,7 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
         android.net.Uri.Builder b = android.net.Uri.parse(Constant.AUTH_CONFIG_URL).buildUpon();
         b.appendQueryParameter("access_key", MyApplication.getInstance().testsignin());
         StringRequest r = new StringRequest(StringRequest.Method.POST, b.toString(),
-                res -> onAuthConfigResponse(res),
+                res -> onAuthConfigResponse(this, res),
                 err -> Log.w(TAG, "auth config fetch failed: " + err)) {
             @Override public java.util.Map<String, String> getParams() throws AuthFailureError {
                 return new java.util.HashMap<>();
@@ -1057,15 +1092,15 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
         MySingleton.getInstance(getApplicationContext()).addToRequestque(r);
     }
 
-    void onAuthConfigResponse(String res) {
+    static void onAuthConfigResponse(SignUpActivity activity, String res) {
                     try {
                         org.json.JSONObject o = new org.json.JSONObject(res);
                         org.json.JSONArray a = o.getJSONArray("result");
-                        signupOtpRequired = "1".equals(a.getJSONObject(0).optString("signup_otp_required", "0"));
+                        activity.signupOtpRequired = "1".equals(a.getJSONObject(0).optString("signup_otp_required", "0"));
                     } catch (JSONException ignored) { }
     }
 
-    void showSignupForm() {
+    private void showSignupForm() {
         signupOtpStep.setVisibility(View.GONE);
         signupFormStep.setVisibility(View.VISIBLE);
         clearOtpBoxes();
@@ -1091,8 +1126,8 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
                 su_otp5.getText().toString().trim() + su_otp6.getText().toString().trim();
     }
 
-    void onSendOtpResponse(String res) {
-        progressBar.setVisibility(View.GONE);
+    static void onSendOtpResponse(SignUpActivity activity, String res) {
+        activity.progressBar.setVisibility(View.GONE);
         try {
             org.json.JSONObject o = new org.json.JSONObject(res);
             org.json.JSONArray a = o.getJSONArray("result");
@@ -1100,39 +1135,39 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
             String ok = r0.optString("success", "0");
             String msg = r0.optString("msg", "");
             if ("1".equals(ok)) {
-                showSignupOtp(r0.optString("masked_email", eMail));
-                W27Snack.success(noticeAnchor(), "OTP sent. Check your inbox.");
+                activity.showSignupOtp(r0.optString("masked_email", activity.eMail));
+                W27Snack.success(activity.noticeAnchor(), "OTP sent. Check your inbox.");
             } else {
-                W27Snack.error(noticeAnchor(), msg);
+                W27Snack.error(activity.noticeAnchor(), msg);
             }
         } catch (JSONException e) {
-            W27Snack.error(noticeAnchor(), "Server error sending OTP.");
+            W27Snack.error(activity.noticeAnchor(), "Server error sending OTP.");
         }
     }
 
-    void onVerifyOtpResponse(String res) {
-        progressBar.setVisibility(View.GONE);
+    static void onVerifyOtpResponse(SignUpActivity activity, String res) {
+        activity.progressBar.setVisibility(View.GONE);
         try {
             org.json.JSONObject o = new org.json.JSONObject(res);
             org.json.JSONArray a = o.getJSONArray("result");
             org.json.JSONObject r0 = a.getJSONObject(0);
             if ("1".equals(r0.optString("success", "0"))) {
-                submitData();
+                activity.submitData();
             } else {
-                W27Snack.error(noticeAnchor(), r0.optString("msg", "Invalid OTP."));
+                W27Snack.error(activity.noticeAnchor(), r0.optString("msg", "Invalid OTP."));
             }
         } catch (JSONException e) {
-            W27Snack.error(noticeAnchor(), "Server error verifying OTP.");
+            W27Snack.error(activity.noticeAnchor(), "Server error verifying OTP.");
         }
     }
 
-    void startSignupOtpFlow() {
+    private void startSignupOtpFlow() {
         progressBar.setVisibility(View.VISIBLE);
         android.net.Uri.Builder b = android.net.Uri.parse(Constant.SEND_SIGNUP_OTP_URL).buildUpon();
         UtilityDispatcher.appendSessionParam(b, "access_key");
         b.appendQueryParameter("email", eMail);
         b.appendQueryParameter("name", firstname);
-        StringRequest r = new StringRequest(StringRequest.Method.POST, b.toString(), res -> onSendOtpResponse(res), err -> sendOtpFailed()) {
+        StringRequest r = new StringRequest(StringRequest.Method.POST, b.toString(), res -> onSendOtpResponse(this, res), err -> onSendOtpError(this, err)) {
             @Override public java.util.Map<String, String> getParams() throws AuthFailureError {
                 return new java.util.HashMap<>();
             }
@@ -1142,14 +1177,14 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
         MySingleton.getInstance(getApplicationContext()).addToRequestque(r);
     }
 
-    void sendOtpFailed() {
-        progressBar.setVisibility(View.GONE);
-        W27Snack.error(noticeAnchor(), "Network error sending OTP.");
+    static void onSendOtpError(SignUpActivity activity, VolleyError error) {
+        activity.progressBar.setVisibility(View.GONE);
+        W27Snack.error(activity.noticeAnchor(), "Network error sending OTP.");
     }
 
-    void verifyOtpFailed() {
-        progressBar.setVisibility(View.GONE);
-        W27Snack.error(noticeAnchor(), "Network error verifying OTP.");
+    static void onVerifyOtpError(SignUpActivity activity, VolleyError error) {
+        activity.progressBar.setVisibility(View.GONE);
+        W27Snack.error(activity.noticeAnchor(), "Network error verifying OTP.");
     }
 
     private void verifySignupOtp(String otp) {
@@ -1158,7 +1193,7 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
         UtilityDispatcher.appendSessionParam(b, "access_key");
         b.appendQueryParameter("email", eMail);
         b.appendQueryParameter("otp", otp);
-        StringRequest r = new StringRequest(StringRequest.Method.POST, b.toString(), res -> onVerifyOtpResponse(res), err -> verifyOtpFailed()) {
+        StringRequest r = new StringRequest(StringRequest.Method.POST, b.toString(), res -> onVerifyOtpResponse(this, res), err -> onVerifyOtpError(this, err)) {
             @Override public java.util.Map<String, String> getParams() throws AuthFailureError {
                 return new java.util.HashMap<>();
             }

@@ -19,11 +19,11 @@ public final class SignUpClickListener
         switch(kind)
         {
         default:
-            activity.verifyPromoCode("social");
+            SignUpActivity.onSocialPromoClick(activity, view);
             return;
 
         case 0: // '\0'
-            activity.onBackPressed();
+            SignUpActivity.onBackClick(activity, view);
             break;
         }
     }

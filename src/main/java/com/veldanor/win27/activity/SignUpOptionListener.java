@@ -20,11 +20,11 @@ public final class SignUpOptionListener
         switch(kind)
         {
         default:
-            activity.mBottomSheetDialog.dismiss();
+            SignUpActivity.onDismissSheetClick(activity, view);
             return;
 
         case 0: // '\0'
-            activity.removeRegularCoupon();
+            SignUpActivity.onRemoveRegularCouponClick(activity, view);
             break;
         }
     }

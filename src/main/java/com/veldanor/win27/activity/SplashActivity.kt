@@ -165,11 +165,11 @@ class SplashActivity : AppCompatActivity() {
 
         // 2. Game types.
         val gameBuilder = Uri.parse(Constant.GAME_TYPE).buildUpon().appendQueryParameter("access_key", token)
-        val gameCallback = SplashCallback(tick)
         val gameRequest = JsonArrayRequest(Request.Method.GET, gameBuilder.build().toString(), null, Response.Listener<JSONArray> { response ->
-            gameCallback.setGameTypesAndContinue(response)
-        }, Response.ErrorListener { error ->
-            gameCallback.onGameTypesFailed(error)
+            HomeCache.gameTypes = response
+            tick(true)
+        }, Response.ErrorListener {
+            tick(true)
         })
         gameRequest.setRetryPolicy(DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
         gameRequest.setShouldCache(false)

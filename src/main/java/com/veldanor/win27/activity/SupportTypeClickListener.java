@@ -21,8 +21,7 @@ public final class SupportTypeClickListener
         switch(kind)
         {
         default:
-            ((com.google.android.material.bottomsheet.BottomSheetDialog)extra).dismiss();
-            ((ScrimJoiningMatchActivity)target).showBottomSheetToAdd();
+            ScrimJoiningMatchActivity.invokeTeamSelectionAdd((ScrimJoiningMatchActivity)target, (com.google.android.material.bottomsheet.BottomSheetDialog)extra, view);
             return;
 
         case 0: // '\0'

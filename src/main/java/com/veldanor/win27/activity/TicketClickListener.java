@@ -26,7 +26,7 @@ public final class TicketClickListener
         {
         // Reached by kind 1, which the RewardCodesActivity constructor sets.
         default:
-            ((RewardCodesActivity)activity).copyCode(code, (TextView)view);
+            RewardCodesActivity.copyCode((RewardCodesActivity)activity, code, (TextView)view, view1);
             return;
 
         case 0: // '\0'

@@ -440,4 +440,8 @@ public class TopPlayersActivity extends AppCompatActivity {
         });
         podiumAnimator.start();
     }
+
+    static void handleBackClick(TopPlayersActivity activity, View view) {
+        activity.onBackPressed();
+    }
 }

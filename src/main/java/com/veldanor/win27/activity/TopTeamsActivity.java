@@ -305,4 +305,8 @@ public class TopTeamsActivity extends AppCompatActivity {
             public void onTabReselected(TabLayout.Tab tab) { }
         });
     }
+
+    static void onToolbarBackClick(TopTeamsActivity activity, View v) {
+        onBackClick(activity, v);
+    }
 }

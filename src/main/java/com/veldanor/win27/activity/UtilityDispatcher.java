@@ -78,6 +78,10 @@ public final class UtilityDispatcher implements com.android.volley.Response.Erro
         builder.appendQueryParameter(param, sessionKey);
     }
 
+    public static void appendAccessKey(Uri.Builder builder, String param) {
+        appendSessionParam(builder, param);
+    }
+
     /**
      * The view shows everything accumulated in sb, earlier appends included.
      */
@@ -109,7 +113,7 @@ public final class UtilityDispatcher implements com.android.volley.Response.Erro
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        return W27Snack.passInsets(view, insets);
+        return W27Snack.onApplyWindowInsets(view, insets);
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class ViewActionRunnable implements Runnable {
             default:
                 // Only the default kind needs a plain View. The other kinds cast the target to
                 // their activity.
-                ScrimsActivity.enableView((View) target);
+                ScrimsActivity.resetView((View) target);
                 return;
         }
     }

@@ -24,7 +24,7 @@ public final class ViewClickDispatcher
         switch(kind)
         {
         default:
-            ((WalletFragment)target).handleTransactionClick(view);
+            WalletFragment.onActionClick((WalletFragment)target, view);
             return;
 
         case 0: // '\0'
@@ -44,7 +44,7 @@ public final class ViewClickDispatcher
             return;
 
         case 4: // '\004'
-            ((MatchActivity)target).startActivity(new android.content.Intent((MatchActivity)target, MyWalletActivity.class));
+            MatchActivity.onWalletClick((MatchActivity)target, view);
             return;
 
         case 5: // '\005'
@@ -52,11 +52,11 @@ public final class ViewClickDispatcher
             return;
 
         case 6: // '\006'
-            ((ScrimJoiningMatchActivity)target).onAddTeamClick(view);
+            ScrimJoiningMatchActivity.invokeOnCreateClick((ScrimJoiningMatchActivity)target, view);
             return;
 
         case 7: // '\007'
-            ((SignUpActivity)target).togglePasswordShown();
+            SignUpActivity.onActionClick((SignUpActivity)target, view);
             return;
 
         case 8: // '\b'

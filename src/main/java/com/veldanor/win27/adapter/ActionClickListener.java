@@ -35,14 +35,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 LiveAdapter.onLiveClick((LiveAdapter) owner, (LivePojo) value, view);
                 return;
             case 1:
-                ((LiveChatAdapter) owner).onFileTapped((LiveChatPojo) value);
+                LiveChatAdapter.onFileTapped((LiveChatAdapter) owner, (LiveChatPojo) value, view);
                 return;
             case 2:
                 SupportHelpVideoAdapter.onVideoTapClick((SupportHelpVideoAdapter) owner, (SupportHelpVideo) value, view);
                 return;
             // Kind 3 pairs a RedeemCoinsFragment owner with a value cast to BottomSheetDialog.
             case 3:
-                ((RedeemCoinsFragment) owner).cancelSheet((BottomSheetDialog) value, view);
+                RedeemCoinsFragment.onSheetCancelClick((RedeemCoinsFragment) owner, (BottomSheetDialog) value, view);
                 return;
             // In this branch owner is a plain View rather than an adapter or fragment.
             default:

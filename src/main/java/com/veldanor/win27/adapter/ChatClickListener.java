@@ -32,10 +32,10 @@ public final class ChatClickListener implements View.OnClickListener {
         Object value = this.value;
         switch (kind) {
             case 0:
-                ((LiveChatAdapter) owner).onQuoteClicked((LiveChatPojo) value);
+                LiveChatAdapter.onQuoteClicked((LiveChatAdapter) owner, (LiveChatPojo) value, view);
                 return;
             default:
-                ((TeamListAdapter) owner).listener.onSelect((TeamPojo) value);
+                TeamListAdapter.onSelectClick((TeamListAdapter) owner, (TeamPojo) value, view);
                 return;
         }
     }

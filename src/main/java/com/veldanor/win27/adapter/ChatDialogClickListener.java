@@ -18,6 +18,6 @@ public final class ChatDialogClickListener implements DialogInterface.OnClickLis
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        LiveChatAdapter.openLink(this.label, this.context);
+        LiveChatAdapter.openLink(this.label, this.context, dialogInterface, which);
     }
 }

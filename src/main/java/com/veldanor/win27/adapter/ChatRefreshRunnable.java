@@ -1,10 +1,11 @@
 package com.veldanor.win27.adapter;
 
 /**
- * Holds no state; like the no-op tap callback LiveChatAdapter hands over with a video click, run does nothing.
+ * Holds no state; each run only calls LiveChatAdapter.emptyTap.
  */
 public final class ChatRefreshRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
+        LiveChatAdapter.emptyTap();
     }
 }

@@ -1,10 +1,11 @@
 package com.veldanor.win27.adapter;
 
 /**
- * Holds no state; like the no-op tap callback LiveChatAdapter hands over with a file click, run does nothing.
+ * Holds no state; each run only calls LiveChatAdapter.emptyClick.
  */
 public final class ChatTaskRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
+        LiveChatAdapter.emptyClick();
     }
 }

@@ -92,7 +92,7 @@ public class GameTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         });
     }
 
-    void openGameList(GameTypeModel game, View v) {
+    private void openGameList(GameTypeModel game, View v) {
         // Without a context the tap does nothing.
         if (context != null) {
             Intent gameList = new Intent(context, GameListActivity.class)
@@ -140,5 +140,9 @@ public class GameTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             super(binding.getRoot());
             this.binding = binding;
         }
+    }
+
+    static void dispatchItemClick(GameTypeAdapter adapter, GameTypeModel game, View v) {
+        adapter.openGameList(game, v);
     }
 }

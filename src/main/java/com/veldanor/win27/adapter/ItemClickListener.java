@@ -36,11 +36,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 GameAdapter.onGameClick((GameAdapter) owner, (GamePojo) value, view);
                 return;
             case 1:
-                ((LiveChatAdapter) owner).onImageTapped((LiveChatPojo) value);
+                LiveChatAdapter.onImageTapped((LiveChatAdapter) owner, (LiveChatPojo) value, view);
                 return;
             // Every kind except 0 and 1 reaches the ticket handler.
             default:
-                ((TicketAdapter) owner).handleTicketClick((TicketPojo) value, view);
+                TicketAdapter.handleTicketClick((TicketAdapter) owner, (TicketPojo) value, view);
                 return;
         }
     }

@@ -1,6 +1,7 @@
 package com.veldanor.win27.adapter;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -427,7 +428,7 @@ public class LiveChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
             }
             if (ih.imageView != null)
-                ih.imageView.setOnClickListener(v -> onImageTapped(msg));
+                ih.imageView.setOnClickListener(v -> onImageTapped(this, msg, v));
             bindQuote(ih.quote, msg, QuoteStyle.STANDALONE); // standalone quote card for media
             attachLongPressMenu(holder.itemView, msg);
         }
@@ -463,7 +464,7 @@ public class LiveChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             .into(vh.videoThumbnail);
                 }
             }
-            Runnable onVideoTap = () -> onVideoTapped(msg);
+            Runnable onVideoTap = () -> onVideoTapped(this, msg, null);
             if (vh.videoThumbnail != null) vh.videoThumbnail.setOnClickListener(v -> onVideoTap.run());
             if (vh.downloadIcon   != null) vh.downloadIcon.setOnClickListener(v -> onVideoTap.run());
 
@@ -520,7 +521,7 @@ public class LiveChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (fh.fileName != null) fh.fileName.setText(display);
             if (fh.fileSize != null) fh.fileSize.setText(fileKind(raw) + " · tap to open");
             if (fh.fileContainer != null)
-                fh.fileContainer.setOnClickListener(v -> onFileTapped(msg));
+                fh.fileContainer.setOnClickListener(v -> onFileTapped(this, msg, v));
             bindQuote(fh.quote, msg, QuoteStyle.STANDALONE); // standalone quote card for media
             attachLongPressMenu(holder.itemView, msg);
         }
@@ -744,37 +745,37 @@ public class LiveChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         // Tapping the quote reports the id of the message it replies to.
-        q.container.setOnClickListener(v -> onQuoteClicked(msg));
+        q.container.setOnClickListener(v -> onQuoteClicked(this, msg, v));
     }
 
-    void onImageTapped(LiveChatPojo msg) {
+    static void onImageTapped(LiveChatAdapter adapter, LiveChatPojo msg, View view) {
         // Checked at tap time: taps on an uploading image or one without a URL do
         // nothing.
-        if (!msg.isUploading() && mediaClickListener != null && msg.getImageUrl() != null)
-            mediaClickListener.onImageClick(msg.getImageUrl(), msg.getMessageId());
+        if (!msg.isUploading() && adapter.mediaClickListener != null && msg.getImageUrl() != null)
+            adapter.mediaClickListener.onImageClick(msg.getImageUrl(), msg.getMessageId());
     }
 
-    void onVideoTapped(LiveChatPojo msg) {
-        if (!msg.isUploading() && mediaClickListener != null && msg.getImageUrl() != null)
-            mediaClickListener.onVideoClickWithUI(
+    static void onVideoTapped(LiveChatAdapter adapter, LiveChatPojo msg, View view) {
+        if (!msg.isUploading() && adapter.mediaClickListener != null && msg.getImageUrl() != null)
+            adapter.mediaClickListener.onVideoClickWithUI(
                     msg.getImageUrl(), () -> {}, msg.getMessageId());
     }
 
-    void onFileTapped(LiveChatPojo msg) {
+    static void onFileTapped(LiveChatAdapter adapter, LiveChatPojo msg, View view) {
         // File cards open the URL from getImageUrl and ignore taps while uploading.
-        if (!msg.isUploading() && mediaClickListener != null && msg.getImageUrl() != null)
-            mediaClickListener.onFileClick(
+        if (!msg.isUploading() && adapter.mediaClickListener != null && msg.getImageUrl() != null)
+            adapter.mediaClickListener.onFileClick(
                     msg.getImageUrl(), () -> {}, msg.getMessageId());
     }
 
-    void onQuoteClicked(LiveChatPojo msg) {
-        if (mediaClickListener != null)
-            mediaClickListener.onQuoteTapped(msg.getReplyToId());
+    static void onQuoteClicked(LiveChatAdapter adapter, LiveChatPojo msg, View view) {
+        if (adapter.mediaClickListener != null)
+            adapter.mediaClickListener.onQuoteTapped(msg.getReplyToId());
     }
 
-    void onCancelUploadTapped(LiveChatPojo msg) {
-        if (mediaClickListener != null)
-            mediaClickListener.onCancelUploadClick(msg.getMessageId());
+    static void onCancelUploadTapped(LiveChatAdapter adapter, LiveChatPojo msg, View view) {
+        if (adapter.mediaClickListener != null)
+            adapter.mediaClickListener.onCancelUploadClick(msg.getMessageId());
     }
 
     /** Long-press -> Reply / Copy. */
@@ -835,7 +836,7 @@ public class LiveChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // When not uploading, the listener is cleared, so a recycled row cannot send a cancel
             // for a finished message.
             cancel.setOnClickListener(nowUploading
-                    ? v -> onCancelUploadTapped(msg)
+                    ? v -> onCancelUploadTapped(this, msg, v)
                     : null);
         }
         if (metaChip != null)
@@ -870,12 +871,12 @@ public class LiveChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         new android.app.AlertDialog.Builder(context)
                 .setTitle("Open Link")
                 .setMessage("Open external link:\n\n" + url)
-                .setPositiveButton("Open", (d, w) -> openLink(url, context))
+                .setPositiveButton("Open", (d, w) -> openLink(url, context, d, w))
                 .setNegativeButton("Cancel", null)
                 .show();
     }
 
-    static void openLink(String url, Context context) {
+    static void openLink(String url, Context context, DialogInterface dialog, int which) {
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url.startsWith("http") ? url : "http://" + url));
             context.startActivity(intent);
@@ -1260,5 +1261,11 @@ public class LiveChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // The default null means a full bind.
             return super.getChangePayload(oldPos, newPos);
         }
+    }
+
+    static void emptyTap() {
+    }
+
+    static void emptyClick() {
     }
 }

@@ -29,10 +29,10 @@ public final class ModeClickListener implements View.OnClickListener {
         Object value = this.value;
         switch (kind) {
             case 0:
-                ((LiveChatAdapter) owner).onCancelUploadTapped((LiveChatPojo) value);
+                LiveChatAdapter.onCancelUploadTapped((LiveChatAdapter) owner, (LiveChatPojo) value, view);
                 return;
             case 1:
-                ((TeamListAdapter) owner).listener.onEdit((TeamPojo) value);
+                TeamListAdapter.onEditClick((TeamListAdapter) owner, (TeamPojo) value, view);
                 return;
             // Any kind other than 0 or 1 needs a Context owner and a HomeModesUi.Mode value.
             default:

@@ -39,7 +39,7 @@ public class TeamListAdapter
 
     private final Context context;
     private final List<TeamPojo> teamList;
-    final OnTeamActionListener listener;
+    private final OnTeamActionListener listener;
     private final String userId;
 
     public interface OnTeamActionListener {
@@ -247,12 +247,24 @@ public class TeamListAdapter
 
     // ── LIST UPDATE ────────────────────────────────────
 
-    public void removeItemAt(int position) {
+    private void removeItemAt(int position) {
         // Order matters: shrink the backing list first so getItemCount matches the removal
         // notifications.
         teamList.remove(position);
         notifyItemRemoved(position);
         // Rows after the removed one shift down and must rebind with their new positions.
         notifyItemRangeChanged(position, teamList.size());
+    }
+
+    public static void onSelectClick(TeamListAdapter adapter, TeamPojo team, View view) {
+        adapter.listener.onSelect(team);
+    }
+
+    public static void onEditClick(TeamListAdapter adapter, TeamPojo team, View view) {
+        adapter.listener.onEdit(team);
+    }
+
+    public static void removeItemAt(TeamListAdapter adapter, int position) {
+        adapter.removeItemAt(position);
     }
 }

@@ -150,11 +150,11 @@ public class TicketAdapter extends RecyclerView.Adapter<TicketAdapter.TicketView
     public int getItemCount() { return ticketList.size(); }
 
     // Helper methods
-    void handleTicketClick(TicketPojo t, View v) {
+    private void handleTicketClick(TicketPojo t, View v) {
         listener.onTicketClick(t);
     }
 
-    void showCloseDialog(TicketPojo t, View v) {
+    private void showCloseDialog(TicketPojo t, View v) {
         new AlertDialog.Builder(context)
                 .setTitle("Close Ticket")
                 .setMessage("Are you sure you want to close this ticket?")
@@ -261,5 +261,13 @@ public class TicketAdapter extends RecyclerView.Adapter<TicketAdapter.TicketView
         // Rebinds all rows so the position-dependent shapes and dividers follow the new order and
         // count.
         notifyItemRangeChanged(0, ticketList.size());
+    }
+
+    static void handleTicketClick(TicketAdapter adapter, TicketPojo t, View v) {
+        adapter.handleTicketClick(t, v);
+    }
+
+    static void showCloseDialog(TicketAdapter adapter, TicketPojo t, View v) {
+        adapter.showCloseDialog(t, v);
     }
 }

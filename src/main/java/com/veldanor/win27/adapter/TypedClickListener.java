@@ -32,16 +32,16 @@ public final class TypedClickListener implements View.OnClickListener {
         Object value = this.value;
         switch (kind) {
             case 0:
-                ((GameTypeAdapter) owner).openGameList((GameTypeModel) value, view);
+                GameTypeAdapter.dispatchItemClick((GameTypeAdapter) owner, (GameTypeModel) value, view);
                 return;
             case 1:
-                ((LiveChatAdapter) owner).onVideoTapped((LiveChatPojo) value);
+                LiveChatAdapter.onVideoTapped((LiveChatAdapter) owner, (LiveChatPojo) value, view);
                 return;
             case 2:
                 SliderHomeAdapter.onSlideClick((SliderHomeAdapter) owner, (GamePojo) value, view);
                 return;
             case 3:
-                ((TicketAdapter) owner).showCloseDialog((TicketPojo) value, view);
+                TicketAdapter.showCloseDialog((TicketAdapter) owner, (TicketPojo) value, view);
                 return;
             // Kinds above 3, and negative kinds, all reach this branch. It expects a Context owner
             // and an Offer value.

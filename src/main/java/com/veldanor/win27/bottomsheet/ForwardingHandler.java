@@ -80,7 +80,7 @@ public final class ForwardingHandler
                 TeamJoinBottomSheet.showNetworkError((Activity) this.target, error);
                 break;
             default:
-                W27PayOrder.handleCreateError(error, (W27PayOrder.Callback) this.target);
+                W27PayOrder.onCreateError((W27PayOrder.Callback) this.target, error);
                 break;
         }
     }

@@ -28,7 +28,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         .putExtra("game_type_id", section.getGameTypeId()).putExtra("game_type_name", section.getGameName()));
                 return;
             default:
-                ((WalletFragment) this.target).handleSuccessDialogClick((Dialog) this.extra, view);
+                WalletFragment.onSuccessDialogButton((WalletFragment) this.target, (Dialog) this.extra, view);
                 return;
         }
     }

@@ -24,7 +24,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 ((GameFragment) this.fragment).onWhatsappClick(view);
                 return;
             default:
-                ((RedeemCoinsFragment) this.fragment).hideKeyboard();
+                RedeemCoinsFragment.onSheetViewClick((RedeemCoinsFragment) this.fragment, view);
                 return;
         }
     }

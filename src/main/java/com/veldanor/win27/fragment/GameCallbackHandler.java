@@ -93,7 +93,7 @@ public final class GameCallbackHandler implements Response.Listener, Deferred.De
                 ((GameFragment) this.target).onGameTypesResponse((JSONArray) obj);
                 return;
             default:
-                W27PayOrder.parseCreateResponse((String) obj, (W27PayOrder.Callback) this.target);
+                W27PayOrder.onCreateSuccess((W27PayOrder.Callback) this.target, (String) obj);
                 return;
         }
     }

@@ -26,7 +26,7 @@ public final class MyAccountCallback implements Response.ErrorListener, OnItemCl
 
     @Override
     public void onItemClick(int i) {
-        ((WalletFragment) this.target).handlePayoutItemClick(i);
+        WalletFragment.onPayoutItemClick((WalletFragment) this.target, i);
     }
 
     @Override

@@ -163,7 +163,7 @@ public class RedeemCoinsFragment extends BaseFragment {
     /**
      * Hide the soft keyboard for the currently focused view.
      */
-    void hideKeyboard() {
+    private void hideKeyboard() {
         if (getActivity() != null) {
             View focusedView = getActivity().getCurrentFocus();
             if (focusedView != null) {
@@ -468,12 +468,12 @@ public class RedeemCoinsFragment extends BaseFragment {
         sheet.show();
     }
 
-    public void closeSheet(BottomSheetDialog sheet, View v) {
+    private void closeSheet(BottomSheetDialog sheet, View v) {
         hideKeyboard();
         sheet.dismiss();
     }
 
-    public void cancelSheet(BottomSheetDialog sheet, View v) {
+    private void cancelSheet(BottomSheetDialog sheet, View v) {
         hideKeyboard();
         sheet.dismiss();
     }
@@ -715,5 +715,21 @@ public class RedeemCoinsFragment extends BaseFragment {
             // defaults to.
             allRedeemData.add(model);
         }
+    }
+
+    public static void onSheetCloseClick(RedeemCoinsFragment fragment, BottomSheetDialog sheet, View v) {
+        fragment.closeSheet(sheet, v);
+    }
+
+    public static void onSheetCancelClick(RedeemCoinsFragment fragment, BottomSheetDialog sheet, View v) {
+        fragment.cancelSheet(sheet, v);
+    }
+
+    public static void onSheetViewClick(RedeemCoinsFragment fragment, View v) {
+        fragment.hideKeyboard();
+    }
+
+    public static void onMyRewardsClick(RedeemCoinsFragment fragment, View v) {
+        fragment.startActivity(new Intent(v.getContext(), RewardCodesActivity.class));
     }
 }

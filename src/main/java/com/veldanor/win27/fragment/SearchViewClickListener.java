@@ -22,7 +22,7 @@ public final class SearchViewClickListener implements View.OnClickListener {
         Object obj = this.target;
         switch (this.kind) {
             case 0:
-                ((RedeemCoinsFragment) obj).startActivity(new android.content.Intent(view.getContext(), com.veldanor.win27.activity.RewardCodesActivity.class));
+                RedeemCoinsFragment.onMyRewardsClick((RedeemCoinsFragment) obj, view);
                 return;
             default:
                 ((SearchView) obj).show();

@@ -413,7 +413,7 @@ public class WalletFragment extends Fragment {
             withdrawRecyclerView.setVisibility(View.VISIBLE);
     }
 
-    void handlePayoutItemClick(final int position) {
+    private void handlePayoutItemClick(final int position) {
         walletSt = payoutPojoList.get(position).getTitle();
         amountSt = payoutPojoList.get(position).getAmount();
         coinSt = payoutPojoList.get(position).getCoins();
@@ -429,14 +429,14 @@ public class WalletFragment extends Fragment {
     }
 
     // Add Coin Button Click
-    public void handleAddCoinClick(View v) {
+    private void handleAddCoinClick(View v) {
         Intent intent = new Intent(getContext(), MyWalletActivity.class);
         intent.putExtra("OPEN_FRAGMENT", "ADD_COINS");
         startActivity(intent);
     }
 
     // Withdraw Button Click
-    public void handleRedeemClick(View v) {
+    private void handleRedeemClick(View v) {
         frameLayout.setVisibility(View.VISIBLE);
         Fragment skillsLearnedFragment = new RedeemCoinsFragment();
         Bundle bundle = new Bundle();
@@ -449,7 +449,7 @@ public class WalletFragment extends Fragment {
     }
 
     // Transaction Button Click
-    public void handleTransactionClick(View v) {
+    private void handleTransactionClick(View v) {
         frameLayout.setVisibility(View.VISIBLE);
         Fragment skillsLearnedFragment = new TransactionsFragment();
         Bundle bundle = new Bundle();
@@ -754,7 +754,7 @@ public class WalletFragment extends Fragment {
     }
 
     // Closes the dialog and restarts the main screen on a fresh task
-    void handleSuccessDialogClick(Dialog dialog, View v) {
+    private void handleSuccessDialogClick(Dialog dialog, View v) {
         dialog.dismiss();
         try {
             Intent intent = new Intent(getContext(), MainActivity.class);
@@ -833,4 +833,23 @@ public class WalletFragment extends Fragment {
         }
     }
 
+    public static void onPayoutItemClick(WalletFragment fragment, int position) {
+        fragment.handlePayoutItemClick(position);
+    }
+
+    public static void onAddCoinClick(WalletFragment fragment, View v) {
+        fragment.handleAddCoinClick(v);
+    }
+
+    public static void onRedeemClick(WalletFragment fragment, View v) {
+        fragment.handleRedeemClick(v);
+    }
+
+    public static void onActionClick(WalletFragment fragment, View v) {
+        fragment.handleTransactionClick(v);
+    }
+
+    public static void onSuccessDialogButton(WalletFragment fragment, Dialog dialog, View v) {
+        fragment.handleSuccessDialogClick(dialog, v);
+    }
 }

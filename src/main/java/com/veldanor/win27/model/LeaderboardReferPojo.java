@@ -19,16 +19,4 @@ public class LeaderboardReferPojo {
     public String getRefer_points() {
         return refer_points;
     }
-
-    public void setFname(String fname) {
-        this.fname = fname;
-    }
-
-    public void setLname(String lname) {
-        this.lname = lname;
-    }
-
-    public void setRefer_points(String refer_points) {
-        this.refer_points = refer_points;
-    }
 }

@@ -19,16 +19,4 @@ public class LeaderboardRewardPojo {
     public String getReward_points() {
         return reward_points;
     }
-
-    public void setFname(String fname) {
-        this.fname = fname;
-    }
-
-    public void setLname(String lname) {
-        this.lname = lname;
-    }
-
-    public void setReward_points(String reward_points) {
-        this.reward_points = reward_points;
-    }
 }

@@ -33,10 +33,6 @@ public class ParticipantPojo {
         return slot;
     }
 
-    public String getSlot_position() {
-        return slot_position;
-    }
-
     public String getPos_string() {
         return pos_string;
     }

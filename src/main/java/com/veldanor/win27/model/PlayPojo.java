@@ -280,8 +280,4 @@ public class PlayPojo {
     public void setSlot(int slot) {
         this.slot = slot;
     }
-
-    public void setAccess_key(String access_key) {
-        this.access_key = access_key;
-    }
 }

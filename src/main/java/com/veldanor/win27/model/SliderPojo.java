@@ -9,8 +9,4 @@ public class SliderPojo {
     public String getProd_img() {
         return prod_img;
     }
-
-    public void setProd_img(String prod_img) {
-        this.prod_img = prod_img;
-    }
 }

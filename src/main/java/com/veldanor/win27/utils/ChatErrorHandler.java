@@ -35,6 +35,6 @@ public final class ChatErrorHandler implements Response.ErrorListener, Synchroni
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        ChatSupportUtils.handleVolleyError((Activity) first, (View) second, error);
+        ChatSupportUtils.handleRedirectError((Activity) first, (View) second, error);
     }
 }

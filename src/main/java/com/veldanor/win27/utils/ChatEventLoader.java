@@ -107,6 +107,6 @@ public final class ChatEventLoader implements Response.Listener, f7.k_2.a_2 {
 
     @Override
     public void onResponse(Object o) {
-        ChatSupportUtils.handleRedirectResponse((View) first, (Activity) second, (JSONObject) o);
+        ChatSupportUtils.handleUploadSuccess((View) first, (Activity) second, (JSONObject) o);
     }
 }

@@ -27,12 +27,12 @@ public class ChatSupportUtils {
     /**
      * On a network error the user still reaches support through live chat.
      */
-    static void handleVolleyError(Activity activity, View button, VolleyError error) {
+    private static void handleVolleyError(Activity activity, View button, VolleyError error) {
         Log.e("CHAT_SUPPORT", "Volley error: " + error.toString());
         fallback(activity, button);
     }
 
-    static void handleRedirectResponse(View button, Activity activity, JSONObject response) {
+    private static void handleRedirectResponse(View button, Activity activity, JSONObject response) {
         // Re-enable first, so the button recovers on every response. The JSON-failure path
         // re-enables again through fallback(), which does no harm.
         reenable(button);
@@ -91,5 +91,13 @@ public class ChatSupportUtils {
 
     private static void reenable(View button) {
         if (button != null) button.setEnabled(true);
+    }
+
+    static void handleRedirectError(Activity activity, View button, VolleyError error) {
+        handleVolleyError(activity, button, error);
+    }
+
+    static void handleUploadSuccess(View button, Activity activity, JSONObject response) {
+        handleRedirectResponse(button, activity, response);
     }
 }

@@ -60,7 +60,7 @@ public final class W27PayOrder {
         MySingleton.getInstance(app).addToRequestque(request);
     }
 
-    public static void parseCreateResponse(String response, Callback callback) {
+    private static void parseCreateResponse(String response, Callback callback) {
         try {
             JSONObject root = new JSONObject(response);
             String paymentUrl = root.optString("payment_url", "");
@@ -77,7 +77,7 @@ public final class W27PayOrder {
         }
     }
 
-    public static void handleCreateError(VolleyError error, Callback callback) {
+    private static void handleCreateError(VolleyError error, Callback callback) {
         String msg = "Network error, please check your internet connection.";
         try {
             // Only an error body that parses as JSON replaces the network message. A JSON body
@@ -89,5 +89,13 @@ public final class W27PayOrder {
         } catch (Exception ignored) {
         }
         callback.onError(msg);
+    }
+
+    public static void onCreateSuccess(Callback callback, String response) {
+        parseCreateResponse(response, callback);
+    }
+
+    public static void onCreateError(Callback callback, VolleyError error) {
+        handleCreateError(error, callback);
     }
 }

@@ -33,7 +33,7 @@ public final class W27Snack {
     /**
      * Returns the insets untouched, so the snackbar applies no inset padding of its own.
      */
-    public static WindowInsetsCompat passInsets(View v, WindowInsetsCompat insets) {
+    private static WindowInsetsCompat passInsets(View v, WindowInsetsCompat insets) {
         return insets;
     }
 
@@ -144,5 +144,9 @@ public final class W27Snack {
         }
 
         snackbar.show();
+    }
+
+    public static WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
+        return passInsets(v, insets);
     }
 }

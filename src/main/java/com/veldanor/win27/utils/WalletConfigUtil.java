@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.util.Log;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.VolleyError;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.veldanor.win27.MyApplication;
@@ -46,7 +47,7 @@ public class WalletConfigUtil {
 
         StringRequest request = new StringRequest(Request.Method.GET, builder.toString(),
                 response -> onFetchSuccess(app, callback, response),
-                error -> Log.e(TAG, "Wallet config fetch failed: " + error)) {
+                error -> onFetchError(error)) {
             @Override
             public Map<String, String> getParams() {
                 return new HashMap<>();
@@ -81,5 +82,9 @@ public class WalletConfigUtil {
         } catch (JSONException e) {
             Log.e(TAG, "Bad wallet config response", e);
         }
+    }
+
+    public static void onFetchError(VolleyError error) {
+        Log.e(TAG, "Wallet config fetch failed: " + error);
     }
 }

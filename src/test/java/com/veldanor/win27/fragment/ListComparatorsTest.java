@@ -6,10 +6,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.media3.common.Format;
 import androidx.media3.extractor.metadata.mp4.SlowMotionData;
 
-import com.veldanor.win27.model.LivePojo;
 import com.veldanor.win27.model.PayoutPojo;
-import com.veldanor.win27.model.PlayPojo;
-import com.veldanor.win27.model.ResultPojo;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -22,66 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import stats.PercentileWindow;
 
-/** The orders the match, result and coin lists sort by, through the kind-switched comparators. */
+/** The order the coin list sorts by, and the library orders, through the kind-switched comparators. */
 @RunWith(RobolectricTestRunner.class)
 public class ListComparatorsTest {
-
-    private static PlayPojo play(String id, String time) {
-        PlayPojo p = new PlayPojo();
-        p.setId(id);
-        p.setTime(time);
-        return p;
-    }
-
-    private static LivePojo live(String id, String time) {
-        LivePojo p = new LivePojo();
-        p.setId(id);
-        p.setTime(time);
-        return p;
-    }
-
-    private static ResultPojo result(String id, String time) {
-        ResultPojo p = new ResultPojo();
-        p.setId(id);
-        p.setTime(time);
-        return p;
-    }
-
-    private static <T> List<String> ids(List<T> list, java.util.function.Function<T, String> id) {
-        List<String> out = new ArrayList<>();
-        for (T t : list) out.add(id.apply(t));
-        return out;
-    }
-
-    @Test
-    public void upcomingAndPlaySortSoonestFirstUnparseableLast() {
-        List<PlayPojo> list = new ArrayList<>(Arrays.asList(play("3", "null"), play("2", "2026-02-06 19:30"),
-                play("10", "2026-02-05 19:30"), play("9", "05/02/2026 07:30 PM")));
-        list.sort(new UpcomingPlayComparator(0));
-        assertEquals(Arrays.asList("9", "10", "2", "3"), ids(list, PlayPojo::getId));
-    }
-
-    @Test
-    public void liveAndOngoingSortByStartThenId() {
-        List<LivePojo> list = new ArrayList<>(Arrays.asList(live("7", "2026-02-05 20:00"), live("5", "2026-02-05 19:00"),
-                live("6", "2026-02-05 19:00")));
-        List<LivePojo> ongoing = new ArrayList<>(list);
-        list.sort(new LiveComparator(0));
-        ongoing.sort(new OngoingResultComparator(0));
-        assertEquals(Arrays.asList("5", "6", "7"), ids(list, LivePojo::getId));
-        assertEquals(ids(list, LivePojo::getId), ids(ongoing, LivePojo::getId));
-    }
-
-    @Test
-    public void resultsAndCompletedSortNewestFirst() {
-        List<ResultPojo> list = new ArrayList<>(Arrays.asList(result("1", "2026-01-01 10:00"), result("4", "bad"),
-                result("2", "2026-03-01 10:00"), result("3", "2026-03-01 10:00")));
-        List<ResultPojo> completed = new ArrayList<>(list);
-        list.sort(new OngoingResultComparator(1));
-        completed.sort(new ResultComparator(0));
-        assertEquals(Arrays.asList("3", "2", "1", "4"), ids(list, ResultPojo::getId));
-        assertEquals(ids(list, ResultPojo::getId), ids(completed, ResultPojo::getId));
-    }
 
     @Test
     public void coinPacksSortByTitleIgnoringCase() {
