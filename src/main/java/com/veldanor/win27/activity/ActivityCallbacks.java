@@ -117,7 +117,7 @@ public final class ActivityCallbacks implements com.android.volley.Response.List
         switch(kind)
         {
         default:
-            ((GameFragment)target).onContactUsResponse((String)obj);
+            GameFragment.onContactUsResponse((GameFragment)target, (String)obj);
             return;
 
         case 0: // '\0'
@@ -125,7 +125,7 @@ public final class ActivityCallbacks implements com.android.volley.Response.List
             return;
 
         case 1: // '\001'
-            ((ContactUsActivity)target).onSupportTypesLoaded((String)obj);
+            ContactUsActivity.onSupportTypesLoaded((ContactUsActivity)target, (String)obj);
             return;
 
         case 3: // '\003'

@@ -20,11 +20,11 @@ public final class ActivityClickDispatcher
         switch(kind)
         {
         default:
-            UpdateAppActivity.onUpdateClick((UpdateAppActivity)target, view);
+            UpdateAppActivity.onActionClick((UpdateAppActivity)target, view);
             return;
 
         case 0: // '\0'
-            ((ContactUsActivity)target).openWebPage(java.util.Objects.toString(((ContactUsActivity)target).getYoutubeFollowSt(), ""));
+            ContactUsActivity.onYoutubeClick((ContactUsActivity)target, view);
             return;
 
         case 1: // '\001'
@@ -32,7 +32,7 @@ public final class ActivityClickDispatcher
             return;
 
         case 2: // '\002'
-            ((LiveChatActivity)target).openAttachmentPicker();
+            LiveChatActivity.onAttachClick((LiveChatActivity)target, view);
             return;
 
         case 3: // '\003'

@@ -20,7 +20,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 AutomaticSlotSelection.onBackClicked((AutomaticSlotSelection) target, v);
                 return;
             case 1:
-                ((ContactUsActivity) target).openTelegram(java.util.Objects.toString(((ContactUsActivity) target).getTelegramSt(), ""));
+                ContactUsActivity.onTelegramClick((ContactUsActivity) target, v);
                 return;
             case 2:
                 ForgetPasswordActivity.onSendClicked((ForgetPasswordActivity) target, v);
@@ -29,10 +29,10 @@ public final class ActivityClickListener implements View.OnClickListener {
                 JoiningMatchActivity.onViewClick((JoiningMatchActivity) target, v);
                 return;
             case 4:
-                ((LiveChatActivity) target).finish();
+                LiveChatActivity.onBackClick((LiveChatActivity) target, v);
                 return;
             case 5:
-                ((NotificationsCenterActivity) target).getOnBackPressedDispatcher().onBackPressed();
+                NotificationsCenterActivity.goBack((NotificationsCenterActivity) target, v);
                 return;
             case 6:
                 ResultScrimsDetailsActivity.onNavigateBackClicked((ResultScrimsDetailsActivity) target, v);
@@ -47,7 +47,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 SignUpActivity.onShowSignupFormClick((SignUpActivity) target, v);
                 return;
             default:
-                ((TicketsActivity) target).cancelTypeSelection();
+                TicketsActivity.cancelTypeSelection((TicketsActivity) target, v);
                 return;
         }
     }

@@ -27,13 +27,13 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 AutomaticSlotSelection.onNextClicked((AutomaticSlotSelection) activity, view);
                 break;
             case 1:
-                ((ContactUsActivity) activity).openWebPage(java.util.Objects.toString(((ContactUsActivity) activity).getDiscordId(), ""));
+                ContactUsActivity.onDiscordClick((ContactUsActivity) activity, view);
                 break;
             case 2:
                 ForgetPasswordActivity.onResendClicked((ForgetPasswordActivity) activity, view);
                 break;
             case 3:
-                ((LiveChatActivity) activity).onNewTicketClick();
+                LiveChatActivity.onNewTicketClick((LiveChatActivity) activity, view);
                 break;
             case 4:
                 ResultScrimsDetailsActivity.onPriceInfoClicked((ResultScrimsDetailsActivity) activity, view);

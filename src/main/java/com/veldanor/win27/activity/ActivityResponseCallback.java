@@ -32,7 +32,7 @@ public final class ActivityResponseCallback implements com.android.volley.Respon
                 GameListActivity.onGameDataReceived((GameListActivity) activity, (JSONArray) arg);
                 return;
             default:
-                ((SplashActivity) activity).handleProfileResponse((String) arg);
+                SplashActivity.handleProfileResponse((SplashActivity) activity, (String) arg);
                 return;
         }
     }

@@ -25,7 +25,7 @@ public final class BooleanActionRunnable
             return;
 
         case 0: // '\0'
-            ((TicketsActivity)target).completeSupabaseAuth(flag);
+            TicketsActivity.completeSupabaseAuth((TicketsActivity)target, flag);
             break;
         }
     }

@@ -24,11 +24,11 @@ public final class ButtonClickDispatcher
         switch(kind)
         {
         default:
-            RoomBox.copyRoomId((String)target, view);
+            RoomBox.copyRoomId(view, (String)target);
             return;
 
         case 0: // '\0'
-            ((ContactUsActivity)target).openWebPage(java.util.Objects.toString(((ContactUsActivity)target).getInstagramFollowSt(), ""));
+            ContactUsActivity.onInstagramClick((ContactUsActivity)target, view);
             return;
 
         case 1: // '\001'
@@ -36,7 +36,7 @@ public final class ButtonClickDispatcher
             return;
 
         case 2: // '\002'
-            ((LiveChatActivity)target).onRecordClick();
+            LiveChatActivity.onRecordClick((LiveChatActivity)target, view);
             return;
 
         case 3: // '\003'
@@ -68,7 +68,7 @@ public final class ButtonClickDispatcher
             return;
 
         case 10: // '\n'
-            ((TicketsActivity)target).onNewTicketClick(view);
+            TicketsActivity.onNewTicketClick((TicketsActivity)target, view);
             break;
         }
     }

@@ -43,7 +43,7 @@ class CallbackRouter(val mode: Int, val arg: Any?) :
         when (mode) {
             0 -> ResultDetailsActivity.onResultsLoaded(arg as ResultDetailsActivity, response as JSONArray)
             2 -> RoomAuthActivity.onRoomAuthResponse(arg as RoomAuthActivity, response as JSONObject)
-            else -> (arg as GameFragment).parseRecentMatches(response as JSONArray)
+            else -> GameFragment.onRecentMatchesResponse(arg as GameFragment, response as JSONArray)
         }
     }
 
@@ -61,14 +61,14 @@ class CallbackRouter(val mode: Int, val arg: Any?) :
      */
     override fun onErrorResponse(error: com.android.volley.VolleyError) {
         when (mode) {
-            3 -> (arg as SplashCallback).onGameTypesFailed(error)
+            3 -> SplashActivity.onGameTypesFailed(arg as SplashCallback, error)
             1 -> ResultScrimsDetailsActivity.onParticipantLoadFailed(arg as ResultScrimsDetailsActivity, error)
             else -> GameFragment.onGameTypeStatsError(arg as String?, error)
         }
     }
 
     override fun onTap(helpVideo: SupportHelpVideo) {
-        (arg as TicketsActivity).openHelpVideo(helpVideo)
+        TicketsActivity.openHelpVideo(arg as TicketsActivity, helpVideo)
     }
 
     override fun onItemClick(position: Int) {

@@ -8,7 +8,7 @@ import com.veldanor.win27.fragment.GameFragment;
 import com.veldanor.win27.fragment.RedeemCoinsFragment;
 import com.veldanor.win27.model.GameTypeModel;
 import com.veldanor.win27.model.SupportCategory;
-import com.veldanor.win27.offers.OfferUi;
+import com.veldanor.win27.offers.HomePromoUi;
 import com.veldanor.win27.offers.Offer;
 
 public final class ClickActionListener implements View.OnClickListener {
@@ -40,8 +40,9 @@ public final class ClickActionListener implements View.OnClickListener {
                         (SupportCategory) argument, view);
                 return;
             case 2:
-                ((GameFragment) target).onSingleGameClick(
-                        (GameTypeModel) argument);
+                GameFragment.onSingleGameClick(
+                        (GameFragment) target,
+                        (GameTypeModel) argument, view);
                 return;
             case 3:
                 RedeemCoinsFragment.onSheetCloseClick(
@@ -50,7 +51,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             // Kinds 4 and up accept any Context as the target, not one specific activity.
             default:
-                OfferUi.INSTANCE.open((Context) target, ((Offer) argument).getCtaAction(), ((Offer) argument).getCtaValue());
+                HomePromoUi.onOfferClick((Context) target, (Offer) argument, view);
                 return;
         }
     }

@@ -26,10 +26,10 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 JoiningMatchActivity.onButtonClick((JoiningMatchActivity) target, view);
                 return;
             case 1:
-                ((LiveChatActivity) target).sendMessage();
+                LiveChatActivity.onButtonClick((LiveChatActivity) target, view);
                 return;
             case 2:
-                ((MainActivity) target).startActivity(new android.content.Intent((MainActivity) target, MyWalletActivity.class).putExtra("OPEN_FRAGMENT", "ADD_COINS"));
+                MainActivity.openAddCoins((MainActivity) target, view);
                 return;
             case 3:
                 PlayDetailsActivity.onJoinClicked((PlayDetailsActivity) target, view);
@@ -38,10 +38,10 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 SignInActivity.togglePasswordVisibility((SignInActivity) target, view);
                 return;
             case 5:
-                ((TicketsActivity) target).cancelQuestionsForm();
+                TicketsActivity.cancelQuestionsForm((TicketsActivity) target, view);
                 return;
             case 6:
-                ((GameFragment) target).onShareClick(view);
+                GameFragment.onShareClick((GameFragment) target, view);
                 return;
             default:
                 WalletFragment.onAddCoinClick((WalletFragment) target, view);

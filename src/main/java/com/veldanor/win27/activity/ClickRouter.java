@@ -26,7 +26,7 @@ public final class ClickRouter implements View.OnClickListener {
                 JoiningMatchActivity.onActionClick((JoiningMatchActivity) this.target, view);
                 return;
             case 2:
-                ((MainActivity) this.target).startActivity(new android.content.Intent((MainActivity) this.target, NotificationsCenterActivity.class));
+                MainActivity.openNotifications((MainActivity) this.target, view);
                 return;
             case 3:
                 MatchActivity.onChatClick((MatchActivity) this.target, view);

@@ -65,13 +65,13 @@ class ContactUsActivity : AppCompatActivity() {
 
     private var email: String? = null
     private var mNumber: String? = null
-    var whatsappSt: String? = null
-    var telegramSt: String? = null
-    var discordId: String? = null
+    private var whatsappSt: String? = null
+    private var telegramSt: String? = null
+    private var discordId: String? = null
     private var facebookFollowSt: String? = null
-    var instagramFollowSt: String? = null
+    private var instagramFollowSt: String? = null
     private var twitterFollowSt: String? = null
-    var youtubeFollowSt: String? = null
+    private var youtubeFollowSt: String? = null
 
     data class SupportType(
         val id: String, val title: String, val email: String, val phone: String,
@@ -146,7 +146,7 @@ class ContactUsActivity : AppCompatActivity() {
 
             // 1 = POST
             val request = object : StringRequest(1, builder.toString(),
-                Response.Listener<String> { response -> onSupportTypesLoaded(response) },
+                Response.Listener<String> { response -> onSupportTypesLoaded(this@ContactUsActivity, response) },
                 Response.ErrorListener { error -> error.printStackTrace() }) {
                 public override fun getParams(): Map<String, String> {
                     return HashMap()
@@ -162,38 +162,7 @@ class ContactUsActivity : AppCompatActivity() {
         }
     }
 
-    fun onSupportTypesLoaded(response: String) {
-                    try {
-                        val json = JSONObject(response)
-                        val resultArray = json.getJSONArray("result")
-                        val supportTypes = mutableListOf<SupportType>()
-                        // If any entry lacks one of these keys, a JSONException drops the whole
-                        // list. The adapter is then never set and the selection grid stays empty.
-                        for (i in 0 until resultArray.length()) {
-                            val obj = resultArray.getJSONObject(i)
-                            val supportType = SupportType(
-                                obj.getString("id"), obj.getString("title"), obj.getString("email"),
-                                obj.getString("phone"), obj.getString("address"), obj.getString("image"),
-                                obj.getString("whatsapp_no"), obj.getString("messenger_id"),
-                                obj.getString("fb_follow"), obj.getString("ig_follow"),
-                                obj.getString("discord"), obj.getString("twitter_follow"),
-                                obj.getString("youtube_follow")
-                            )
-                            supportTypes.add(supportType)
-                        }
-
-                        // The grid is only built inside the response callback, so the selection
-                        // layout shows no items until the request succeeds.
-                        supportTypeRecycler.layoutManager = GridLayoutManager(this@ContactUsActivity, 2)
-                        supportTypeRecycler.adapter = SupportTypeAdapter(this@ContactUsActivity, supportTypes) { type ->
-                            displaySelectedSupportInfo(type)
-                        }
-                    } catch (e: JSONException) {
-                        e.printStackTrace()
-                    }
-    }
-
-    fun displaySelectedSupportInfo(selectedType: SupportType) {
+    private fun displaySelectedSupportInfo(selectedType: SupportType) {
         supportTypeSelectionLayout.visibility = View.GONE
         mainContentScrollView.visibility = View.VISIBLE
 
@@ -268,7 +237,7 @@ class ContactUsActivity : AppCompatActivity() {
         }
     }
 
-    fun openWhatsApp(numberWithCountryCode: String) {
+    private fun openWhatsApp(numberWithCountryCode: String) {
         try {
             // Only "+" and spaces are dropped from the number, e.g. "+1 555 0100" becomes
             // "15550100". The prefilled message is encoded, but the number is not.
@@ -280,7 +249,7 @@ class ContactUsActivity : AppCompatActivity() {
         }
     }
 
-    fun openTelegram(linkOrUsername: String) {
+    private fun openTelegram(linkOrUsername: String) {
         try {
             val uri = Uri.parse(linkOrUsername)
             val targetUri = if (linkOrUsername.startsWith("http://") || linkOrUsername.startsWith("https://")) uri else Uri.parse("https://$linkOrUsername")
@@ -293,7 +262,7 @@ class ContactUsActivity : AppCompatActivity() {
     class SupportTypeAdapter(
         private val context: Context,
         private val supportTypes: List<SupportType>,
-        val listener: (SupportType) -> Unit
+        private val listener: (SupportType) -> Unit
     ) : RecyclerView.Adapter<SupportTypeAdapter.ViewHolder>() {
         class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             val typeImage: ImageView = itemView.findViewById(R.id.typeImage)
@@ -314,5 +283,64 @@ class ContactUsActivity : AppCompatActivity() {
             holder.itemView.setOnClickListener { listener(type) }
         }
         override fun getItemCount(): Int = supportTypes.size
+
+        companion object {
+            @JvmStatic
+            fun onItemClick(adapter: SupportTypeAdapter, type: SupportType, view: View) = adapter.listener(type)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onSupportTypesLoaded(activity: ContactUsActivity, response: String) {
+            with(activity) {
+                try {
+                    val json = JSONObject(response)
+                    val resultArray = json.getJSONArray("result")
+                    val supportTypes = mutableListOf<SupportType>()
+                    // If any entry lacks one of these keys, a JSONException drops the whole
+                    // list. The adapter is then never set and the selection grid stays empty.
+                    for (i in 0 until resultArray.length()) {
+                        val obj = resultArray.getJSONObject(i)
+                        val supportType = SupportType(
+                            obj.getString("id"), obj.getString("title"), obj.getString("email"),
+                            obj.getString("phone"), obj.getString("address"), obj.getString("image"),
+                            obj.getString("whatsapp_no"), obj.getString("messenger_id"),
+                            obj.getString("fb_follow"), obj.getString("ig_follow"),
+                            obj.getString("discord"), obj.getString("twitter_follow"),
+                            obj.getString("youtube_follow")
+                        )
+                        supportTypes.add(supportType)
+                    }
+
+                    // The grid is only built inside the response callback, so the selection
+                    // layout shows no items until the request succeeds.
+                    supportTypeRecycler.layoutManager = GridLayoutManager(activity, 2)
+                    supportTypeRecycler.adapter = SupportTypeAdapter(activity, supportTypes) { type ->
+                        displaySelectedSupportInfo(type)
+                    }
+                } catch (e: JSONException) {
+                    e.printStackTrace()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onYoutubeClick(activity: ContactUsActivity, view: View) = activity.openWebPage(activity.youtubeFollowSt ?: "")
+
+        @JvmStatic
+        fun onTelegramClick(activity: ContactUsActivity, view: View) = activity.openTelegram(activity.telegramSt ?: "")
+
+        @JvmStatic
+        fun onDiscordClick(activity: ContactUsActivity, view: View) = activity.openWebPage(activity.discordId ?: "")
+
+        @JvmStatic
+        fun onInstagramClick(activity: ContactUsActivity, view: View) = activity.openWebPage(activity.instagramFollowSt ?: "")
+
+        @JvmStatic
+        fun onWhatsappClick(activity: ContactUsActivity, view: View) = activity.openWhatsApp(activity.whatsappSt ?: "")
+
+        @JvmStatic
+        fun onSupportTypeSelected(activity: ContactUsActivity, type: SupportType) = activity.displaySelectedSupportInfo(type)
     }
 }

@@ -44,7 +44,7 @@ public final class DeferredAction implements Runnable {
                 // In mode 0 the order is reversed: target is the screen name and argument is the
                 // activity.
                 String screen = (String) this.target;
-                ((MainActivity) this.argument).navigateToScreen(screen);
+                MainActivity.navigateToScreen((MainActivity) this.argument, screen);
                 return;
             case 1:
                 ScrimsPlayDetailsActivity.applyLayoutParams((ScrimsPlayDetailsActivity) this.target, (ViewGroup.MarginLayoutParams) this.argument);

@@ -25,10 +25,10 @@ public final class DeferredActionRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                ((SplashActivity) target).runBackgroundChecks();
+                SplashActivity.runBackgroundChecks((SplashActivity) target);
                 return;
             case 1:
-                ((GameFragment) target).stopSwipeIndicator();
+                GameFragment.stopSwipeIndicator((GameFragment) target);
                 return;
             case 2: {
                 androidx.media3.effect.p_2 processor = (androidx.media3.effect.g_2) target;

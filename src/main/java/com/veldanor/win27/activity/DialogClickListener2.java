@@ -26,12 +26,11 @@ public final class DialogClickListener2
             return;
 
         case 0: // '\0'
-            ((NotificationsCenterActivity.Adapter)target).getOnClick().invoke((NotificationsCenterActivity.NotificationItem)extra);
+            NotificationsCenterActivity.Adapter.onRowClick((NotificationsCenterActivity.Adapter)target, (NotificationsCenterActivity.NotificationItem)extra, view);
             return;
 
         case 1: // '\001'
-            ((LiveChatActivity)target).pickMedia("image/*");
-            ((com.google.android.material.bottomsheet.BottomSheetDialog)extra).dismiss();
+            LiveChatActivity.onAttachImageClick((LiveChatActivity)target, (com.google.android.material.bottomsheet.BottomSheetDialog)extra, view);
             break;
         }
     }

@@ -20,7 +20,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                this.dialog.dismiss();
+                MainActivity.onDialogClick(this.dialog, view);
                 return;
             default:
                 PlayDetailsActivity.dismissDialog(this.dialog, view);

@@ -22,7 +22,7 @@ public final class DialogClickListener4 implements View.OnClickListener {
                 JoiningMatchActivity.onDialogClick(this.dialog, view);
                 return;
             default:
-                dialog.dismiss();
+                TicketsActivity.dismissDialog(dialog, view);
                 return;
         }
     }

@@ -12,7 +12,7 @@ class DispatchFunction(val mode: Int, val arg: Any?) : (Any?) -> Any? {
         // mode picks the branch and fixes the types of arg and p1; a mismatched type throws
         // ClassCastException.
         return when (mode) {
-            0 -> (arg as ContactUsActivity).displaySelectedSupportInfo(p1 as ContactUsActivity.SupportType)
+            0 -> ContactUsActivity.onSupportTypeSelected(arg as ContactUsActivity, p1 as ContactUsActivity.SupportType)
             1 -> (arg as HttpClientEngine).close()
             2 -> SupabaseLambdas.defaultRequest(arg as KtorSupabaseHttpClient, p1 as DefaultRequest.DefaultRequestBuilder)
             3 -> {

@@ -3,6 +3,8 @@ package com.veldanor.win27.activity;
 import io.github.jan.supabase.network.KtorSupabaseHttpClient;
 import io.github.jan.supabase.storage.StorageImpl;
 
+import java.util.List;
+
 import io.ktor.client.HttpClientConfig;
 import io.ktor.client.request.HttpRequestBuilder;
 
@@ -27,8 +29,7 @@ public final class DispatchFunction2 implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object p) {
         switch (kind) {
             case 0:
-                ((MainActivity) target).renderOffers();
-                return kotlin.Unit.INSTANCE;
+                return MainActivity.onOffersChanged((MainActivity) target, (List) p);
             case 1:
                 return SupabaseLambdas.httpClient((KtorSupabaseHttpClient) target, (HttpClientConfig) p);
             default:

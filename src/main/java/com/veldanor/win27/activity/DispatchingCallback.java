@@ -56,7 +56,7 @@ public final class DispatchingCallback implements com.android.volley.Response.Er
         // Selector 0 goes to MainActivity, and every other value goes to SlotAllocator.
         switch (i) {
             case 0:
-                volleyError.printStackTrace();
+                MainActivity.onRequestError((MainActivity) obj, volleyError);
                 return;
             default:
                 SlotAllocator.handleSlotListError((SlotAllocator.Callback) obj, volleyError);
@@ -71,7 +71,7 @@ public final class DispatchingCallback implements com.android.volley.Response.Er
         // Selector 1 goes to notifications, and every other value goes to ResultFragment.
         switch (i) {
             case 1:
-                ((NotificationsCenterActivity) obj).fetch(false);
+                NotificationsCenterActivity.refreshSilently((NotificationsCenterActivity) obj);
                 return;
             default:
                 ResultFragment.triggerRefresh((ResultFragment) obj);
@@ -96,7 +96,7 @@ public final class DispatchingCallback implements com.android.volley.Response.Er
                 SplashActivity.setRecentMatchesAndContinue((SplashStartupFunction) obj, (JSONArray) response);
                 return;
             default:
-                LeaderBoardFragment.Companion.onGameTypesLoaded((LeaderBoardFragment) obj, (JSONArray) response);
+                LeaderBoardFragment.onGameTypesLoaded((LeaderBoardFragment) obj, (JSONArray) response);
                 return;
         }
     }

@@ -25,10 +25,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 JoiningMatchActivity.onButtonClick((JoiningMatchActivity) target, v);
                 return;
             case 1:
-                ((LiveChatActivity) target).toggleReviewPlayback();
+                LiveChatActivity.onReviewPlayClick((LiveChatActivity) target, v);
                 return;
             case 2:
-                ((MainActivity) target).startActivity(new android.content.Intent((MainActivity) target, MyProfileActivity.class));
+                MainActivity.openProfile((MainActivity) target, v);
                 return;
             case 3:
                 MatchActivity.onBackClick((MatchActivity) target, v);

@@ -32,7 +32,7 @@ public final class DispatchingResponseListener implements com.android.volley.Res
                 RewardCodesActivity.handlePostResponse((RewardCodesActivity) activity, (RewardCodesActivity.Done) extra, (Runnable) secondary, (String) response);
                 return;
             default:
-                ((TicketsActivity) activity).populateHelpVideos((LinearLayout) extra, (RecyclerView) secondary, (String) response);
+                TicketsActivity.populateHelpVideos((TicketsActivity) activity, (LinearLayout) extra, (RecyclerView) secondary, (String) response);
                 return;
         }
     }

@@ -20,11 +20,11 @@ public final class DoneResponseListener implements RewardCodesActivity.Done, com
         // String.
         switch (kind) {
             case 1:
-                ((MainActivity) this.activity).onProfileLoaded((String) obj);
+                MainActivity.onProfileResponse((MainActivity) this.activity, (String) obj);
                 return;
             default:
-                ((TicketsActivity) this.activity).handleSupabaseTokenResponse(
-                        (String) obj);
+                TicketsActivity.handleSupabaseTokenResponse(
+                        (TicketsActivity) this.activity, (String) obj);
         }
     }
 

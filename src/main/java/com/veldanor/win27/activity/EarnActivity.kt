@@ -21,4 +21,9 @@ class EarnActivity : AppCompatActivity() {
                 .commit()
         }
     }
+
+    companion object {
+        @JvmStatic
+        fun onActionClick(activity: EarnActivity, view: View) = activity.finish()
+    }
 }

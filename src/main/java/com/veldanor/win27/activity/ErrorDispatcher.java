@@ -18,7 +18,7 @@ public final class ErrorDispatcher implements com.android.volley.Response.ErrorL
         {
         // A target of the wrong type throws ClassCastException only when an error arrives.
         default:
-            ((SplashStartupFunction)target).invoke(Boolean.FALSE);
+            SplashActivity.onRecentMatchesFailed((SplashStartupFunction)target, error);
             return;
 
         case 0: // '\0'

@@ -24,11 +24,11 @@ public final class FieldClickListener
         switch(kind)
         {
         default:
-            ((NoInternetActivity)activity).onRetryClick();
+            NoInternetActivity.onRetryClick((NoInternetActivity)activity, (TextView)extra, view);
             return;
 
         case 0: // '\0'
-            ((TicketsActivity)activity).applyYesNo((TicketsActivity.FieldHolder)extra, true);
+            TicketsActivity.selectYes((TicketsActivity)activity, (TicketsActivity.FieldHolder)extra, view);
             break;
         }
     }

@@ -25,7 +25,7 @@ public final class FragmentResponseHandler
     @Override
     public final void onErrorResponse(com.android.volley.VolleyError error)
     {
-        ((NotificationsCenterActivity)target).onFetchError(error);
+        NotificationsCenterActivity.onFetchError((NotificationsCenterActivity)target, error);
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class FragmentResponseHandler
             return;
 
         case 4: // '\004'
-            ((GameFragment)target).onBannersResponse((JSONArray)obj);
+            GameFragment.onBannersResponse((GameFragment)target, (JSONArray)obj);
             break;
         }
     }

@@ -25,7 +25,7 @@ public final class IndexedRunnable
             return;
 
         case 0: // '\0'
-            ((LiveChatActivity)target).highlightMessageAt(index);
+            LiveChatActivity.highlightMessageAt((LiveChatActivity)target, index);
             return;
 
         case 1: // '\001'

@@ -51,11 +51,13 @@ public final class JoinMatchClickListener implements View.OnClickListener {
                 Dialog dialog1 = dialog;
                 var activity = (MainActivity) callback;
                 var preferences = (SharedPreferences) secondary;
-                activity.onFollowActionClicked(
+                MainActivity.onFollowActionClicked(
                         (String) target,
+                        activity,
                         preferences,
                         text1,
-                        dialog1);
+                        dialog1,
+                        view);
         }
     }
 }

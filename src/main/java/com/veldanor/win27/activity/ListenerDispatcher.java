@@ -87,10 +87,10 @@ public final class ListenerDispatcher implements FavouriteGameAdapter.OnGameSele
                 PlayDetailsActivity.onParticipantsError((PlayDetailsActivity) target, error);
                 break;
             case 4:
-                ((GameFragment) target).onRecentMatchesError(error);
+                GameFragment.onRecentMatchesError((GameFragment) target, error);
                 break;
             default:
-                LeaderBoardFragment.Companion.onTopPlayersError((LeaderBoardFragment) target, error);
+                LeaderBoardFragment.onTopPlayersError((LeaderBoardFragment) target, error);
         }
     }
 

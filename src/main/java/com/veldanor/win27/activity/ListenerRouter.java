@@ -83,7 +83,7 @@ public final class ListenerRouter implements com.android.volley.Response.ErrorLi
                 ForgetPasswordActivity.onVerifyError((ForgetPasswordActivity) this.target, volleyError);
                 return;
             case 2:
-                ((SplashStartupFunction) this.target).invoke(false);
+                SplashActivity.onAnnouncementsFailed((SplashStartupFunction) this.target, volleyError);
                 return;
             default:
                 UpcomingFragment.onLoadError((UpcomingFragment) this.target, volleyError);
@@ -104,6 +104,6 @@ public final class ListenerRouter implements com.android.volley.Response.ErrorLi
 
     @Override // com.veldanor.win27.utils.ChatWsClient.InitCallback
     public void onResult(boolean isDone) {
-        ((TicketsActivity) this.target).runOnUiThread(new BooleanActionRunnable(this.target, isDone, 0));
+        TicketsActivity.postSupabaseAuth((TicketsActivity) this.target, isDone);
     }
 }

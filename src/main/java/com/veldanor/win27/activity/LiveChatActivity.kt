@@ -61,6 +61,91 @@ import kotlin.math.sqrt
 class LiveChatActivity : AppCompatActivity() {
 
     companion object {
+        @JvmStatic
+        fun onRecordClick(activity: LiveChatActivity, view: View?) {
+            with(activity) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.RECORD_AUDIO), REQUEST_RECORD_AUDIO_PERMISSION)
+                } else {
+                    startRecording()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onNewTicketClick(activity: LiveChatActivity, view: View?) {
+            with(activity) {
+                val ticketsIntent = Intent(activity, TicketsActivity::class.java)
+                // CLEAR_TOP with SINGLE_TOP reuses a TicketsActivity already in the task and
+                // closes the activities above it, this one included.
+                ticketsIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                startActivity(ticketsIntent)
+                finish()
+            }
+        }
+
+        @JvmStatic
+        fun onAttachmentRemoved(activity: LiveChatActivity, uri: Uri) {
+            with(activity) {
+                attachmentUris.remove(uri)
+                attachmentPreviewAdapter!!.notifyDataSetChanged()
+                findViewById<View>(R.id.attachmentPreviewContainer).visibility =
+                    if (attachmentUris.isEmpty()) View.GONE else View.VISIBLE
+                updateComposerButtons()
+            }
+        }
+
+        @JvmStatic
+        fun highlightMessageAt(activity: LiveChatActivity, position: Int) {
+            with(activity) {
+                val holder = recyclerView.findViewHolderForAdapterPosition(position) ?: return
+                val target = holder.itemView
+                val background: Drawable? = target.background
+                // Briefly highlight the quoted message, then restore its background
+                target.setBackgroundColor(Color.parseColor("#336A4CFF"))
+                target.postDelayed({ target.background = background }, 900L)
+            }
+        }
+
+        @JvmStatic
+        fun onAttachClick(activity: LiveChatActivity, view: View) = activity.openAttachmentPicker()
+
+        @JvmStatic
+        fun onBackClick(activity: LiveChatActivity, view: View) = activity.finish()
+
+        @JvmStatic
+        fun onButtonClick(activity: LiveChatActivity, view: View) = activity.sendMessage()
+
+        @JvmStatic
+        fun onAttachImageClick(activity: LiveChatActivity, dialog: BottomSheetDialog, view: View) {
+            activity.pickMedia("image/*")
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onAttachDocumentClick(activity: LiveChatActivity, dialog: BottomSheetDialog, view: View) {
+            activity.pickMedia("application/*")
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onReviewPlayClick(activity: LiveChatActivity, view: View) = activity.toggleReviewPlayback()
+
+        @JvmStatic
+        fun onCancelReplyClick(activity: LiveChatActivity, view: View) = activity.setPendingReply(null)
+
+        @JvmStatic
+        fun onDiscardReviewClick(activity: LiveChatActivity, view: View) = activity.discardVoice()
+
+        @JvmStatic
+        fun onSendVoiceClick(activity: LiveChatActivity, view: View) = activity.sendCurrentVoice()
+
+        /** Puts a highlighted row's own background back. */
+        @JvmStatic
+        fun restoreBackground(view: View, background: Drawable?) {
+            view.background = background
+        }
+
         private const val TAG = "LiveChatActivityLog"
         private const val REQUEST_RECORD_AUDIO_PERMISSION = 200
         private const val REQUEST_POST_NOTIFICATIONS_PERMISSION = 201
@@ -400,7 +485,7 @@ class LiveChatActivity : AppCompatActivity() {
             }
         })
 
-        attachmentPreviewAdapter = AttachmentPreviewAdapter(this, attachmentUris) { uri: Uri -> onAttachmentRemoved(uri) }
+        attachmentPreviewAdapter = AttachmentPreviewAdapter(this, attachmentUris) { uri: Uri -> onAttachmentRemoved(this, uri) }
         attachmentPreviewRecycler.setLayoutManager(LinearLayoutManager(this, RecyclerView.HORIZONTAL, false))
         attachmentPreviewRecycler.setAdapter(attachmentPreviewAdapter)
 
@@ -506,7 +591,7 @@ class LiveChatActivity : AppCompatActivity() {
 
         closeTicketOption!!.setOnClickListener { v: View? -> showCloseTicketDialog() }
 
-        recordButton.setOnClickListener { v: View? -> onRecordClick() }
+        recordButton.setOnClickListener { v: View? -> onRecordClick(this, v) }
         cancelRecordingBtn.setOnClickListener { v: View? -> discardVoice() }
         stopRecordingBtn.setOnClickListener { v: View? -> reviewRecording() }
         discardReviewBtn.setOnClickListener { v: View? -> discardVoice() }
@@ -515,35 +600,18 @@ class LiveChatActivity : AppCompatActivity() {
 
         findViewById<View?>(R.id.newTicketBtn)?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                onNewTicketClick()
+                onNewTicketClick(this@LiveChatActivity, v)
             }
         })
 
         updateComposerButtons()
     }
 
-    fun onRecordClick() {
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.RECORD_AUDIO), REQUEST_RECORD_AUDIO_PERMISSION)
-        } else {
-            startRecording()
-        }
-    }
-
-    fun onNewTicketClick() {
-        val ticketsIntent = Intent(this@LiveChatActivity, TicketsActivity::class.java)
-        // CLEAR_TOP with SINGLE_TOP reuses a TicketsActivity already in the task and
-        // closes the activities above it, this one included.
-        ticketsIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
-        startActivity(ticketsIntent)
-        finish()
-    }
-
     /**
      * Text takes priority. If the box has text, only the text is sent and any attachments stay
      * staged for the next tap.
      */
-    fun sendMessage() {
+    private fun sendMessage() {
         val text = messageInput.getText().toString().trim()
         if (!TextUtils.isEmpty(text)) {
             // The reply target is captured before the input and preview are cleared, so a failed
@@ -587,21 +655,12 @@ class LiveChatActivity : AppCompatActivity() {
         // bound, the highlight is skipped. The row's own background is put back after 900ms.
         recyclerView.postDelayed(object : Runnable {
                 override fun run() {
-                    highlightMessageAt(position)
+                    highlightMessageAt(this@LiveChatActivity, position)
                 }
             }, 250L)
     }
 
-    fun highlightMessageAt(position: Int) {
-        val holder = recyclerView.findViewHolderForAdapterPosition(position) ?: return
-        val target = holder.itemView
-        val background: Drawable? = target.background
-        // Briefly highlight the quoted message, then restore its background
-        target.setBackgroundColor(Color.parseColor("#336A4CFF"))
-        target.postDelayed({ target.background = background }, 900L)
-    }
-
-    fun openAttachmentPicker() {
+    private fun openAttachmentPicker() {
         val dialog = BottomSheetDialog(this)
         val view = LayoutInflater.from(this).inflate(R.layout.layout_attachment_options, null)
         dialog.setContentView(view)
@@ -622,7 +681,7 @@ class LiveChatActivity : AppCompatActivity() {
         dialog.show()
     }
 
-    fun pickMedia(mimeType: String) {
+    private fun pickMedia(mimeType: String) {
         val intent = Intent(Intent.ACTION_GET_CONTENT)
         intent.setType(mimeType)
         // EXTRA_ALLOW_MULTIPLE lets the picker return several items at once through clipData.
@@ -872,7 +931,7 @@ class LiveChatActivity : AppCompatActivity() {
         updateComposerButtons()
     }
 
-    fun toggleReviewPlayback() {
+    private fun toggleReviewPlayback() {
         if (!isReviewingVoice || audioFilePath == null) return
         val url = Uri.fromFile(File(audioFilePath!!)).toString()
         AudioPlaybackManager.getInstance().toggle(this, url, object : AudioPlaybackManager.Listener {
@@ -923,7 +982,7 @@ class LiveChatActivity : AppCompatActivity() {
      * A live recording is stopped and sent without review. A reviewed clip has its playback
      * stopped before the upload starts.
      */
-    fun sendCurrentVoice() {
+    private fun sendCurrentVoice() {
         if (isRecording) {
             stopRecording(true)
         } else if (isReviewingVoice) {
@@ -937,7 +996,7 @@ class LiveChatActivity : AppCompatActivity() {
      * stopRecorder(false) can leave a saved file behind, so the explicit delete afterwards is
      * needed.
      */
-    fun discardVoice() {
+    private fun discardVoice() {
         if (isRecording) stopRecorder(false)
         if (isReviewingVoice) AudioPlaybackManager.getInstance().stop()
         deleteVoiceFile()
@@ -985,13 +1044,6 @@ class LiveChatActivity : AppCompatActivity() {
      * Exactly one action button shows: send-recording while a voice note is active; otherwise send
      * when there is text or an attachment; otherwise record.
      */
-    fun onAttachmentRemoved(uri: Uri) {
-        attachmentUris.remove(uri)
-        attachmentPreviewAdapter!!.notifyDataSetChanged()
-        findViewById<View>(R.id.attachmentPreviewContainer).visibility =
-            if (attachmentUris.isEmpty()) View.GONE else View.VISIBLE
-        updateComposerButtons()
-    }
 
     private fun updateComposerButtons() {
         if (sendBtn == null || recordButton == null || sendRecordingBtn == null) return
@@ -1156,7 +1208,7 @@ class LiveChatActivity : AppCompatActivity() {
      * A null source only hides the preview and returns before focusing, so lockComposer and the
      * send paths can clear the reply without opening the keyboard.
      */
-    fun setPendingReply(source: LiveChatPojo?) {
+    private fun setPendingReply(source: LiveChatPojo?) {
         pendingReplyTo = source
         if (replyPreviewContainer == null) return
         if (source == null) {

@@ -16,10 +16,10 @@ public final class LiveChatClickListener implements View.OnClickListener {
         // Only kind 0 cancels the reply. Every other value discards the review.
         switch (kind) {
             case 0:
-                activity.setPendingReply(null);
+                LiveChatActivity.onCancelReplyClick(activity, view);
                 break;
             default:
-                activity.discardVoice();
+                LiveChatActivity.onDiscardReviewClick(activity, view);
         }
     }
 }

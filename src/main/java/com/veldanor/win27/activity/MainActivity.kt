@@ -160,7 +160,7 @@ class MainActivity : AppCompatActivity() {
         WalletConfigUtil.fetch(this)
 
         // Fetch UPI config and check for app updates shortly after launch.
-        Handler(Looper.getMainLooper()).postDelayed({ runStartupChecks() }, 1200)
+        Handler(Looper.getMainLooper()).postDelayed({ runStartupChecks(this) }, 1200)
 
 
         // --- BACK PRESS HANDLER ---
@@ -321,20 +321,7 @@ class MainActivity : AppCompatActivity() {
 
         // Posting to the decor view defers the launch until after the current lifecycle callback
         // returns.
-        window.decorView.post { openMatchActivity(gameId, gameName, gameImage) }
-    }
-
-    fun openMatchActivity(gameId: String, gameName: String, gameImage: String) {
-        val openMatchList = Intent(this, MatchActivity::class.java).apply {
-            putExtra("ID_KEY", gameId)
-            putExtra("TITLE_KEY", gameName)
-            putExtra("URL_KEY", gameImage)
-            putExtra("SHOW_POSTER_KEY", 0)
-            putExtra("SHOW_CUT_OPTION_KEY", 1)
-            putExtra("SHOW_EVERY_X_HOURS_KEY", 0)
-            addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-        }
-        startActivity(openMatchList)
+        window.decorView.post { openMatchActivity(this, gameId, gameName, gameImage) }
     }
 
     // For deep links coming from a Room_Ready push notification: opens the room screen
@@ -401,35 +388,7 @@ class MainActivity : AppCompatActivity() {
         intent.removeExtra("pending_screen")
         if (!session!!.isLoggedIn()) return
 
-        window.decorView.post { navigateToScreen(screen) }
-    }
-
-    fun navigateToScreen(screen: String) {
-        // An unrecognised screen value does nothing. Setting selectedItemId routes through
-        // onBottomNavItemSelected just like a tap.
-        when (screen) {
-            "home" -> bottomNav!!.selectedItemId = R.id.nav_home
-            "my_matches" -> bottomNav!!.selectedItemId = R.id.nav_my_matches
-            "wallet" -> startActivity(
-                Intent(this, MyWalletActivity::class.java)
-                    .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-            )
-            "add_coins" -> startActivity(
-                Intent(this, MyWalletActivity::class.java)
-                    .putExtra("OPEN_FRAGMENT", "ADD_COINS")
-                    .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-            )
-            "leaderboard" -> bottomNav!!.selectedItemId = R.id.nav_leaderboard
-            "reward_code" -> startActivity(Intent(this, RewardCodesActivity::class.java))
-        }
-    }
-
-    fun runStartupChecks() {
-        // The delayed block can fire after the activity has finished, so it checks first.
-        if (!isFinishing && !isDestroyed) {
-            getupikey()
-            loadUpdate()
-        }
+        window.decorView.post { navigateToScreen(this, screen) }
     }
 
     private fun incrementAppOpenCount() {
@@ -679,7 +638,7 @@ class MainActivity : AppCompatActivity() {
         val myGetUrl = builder.toString()
 
         val stringRequest = StringRequest(myGetUrl,
-                { response -> onProfileLoaded(response) },
+                { response -> onProfileResponse(this@MainActivity, response) },
                 { error -> onProfileError(SUPPORT_CHAT_URL, error) }
         )
 
@@ -688,10 +647,6 @@ class MainActivity : AppCompatActivity() {
         stringRequest.setRetryPolicy(DefaultRetryPolicy(15000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
         stringRequest.setShouldCache(false)
         MySingleton.getInstance(applicationContext).addToRequestque(stringRequest)
-    }
-
-    fun onProfileLoaded(response: String?) {
-        onProfileResponse(this@MainActivity, SUPPORT_CHAT_URL, response)
     }
 
     private fun onProfileResponse(activity: MainActivity, url: String, response: String?) {
@@ -793,46 +748,6 @@ class MainActivity : AppCompatActivity() {
     // -----------------------------------------------------------------------------------------
     // APP UPDATE CHECK
     // -----------------------------------------------------------------------------------------
-    fun handleUpdateResponse(response: String) {
-        try {
-            val json_data = JSONObject(response).getJSONArray("result").getJSONObject(0)
-            if (json_data.getString("success") == "1") {
-                val forceUpdate = json_data.getString("force_update")
-                val whatsNew = json_data.getString("whats_new")
-                val updateDate = json_data.getString("update_date")
-                val latestVersionName = json_data.getString("latest_version_name")
-                val updateUrl = json_data.getString("update_url")
-                try {
-                    // For example, "50" prompts, "49" does not, and a value that is not an
-                    // integer such as "1.2.3" becomes 0 and never prompts.
-                    val latestVersion = latestVersionName.trim().toIntOrNull() ?: 0
-                    // Only builds newer than 49 prompt an update.
-                    if (!isFinishing && !isDestroyed && 49 < latestVersion &&
-                        UpdateAppActivity.shouldShow(this@MainActivity,
-                            latestVersionName.trim(), forceUpdate == "1")) {
-                        val intent = Intent(this@MainActivity, UpdateAppActivity::class.java)
-                        intent.putExtra("forceUpdate", forceUpdate)
-                        intent.putExtra("whatsNew", whatsNew)
-                        intent.putExtra("updateDate", updateDate)
-                        intent.putExtra("latestVersionName", latestVersionName)
-                        intent.putExtra("updateURL", updateUrl)
-                        if (forceUpdate == "1") {
-                            // For a forced update the task is cleared, so Back cannot
-                            // return to this screen.
-                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or
-                                    Intent.FLAG_ACTIVITY_CLEAR_TOP or
-                                    Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                        }
-                        startActivity(intent)
-                    }
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                }
-            }
-        } catch (e: JSONException) {
-            e.printStackTrace()
-        }
-    }
 
     private fun loadUpdate() {
         if (!ExtraOperations().haveNetworkConnection(applicationContext)) {
@@ -844,7 +759,7 @@ class MainActivity : AppCompatActivity() {
         val myGetUrl = builder.toString()
         val stringRequest = StringRequest(
             myGetUrl,
-            { response -> handleUpdateResponse(response) },
+            { response -> handleUpdateResponse(this, response) },
             { error ->
                 error.printStackTrace()
             }
@@ -995,7 +910,7 @@ class MainActivity : AppCompatActivity() {
 
         // Setup Click for the image
         if (!TextUtils.isEmpty(redirectUrl)) {
-            posterImageView.setOnClickListener(View.OnClickListener { openPosterLink(redirectUrl!!) })
+            posterImageView.setOnClickListener(View.OnClickListener { openPosterLink(this, redirectUrl!!, posterDialog!!, it) })
         }
 
         if (closeButton != null) {
@@ -1018,11 +933,6 @@ class MainActivity : AppCompatActivity() {
         } catch (e: Exception) {
             // Ignore BadTokenException etc.
         }
-    }
-
-    fun openPosterLink(redirectUrl: String) {
-        openWebPage(redirectUrl)
-        posterDialog!!.dismiss()
     }
 
     // -----------------------------------------------------------------------------------------
@@ -1126,7 +1036,7 @@ class MainActivity : AppCompatActivity() {
         val actionButton = dialog.findViewById<com.google.android.material.button.MaterialButton>(R.id.followAction)
         actionButton.text = buttonText
         actionButton.backgroundTintList = android.content.res.ColorStateList.valueOf(accent)
-        actionButton.setOnClickListener { onFollowActionClicked(actionUrl, prefs, platform, dialog) }
+        actionButton.setOnClickListener { onFollowActionClicked(actionUrl, this, prefs, platform, dialog, it) }
 
         val dismiss = View.OnClickListener { dialog.dismiss() }
         val closeView = dialog.findViewById<View>(R.id.followClose)
@@ -1145,14 +1055,6 @@ class MainActivity : AppCompatActivity() {
         try {
             dialog.show()
         } catch (e: Exception) { }
-    }
-
-    fun onFollowActionClicked(actionUrl: String, prefs: SharedPreferences, platform: String, dialog: Dialog) {
-        if (actionUrl.isNotBlank()) openWebPage(actionUrl)
-        // The timestamp is written only on the action button. Close and Maybe later leave the
-        // platform eligible on the next launch.
-        prefs.edit().putLong("shown_$platform", System.currentTimeMillis()).apply()
-        dialog.dismiss()
     }
 
     // Parses the host's accent color, falling back when it is blank or invalid.
@@ -1239,7 +1141,7 @@ class MainActivity : AppCompatActivity() {
     // ── Offers ─────────────────────────
     private var offerPopupShown = false
 
-    fun renderOffers() {
+    private fun renderOffers() {
         // The UI work belongs to a live Window.
         if (toolbar == null || isFinishing || isDestroyed) return
 
@@ -1261,18 +1163,6 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    fun updateUnreadBadge(resp: String) {
-        try {
-            val unread = org.json.JSONObject(resp).optInt("unread", 0)
-            if (unread > 0) {
-                // Counts above 99 are capped in the text, so 150 shows "99+". Errors leave the
-                // badge as it was.
-                cart_badge!!.text = if (unread > 99) "99+" else unread.toString()
-                cart_badge!!.visibility = android.view.View.VISIBLE
-            } else cart_badge!!.visibility = android.view.View.GONE
-        } catch (ignored: org.json.JSONException) {}
-    }
-
     private fun loadNotificationBadge() {
         if (!ExtraOperations().haveNetworkConnection(applicationContext)) return
         if (id == null || id!!.isBlank()) return
@@ -1280,7 +1170,7 @@ class MainActivity : AppCompatActivity() {
             .appendQueryParameter("access_key", MyApplication.getInstance().testsignin())
             .appendQueryParameter("user_id", id)
             .build().toString()
-        val r = StringRequest(url, { resp -> updateUnreadBadge(resp) }, {})
+        val r = StringRequest(url, { resp -> updateUnreadBadge(this, resp) }, {})
         // Timeout is 10 s with one retry; failures are ignored.
         r.setRetryPolicy(DefaultRetryPolicy(10000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
         r.setShouldCache(false)
@@ -1331,7 +1221,7 @@ class MainActivity : AppCompatActivity() {
         val myGetUrl = uri.toString()
         val stringRequest = StringRequest(
             myGetUrl,
-            { onProfileResponse -> storeUpiConfig(onProfileResponse) },
+            { onProfileResponse -> storeUpiConfig(this, onProfileResponse) },
             { error ->
                 error.printStackTrace()
             }
@@ -1341,22 +1231,191 @@ class MainActivity : AppCompatActivity() {
         MySingleton.getInstance(applicationContext).addToRequestque(stringRequest)
     }
 
-    fun storeUpiConfig(onProfileResponse: String) {
-        try {
-            val finalResult = JSONObject(onProfileResponse)
-            val jsonArray1 = finalResult.getJSONArray("result")
-            val json_data = jsonArray1.getJSONObject(0)
-            // Keys are saved one by one, so a missing later key leaves the earlier ones
-            // saved.
-            session!!.setstringdata("upi_gateway_key", json_data.getString("upi_gateway_key"))
-            session!!.setstringdata("telegram_link", json_data.getString("telegram_link"))
-            session!!.setstringdata("telegram_imag_home", json_data.getString("telegram_icon"))
-        } catch (e: JSONException) {
-            e.printStackTrace()
-        }
-    }
-
     companion object {
+        @JvmStatic
+        fun openMatchActivity(activity: MainActivity, gameId: String, gameName: String, gameImage: String) {
+            with(activity) {
+                val openMatchList = Intent(this, MatchActivity::class.java).apply {
+                    putExtra("ID_KEY", gameId)
+                    putExtra("TITLE_KEY", gameName)
+                    putExtra("URL_KEY", gameImage)
+                    putExtra("SHOW_POSTER_KEY", 0)
+                    putExtra("SHOW_CUT_OPTION_KEY", 1)
+                    putExtra("SHOW_EVERY_X_HOURS_KEY", 0)
+                    addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                }
+                startActivity(openMatchList)
+            }
+        }
+
+        @JvmStatic
+        fun navigateToScreen(activity: MainActivity, screen: String) {
+            with(activity) {
+                // An unrecognised screen value does nothing. Setting selectedItemId routes through
+                // onBottomNavItemSelected just like a tap.
+                when (screen) {
+                    "home" -> bottomNav!!.selectedItemId = R.id.nav_home
+                    "my_matches" -> bottomNav!!.selectedItemId = R.id.nav_my_matches
+                    "wallet" -> startActivity(
+                        Intent(this, MyWalletActivity::class.java)
+                            .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                    )
+                    "add_coins" -> startActivity(
+                        Intent(this, MyWalletActivity::class.java)
+                            .putExtra("OPEN_FRAGMENT", "ADD_COINS")
+                            .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                    )
+                    "leaderboard" -> bottomNav!!.selectedItemId = R.id.nav_leaderboard
+                    "reward_code" -> startActivity(Intent(this, RewardCodesActivity::class.java))
+                }
+            }
+        }
+
+        @JvmStatic
+        fun runStartupChecks(activity: MainActivity) {
+            with(activity) {
+                // The delayed block can fire after the activity has finished, so it checks first.
+                if (!isFinishing && !isDestroyed) {
+                    getupikey()
+                    loadUpdate()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun openPosterLink(activity: MainActivity, redirectUrl: String, dialog: Dialog, view: View) {
+            with(activity) {
+                openWebPage(redirectUrl)
+                dialog.dismiss()
+            }
+        }
+
+        @JvmStatic
+        fun onFollowActionClicked(actionUrl: String, activity: MainActivity, prefs: SharedPreferences, platform: String, dialog: Dialog, view: View) {
+            with(activity) {
+                if (actionUrl.isNotBlank()) openWebPage(actionUrl)
+                // The timestamp is written only on the action button. Close and Maybe later leave the
+                // platform eligible on the next launch.
+                prefs.edit().putLong("shown_$platform", System.currentTimeMillis()).apply()
+                dialog.dismiss()
+            }
+        }
+
+        @JvmStatic
+        fun updateUnreadBadge(activity: MainActivity, resp: String) {
+            with(activity) {
+                try {
+                    val unread = org.json.JSONObject(resp).optInt("unread", 0)
+                    if (unread > 0) {
+                        // Counts above 99 are capped in the text, so 150 shows "99+". Errors leave the
+                        // badge as it was.
+                        cart_badge!!.text = if (unread > 99) "99+" else unread.toString()
+                        cart_badge!!.visibility = android.view.View.VISIBLE
+                    } else cart_badge!!.visibility = android.view.View.GONE
+                } catch (ignored: org.json.JSONException) {}
+            }
+        }
+
+        @JvmStatic
+        fun storeUpiConfig(activity: MainActivity, onProfileResponse: String) {
+            with(activity) {
+                try {
+                    val finalResult = JSONObject(onProfileResponse)
+                    val jsonArray1 = finalResult.getJSONArray("result")
+                    val json_data = jsonArray1.getJSONObject(0)
+                    // Keys are saved one by one, so a missing later key leaves the earlier ones
+                    // saved.
+                    session!!.setstringdata("upi_gateway_key", json_data.getString("upi_gateway_key"))
+                    session!!.setstringdata("telegram_link", json_data.getString("telegram_link"))
+                    session!!.setstringdata("telegram_imag_home", json_data.getString("telegram_icon"))
+                } catch (e: JSONException) {
+                    e.printStackTrace()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun handleUpdateResponse(activity: MainActivity, response: String) {
+            with(activity) {
+                try {
+                    val json_data = JSONObject(response).getJSONArray("result").getJSONObject(0)
+                    if (json_data.getString("success") == "1") {
+                        val forceUpdate = json_data.getString("force_update")
+                        val whatsNew = json_data.getString("whats_new")
+                        val updateDate = json_data.getString("update_date")
+                        val latestVersionName = json_data.getString("latest_version_name")
+                        val updateUrl = json_data.getString("update_url")
+                        try {
+                            // For example, "50" prompts, "49" does not, and a value that is not an
+                            // integer such as "1.2.3" becomes 0 and never prompts.
+                            val latestVersion = latestVersionName.trim().toIntOrNull() ?: 0
+                            // Only builds newer than 49 prompt an update.
+                            if (!isFinishing && !isDestroyed && 49 < latestVersion &&
+                                UpdateAppActivity.shouldShow(activity,
+                                    latestVersionName.trim(), forceUpdate == "1")) {
+                                val intent = Intent(activity, UpdateAppActivity::class.java)
+                                intent.putExtra("forceUpdate", forceUpdate)
+                                intent.putExtra("whatsNew", whatsNew)
+                                intent.putExtra("updateDate", updateDate)
+                                intent.putExtra("latestVersionName", latestVersionName)
+                                intent.putExtra("updateURL", updateUrl)
+                                if (forceUpdate == "1") {
+                                    // For a forced update the task is cleared, so Back cannot
+                                    // return to this screen.
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or
+                                            Intent.FLAG_ACTIVITY_CLEAR_TOP or
+                                            Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                                }
+                                startActivity(intent)
+                            }
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                    }
+                } catch (e: JSONException) {
+                    e.printStackTrace()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onProfileResponse(activity: MainActivity, response: String?) = activity.onProfileResponse(activity, SUPPORT_CHAT_URL, response)
+
+        @JvmStatic
+        fun onOffersChanged(activity: MainActivity, offers: List<*>): Any = activity.renderOffers()
+
+        @JvmStatic
+        fun openAddCoins(activity: MainActivity, view: View) =
+            activity.startActivity(Intent(activity, MyWalletActivity::class.java).putExtra("OPEN_FRAGMENT", "ADD_COINS"))
+
+        @JvmStatic
+        fun openNotifications(activity: MainActivity, view: View) =
+            activity.startActivity(Intent(activity, NotificationsCenterActivity::class.java))
+
+        @JvmStatic
+        fun openProfile(activity: MainActivity, view: View) = activity.startActivity(Intent(activity, MyProfileActivity::class.java))
+
+        @JvmStatic
+        fun onDialogClick(dialog: Dialog, view: View) = dialog.dismiss()
+
+        @JvmStatic
+        fun onRequestError(activity: MainActivity, error: VolleyError) = error.printStackTrace()
+
+        @JvmStatic
+        fun requestNotificationPermission(activity: MainActivity) {
+            if (!activity.isFinishing && !activity.isDestroyed) {
+                activity.requestPermissions(arrayOf(android.Manifest.permission.POST_NOTIFICATIONS), 1077)
+            }
+        }
+
+        /** The badge request ignores failures. */
+        @JvmStatic
+        fun ignoreBadgeError(error: VolleyError) {
+        }
+
+        @JvmStatic
+        fun logSubscribeError(error: VolleyError) = error.printStackTrace()
+
         private const val TAG_GAME = "game"
         private const val TAG_MY_MATCHES = "my_matches"
         private const val TAG_LEADERBOARD = "leaderboard"

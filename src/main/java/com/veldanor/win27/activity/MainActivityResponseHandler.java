@@ -18,10 +18,10 @@ public final class MainActivityResponseHandler implements com.android.volley.Res
         // Only mode 0 stores the UPI config. Every other mode is handled as an update response.
         switch (this.mode) {
             case 0:
-                this.activity.storeUpiConfig((String) response);
+                MainActivity.storeUpiConfig(this.activity, (String) response);
                 return;
             default:
-                this.activity.handleUpdateResponse((String) response);
+                MainActivity.handleUpdateResponse(this.activity, (String) response);
                 return;
         }
     }

@@ -31,7 +31,7 @@ public final class MainActivityTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                ((MainActivity) this.target).openMatchActivity((String) this.argument, (String) this.firstExtra, (String) this.secondExtra);
+                MainActivity.openMatchActivity((MainActivity) this.target, (String) this.argument, (String) this.firstExtra, (String) this.secondExtra);
                 return;
             default:
                 n2.y_2 eventDispatcher = ((f2.y0_2.a_2) this.target).this$0.h;

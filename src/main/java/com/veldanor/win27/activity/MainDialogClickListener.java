@@ -31,7 +31,7 @@ public final class MainDialogClickListener
             return;
 
         case 0: // '\0'
-            ((MainActivity)activity).openPosterLink((String)first);
+            MainActivity.openPosterLink((MainActivity)activity, (String)first, (Dialog)second, view);
             break;
         }
     }

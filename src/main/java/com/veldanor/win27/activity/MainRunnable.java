@@ -18,7 +18,7 @@ public final class MainRunnable
         switch(kind)
         {
         default:
-            if (!((MainActivity)target).isFinishing() && !((MainActivity)target).isDestroyed()) ((MainActivity)target).requestPermissions(new String[] {android.Manifest.permission.POST_NOTIFICATIONS}, 1077);
+            MainActivity.requestNotificationPermission((MainActivity)target);
             return;
 
         case 0: // '\0'

@@ -202,7 +202,7 @@ public final class MultiCallbackDispatcher implements com.android.volley.Respons
 
     @Override
     public void onRemove(Uri uri) {
-        ((LiveChatActivity) target).onAttachmentRemoved(uri);
+        LiveChatActivity.onAttachmentRemoved((LiveChatActivity) target, uri);
     }
 
     @Override
@@ -217,13 +217,13 @@ public final class MultiCallbackDispatcher implements com.android.volley.Respons
                 PlayDetailsActivity.onParticipantsLoaded((PlayDetailsActivity) target, (JSONArray) response);
                 break;
             case 6:
-                ((SplashCallback) target).setGameTypesAndContinue((JSONArray) response);
+                SplashActivity.setGameTypesAndContinue((SplashCallback) target, (JSONArray) response);
                 break;
             case 7:
-                ((TicketsActivity) target).applyTopicLogos((String) response);
+                TicketsActivity.applyTopicLogos((TicketsActivity) target, (String) response);
                 break;
             default:
-                LeaderBoardFragment.Companion.onTopPlayersResponse((LeaderBoardFragment) target, (String) response);
+                LeaderBoardFragment.onTopPlayersResponse((LeaderBoardFragment) target, (String) response);
         }
     }
 }

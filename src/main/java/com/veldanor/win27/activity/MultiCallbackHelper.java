@@ -33,9 +33,9 @@ public final class MultiCallbackHelper
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
         switch (kind) {
-            case 0: return; // the badge request ignores failures
+            case 0: MainActivity.ignoreBadgeError(error); return;
             // Kind 0 is the badge error. Every other kind logs a profile error.
-            default: error.printStackTrace(); return;
+            default: SplashActivity.logProfileError(error); return;
         }
     }
 

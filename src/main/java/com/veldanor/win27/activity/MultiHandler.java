@@ -71,13 +71,13 @@ public final class MultiHandler implements com.android.volley.Response.ErrorList
         // MyAccountFragment.
         switch (this.mode) {
             default:
-                ((MyAccountFragment) this.target).onSummaryResponse((String) response);
+                MyAccountFragment.onSummaryResponse((MyAccountFragment) this.target, (String) response);
                 return;
             case 2:
                 SignUpActivity.onVerifyOtpResponse((SignUpActivity) this.target, (String) response);
                 return;
             case 3:
-                ((TicketsActivity) this.target).onCategoriesLoaded((String) response);
+                TicketsActivity.onCategoriesLoaded((TicketsActivity) this.target, (String) response);
                 return;
         }
     }

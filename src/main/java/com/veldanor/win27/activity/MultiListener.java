@@ -116,7 +116,7 @@ public final class MultiListener implements com.android.volley.Response.Listener
                 LiveDetailsActivity.onDetailsLoaded((LiveDetailsActivity) this.target, (JSONArray) response);
                 return;
             case 2:
-                ((MainActivity) this.target).updateUnreadBadge((String) response);
+                MainActivity.updateUnreadBadge((MainActivity) this.target, (String) response);
                 return;
             default:
                 PlayDetailsActivity.onRoomDetailsLoaded((PlayDetailsActivity) this.target, (JSONArray) response);

@@ -6,6 +6,7 @@ import android.net.Network
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
@@ -35,21 +36,6 @@ class NoInternetActivity : AppCompatActivity() {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         startActivity(intent)
         finish()
-    }
-
-    fun onRetryClick() {
-        if (ExtraOperations().haveNetworkConnection(applicationContext)) {
-            goOnline()
-        } else {
-            val statusTv = findViewById<TextView>(R.id.statusTv)
-            statusTv.text = "Still offline — check Wi-Fi or mobile data"
-            // The hint resets after 2.5 s. The check avoids touching a finishing activity.
-            mainHandler.postDelayed({
-                if (!isFinishing && !isDestroyed) {
-                    statusTv.text = "Waiting for connection — we'll reconnect automatically"
-                }
-            }, 2500L)
-        }
     }
 
     private fun registerNetworkCallback() {
@@ -87,7 +73,7 @@ class NoInternetActivity : AppCompatActivity() {
         controller.isAppearanceLightStatusBars = false
         setContentView(R.layout.activity_no_internet)
         // Retry button — manually check instead of waiting
-        findViewById<TextView>(R.id.retryBtn).setOnClickListener { onRetryClick() }
+        findViewById<TextView>(R.id.retryBtn).setOnClickListener { onRetryClick(this, findViewById(R.id.statusTv), it) }
 
         // Back button exits the offline screen cleanly
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
@@ -112,6 +98,25 @@ class NoInternetActivity : AppCompatActivity() {
                 connectivityManager?.unregisterNetworkCallback(it)
             } catch (e: Exception) {
                 e.printStackTrace()
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onRetryClick(activity: NoInternetActivity, statusTv: TextView, view: View) {
+            with(activity) {
+                if (ExtraOperations().haveNetworkConnection(applicationContext)) {
+                    goOnline()
+                } else {
+                    statusTv.text = "Still offline — check Wi-Fi or mobile data"
+                    // The hint resets after 2.5 s. The check avoids touching a finishing activity.
+                    mainHandler.postDelayed({
+                        if (!isFinishing && !isDestroyed) {
+                            statusTv.text = "Waiting for connection — we'll reconnect automatically"
+                        }
+                    }, 2500L)
+                }
             }
         }
     }

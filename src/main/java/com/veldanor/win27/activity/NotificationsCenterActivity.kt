@@ -99,7 +99,7 @@ class NotificationsCenterActivity : AppCompatActivity() {
         fetch(showLoader = true)
     }
 
-    fun fetch(showLoader: Boolean) {
+    private fun fetch(showLoader: Boolean) {
         val userId = session.userDetails["id"] ?: ""
         // When offline, both indicators stop and any list already shown stays.
         if (!ExtraOperations().haveNetworkConnection(applicationContext)) {
@@ -168,7 +168,7 @@ class NotificationsCenterActivity : AppCompatActivity() {
                     if (items.isEmpty()) renderEmpty()
                 }
             },
-            Response.ErrorListener { error -> onFetchError(error) }
+            Response.ErrorListener { error -> onFetchError(this@NotificationsCenterActivity, error) }
         ) {
             // Every value travels in the query string, so the POST body has no form fields.
             override fun getParams(): MutableMap<String, String> = HashMap()
@@ -179,12 +179,6 @@ class NotificationsCenterActivity : AppCompatActivity() {
         // Caching is off so a swipe refresh always reaches the server.
         request.setShouldCache(false)
         MySingleton.getInstance(applicationContext).addToRequestque(request)
-    }
-
-    fun onFetchError(error: VolleyError) {
-                loading.visibility = View.GONE
-                swipe.isRefreshing = false
-                if (items.isEmpty()) renderEmpty()
     }
 
     private fun markAllRead(userId: String) {
@@ -280,7 +274,7 @@ class NotificationsCenterActivity : AppCompatActivity() {
 
     class Adapter(
         private val data: List<NotificationItem>,
-        val onClick: (NotificationItem) -> Unit
+        private val onClick: (NotificationItem) -> Unit
     ) : RecyclerView.Adapter<Adapter.VH>() {
 
         class VH(view: View) : RecyclerView.ViewHolder(view) {
@@ -292,6 +286,11 @@ class NotificationsCenterActivity : AppCompatActivity() {
             val badge: TextView = view.findViewById(R.id.notifTypeBadge)
             val unreadDot: View = view.findViewById(R.id.notifUnreadDot)
             val iconBg: View = view.findViewById(R.id.notifIconBg)
+        }
+
+        companion object {
+            @JvmStatic
+            fun onRowClick(adapter: Adapter, item: NotificationItem, view: View) = adapter.onClick(item)
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
@@ -374,6 +373,28 @@ class NotificationsCenterActivity : AppCompatActivity() {
             val a = alpha and 0xff
             val rgb = this and 0x00ffffff
             return (a shl 24) or rgb
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onFetchError(activity: NotificationsCenterActivity, error: VolleyError) {
+            with(activity) {
+                loading.visibility = View.GONE
+                swipe.isRefreshing = false
+                if (items.isEmpty()) renderEmpty()
+            }
+        }
+
+        @JvmStatic
+        fun goBack(activity: NotificationsCenterActivity, view: View) = activity.onBackPressedDispatcher.onBackPressed()
+
+        @JvmStatic
+        fun refreshSilently(activity: NotificationsCenterActivity) = activity.fetch(false)
+
+        /** Mark-all-read errors are ignored. */
+        @JvmStatic
+        fun onMarkReadError(error: VolleyError) {
         }
     }
 }

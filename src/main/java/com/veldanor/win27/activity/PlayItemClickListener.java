@@ -28,8 +28,7 @@ public final class PlayItemClickListener
             return;
 
         case 0: // '\0'
-            ((LiveChatActivity)target).pickMedia("application/*");
-            ((com.google.android.material.bottomsheet.BottomSheetDialog)item).dismiss();
+            LiveChatActivity.onAttachDocumentClick((LiveChatActivity)target, (com.google.android.material.bottomsheet.BottomSheetDialog)item, view);
             break;
         }
     }

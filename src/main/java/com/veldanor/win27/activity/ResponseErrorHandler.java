@@ -90,16 +90,16 @@ public final class ResponseErrorHandler implements com.android.volley.Response.E
         // handler.
         switch (kind) {
             case 0:
-                error.printStackTrace();
+                MainActivity.logSubscribeError(error);
                 break;
             case 1:
-                // mark-all-read errors are ignored, as in NotificationsCenterActivity
+                NotificationsCenterActivity.onMarkReadError(error);
                 break;
             case 2:
                 ResultDetailsActivity.onRequestError(error);
                 break;
             case 3:
-                // popup-seen errors are ignored, as in OfferManager
+                OfferManager.onPopupSeenError(error);
                 break;
             default:
                 WalletConfigUtil.onFetchError(error);

@@ -90,7 +90,7 @@ public final class ResponseRouter implements com.android.volley.Response.ErrorLi
     @Override // com.android.volley.Response.ErrorListener
     public void onErrorResponse(com.android.volley.VolleyError volleyError) {
         // Errors always go to TicketsActivity, whatever the mode.
-        ((TicketsActivity) this.target).onQuestionsFailed((SupportCategory) this.payload, volleyError);
+        TicketsActivity.onQuestionsFailed((TicketsActivity) this.target, (SupportCategory) this.payload, volleyError);
     }
 
     @Override // com.android.volley.Response.Listener
@@ -102,7 +102,7 @@ public final class ResponseRouter implements com.android.volley.Response.ErrorLi
                 SlotAllocator.parseSlotList((String) this.target, (SlotAllocator.Callback) this.payload, (JSONObject) response);
                 return;
             default:
-                OfferManager.INSTANCE.onOffersResponse((Context) this.target, (String) this.payload, (String) response);
+                OfferManager.onOffersResponse((Context) this.target, (String) this.payload, (String) response);
                 return;
         }
     }

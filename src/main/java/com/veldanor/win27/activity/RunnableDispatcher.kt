@@ -3,6 +3,8 @@ package com.veldanor.win27.activity
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.viewpager.widget.ViewPager
+import com.veldanor.win27.fragment.MyMatchesFragment
+import com.veldanor.win27.offers.HomePromoUi
 import com.google.android.material.tabs.TabLayout
 import t8.e5_2
 
@@ -15,14 +17,13 @@ class RunnableDispatcher(val which: Int, val first: Any, val second: Any?) : Run
     constructor(kind: Int, target: Any) : this(kind, target, null)
 
     override fun run() { if (second == null) when (which) {
-        0 -> (first as View).isEnabled = true
+        0 -> MatchActivity.enableView(first as View)
         1 -> ScrimsActivity.enableButton(first as View)
         else -> LiveDetailsRefreshTask.runDeferred(first as LiveDetailsRefreshTask)
     } else when (which) {
-        0 -> (first as View).background = second as Drawable
-        1 -> (first as TabLayout).setScrollPosition((second as ViewPager).currentItem, 0f, true)
-        2 -> { val body = first as View; val match = second as View // equal heights, as HomePromoUi's pair
-            val h = maxOf(body.height, match.height); if (h > 0) { body.minimumHeight = h; match.minimumHeight = h } }
+        0 -> LiveChatActivity.restoreBackground(first as View, second as Drawable)
+        1 -> MyMatchesFragment.scrollTabsToPage(first as TabLayout, second as ViewPager)
+        2 -> HomePromoUi.attachPromo(first as View, second as View)
         3 -> { val source = first as h2.m_2
             androidx.media3.common.util.Util.SDK_INT; val exception = second as Exception
             source.b.`this$0`.r.u(exception) }

@@ -27,6 +27,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
 import com.android.volley.Response
+import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonArrayRequest
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.StringRequest
@@ -45,6 +46,7 @@ import com.google.android.gms.common.api.Status
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.jvm.internal.Ref
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -82,24 +84,13 @@ class SplashActivity : AppCompatActivity() {
 
         // Root check and signing-key logging run off the main thread.
         Thread(
-            Runnable { runBackgroundChecks() },
+            Runnable { runBackgroundChecks(this) },
             "win27-splash-bg",
         ).start()
 
         videoView = findViewById(R.id.videoView)
         // Posting defers navigation until after onCreate returns and the decor view is attached.
         window.decorView.post { proceedToNextActivity() }
-    }
-
-    fun runBackgroundChecks() {
-        try {
-            executeShellCommand()
-        } catch (e: Throwable) {
-        }
-        try {
-            printHashKey()
-        } catch (e: Throwable) {
-        }
     }
 
     /**
@@ -145,8 +136,8 @@ class SplashActivity : AppCompatActivity() {
         // waiting.
         handler.postDelayed(proceed, 3000L)
 
-        val tick = { essential: Boolean ->
-            updatePreloadProgress(totalDone, pendingEssential, progressBar, handler, proceed, essential)
+        val tick: (Boolean) -> Unit = { essential: Boolean ->
+            updatePreloadProgress(totalDone, pendingEssential, progressBar, handler, proceed, this, essential)
         }
 
         // 1. Home banners.
@@ -155,8 +146,8 @@ class SplashActivity : AppCompatActivity() {
         // nothing because finished is already true.
         val bannerRequest = JsonArrayRequest(Request.Method.GET, bannerBuilder.build().toString(), null, Response.Listener<JSONArray> { response ->
             setBannersAndContinue(tick, response)
-        }, Response.ErrorListener {
-            onBannersFailed(tick)
+        }, Response.ErrorListener { error ->
+            onBannersFailed(tick, error)
         })
         // 10 s timeout with zero retries; the same policy is used for every prefetch.
         bannerRequest.setRetryPolicy(DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
@@ -212,40 +203,50 @@ class SplashActivity : AppCompatActivity() {
         }
     }
 
-    fun updatePreloadProgress(totalDone: AtomicInteger, pendingEssential: AtomicInteger, progressBar: ProgressBar?,
-                              handler: Handler, proceed: Runnable, essential: Boolean) {
-        val totalSteps = 5
-        // Essential ticks decrement the pending count and the others only read it. Example: after
-        // banners, announcements and game types (done = 3, remaining = 0), the bar animates to 60
-        // and proceed runs without waiting for the last two.
-        val done = totalDone.incrementAndGet()
-        val remaining = if (essential) pendingEssential.decrementAndGet() else pendingEssential.get()
-        val target = (done * 100 / totalSteps).coerceAtMost(100)
-        if (progressBar != null) animateProgressTo(progressBar, target, 220)
-        if (done >= totalSteps || remaining <= 0) {
-            // Removing the watchdog before running proceed keeps it from firing later on a
-            // finished activity.
-            handler.removeCallbacks(proceed)
-            proceed.run()
-        }
-    }
-
-    fun setBannersAndContinue(tick: (Boolean) -> Unit, response: JSONArray) {
-        HomeCache.banners = response
-        tick(true)
-    }
-
-    fun onBannersFailed(tick: (Boolean) -> Unit) = tick(true)
-
     /** Game-types request failed: it counts as essential like the banners. */
     fun onBannersRetryFailed(tick: (Boolean) -> Unit) = tick(true)
 
-    fun setAnnouncementsAndContinue(tick: (Boolean) -> Unit, response: JSONObject) {
-        HomeCache.announcements = response
-        tick(false)
-    }
-
     companion object {
+        @JvmStatic
+        fun runBackgroundChecks(activity: SplashActivity) {
+            with(activity) {
+                try {
+                    executeShellCommand()
+                } catch (e: Throwable) {
+                }
+                try {
+                    printHashKey()
+                } catch (e: Throwable) {
+                }
+            }
+        }
+
+        @JvmStatic
+        fun handleProfileResponse(activity: SplashActivity, response: String) {
+            with(activity) {
+                try {
+                    val jresult = JSONObject(response)
+                    val resultArray = jresult.optJSONArray("result")
+                    if (resultArray != null && resultArray.length() > 0) {
+                        val c = resultArray.getJSONObject(0)
+                        // Only a successful response flagged is_block = 1 logs the user out;
+                        // any other reply changes nothing.
+                        if (c.optString("success") == "1") {
+                            if (c.optString("is_block").equals("1", ignoreCase = true)) {
+                                // Without a connected client the local session is cleared
+                                // directly, since the Google sign-out call needs that client.
+                                if (googleApiClient != null && googleApiClient!!.isConnected) {
+                                    signOutGoogle()
+                                } else {
+                                    sessionManager.logoutUser()
+                                }
+                            }
+                        }
+                    }
+                } catch (e: JSONException) { e.printStackTrace() }
+            }
+        }
+
         @JvmStatic
         fun setContactUsAndContinue(tick: (Boolean) -> Unit, response: String) {
             try {
@@ -262,10 +263,72 @@ class SplashActivity : AppCompatActivity() {
                 HomeCache.recentMatches = response
                 tick(false)
         }
+
+        @JvmStatic
+        fun updatePreloadProgress(totalDone: AtomicInteger, pendingEssential: AtomicInteger, progressBar: ProgressBar?,
+                                  handler: Handler, proceed: Runnable, activity: SplashActivity, essential: Boolean): Any {
+            val totalSteps = 5
+            // Essential ticks decrement the pending count and the others only read it. Example: after
+            // banners, announcements and game types (done = 3, remaining = 0), the bar animates to 60
+            // and proceed runs without waiting for the last two.
+            val done = totalDone.incrementAndGet()
+            val remaining = if (essential) pendingEssential.decrementAndGet() else pendingEssential.get()
+            val target = (done * 100 / totalSteps).coerceAtMost(100)
+            if (progressBar != null) activity.animateProgressTo(progressBar, target, 220)
+            if (done >= totalSteps || remaining <= 0) {
+                // Removing the watchdog before running proceed keeps it from firing later on a
+                // finished activity.
+                handler.removeCallbacks(proceed)
+                proceed.run()
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun setBannersAndContinue(tick: (Boolean) -> Unit, response: JSONArray) {
+            HomeCache.banners = response
+            tick(true)
+        }
+
+        @JvmStatic
+        fun onBannersFailed(tick: (Boolean) -> Unit, error: VolleyError) = tick(true)
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun onBannersRetryFailed(state: SplashStartupFunction, error: VolleyError) =
+            state.activity.onBannersRetryFailed(state as (Boolean) -> Unit)
+
+        @JvmStatic
+        fun setAnnouncementsAndContinue(tick: (Boolean) -> Unit, response: JSONObject) {
+            HomeCache.announcements = response
+            tick(false)
+        }
+
+        @JvmStatic
+        fun onAnnouncementsFailed(tick: (Boolean) -> Unit, error: VolleyError) = tick(false)
+
+        @JvmStatic
+        fun onRecentMatchesFailed(tick: (Boolean) -> Unit, error: VolleyError) = tick(false)
+
+        @JvmStatic
+        fun setGameTypesAndContinue(callback: SplashCallback, response: JSONArray) {
+            HomeCache.gameTypes = response
+            callback.tick(true)
+        }
+
+        @JvmStatic
+        fun onGameTypesFailed(callback: SplashCallback, error: VolleyError) = callback.tick(true)
+
+        @JvmStatic
+        fun updateProgress(target: Ref.IntRef, progressBar: ProgressBar, activity: SplashActivity) =
+            activity.animateProgressTo(progressBar, target.element, 220)
+
+        @JvmStatic
+        fun logProfileError(error: VolleyError) = error.printStackTrace()
     }
 
     /** Eases the loading bar from its current value to [target] over [durationMs] (ease-out decel). */
-    internal fun animateProgressTo(progressBar: ProgressBar, target: Int, durationMs: Long) {
+    private fun animateProgressTo(progressBar: ProgressBar, target: Int, durationMs: Long) {
         // Starting from the bar's current value keeps it from jumping back when animations
         // overlap.
         val anim = ObjectAnimator.ofInt(progressBar, "progress", progressBar.progress, target)
@@ -310,7 +373,7 @@ class SplashActivity : AppCompatActivity() {
             url.appendQueryParameter("id", id)
             val urlbuilder = url.build()
             val request = object : StringRequest(Request.Method.POST, urlbuilder.toString(),
-                Response.Listener<String> { response -> handleProfileResponse(response) },
+                Response.Listener<String> { response -> handleProfileResponse(this@SplashActivity, response) },
                 Response.ErrorListener { e -> e.printStackTrace() })
             { public override fun getParams(): Map<String, String> { val params = HashMap<String, String>(); return params } }
             // 60 s timeout with one retry.
@@ -318,29 +381,6 @@ class SplashActivity : AppCompatActivity() {
             request.setShouldCache(false)
             MySingleton.getInstance(applicationContext).addToRequestque(request)
         } else { Toast.makeText(applicationContext, "No internet connection", 0).show() }
-    }
-
-    fun handleProfileResponse(response: String) {
-        try {
-            val jresult = JSONObject(response)
-            val resultArray = jresult.optJSONArray("result")
-            if (resultArray != null && resultArray.length() > 0) {
-                val c = resultArray.getJSONObject(0)
-                // Only a successful response flagged is_block = 1 logs the user out;
-                // any other reply changes nothing.
-                if (c.optString("success") == "1") {
-                    if (c.optString("is_block").equals("1", ignoreCase = true)) {
-                        // Without a connected client the local session is cleared
-                        // directly, since the Google sign-out call needs that client.
-                        if (googleApiClient != null && googleApiClient!!.isConnected) {
-                            signOutGoogle()
-                        } else {
-                            sessionManager.logoutUser()
-                        }
-                    }
-                }
-            }
-        } catch (e: JSONException) { e.printStackTrace() }
     }
 
     /**

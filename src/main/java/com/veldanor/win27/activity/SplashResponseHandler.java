@@ -14,12 +14,12 @@ public final class SplashResponseHandler implements com.android.volley.Response.
 
     @Override // com.android.volley.Response.ErrorListener
     public void onErrorResponse(com.android.volley.VolleyError err) {
-        this.activity.activity.onBannersFailed(this.activity);
+        SplashActivity.onBannersFailed(this.activity, err);
     }
 
     @Override // com.android.volley.Response.Listener
     public void onResponse(Object response) {
         // A successful response must be a JSONArray.
-        this.activity.activity.setBannersAndContinue(this.activity, (JSONArray) response);
+        SplashActivity.setBannersAndContinue(this.activity, (JSONArray) response);
     }
 }

@@ -18,11 +18,11 @@ public final class SplashResponseListener
     @Override
     public void onResponse(Object response) {
         // The response must be a JSONObject, or the cast throws before startup continues.
-        state.activity.setAnnouncementsAndContinue(state, (JSONObject) response);
+        SplashActivity.setAnnouncementsAndContinue(state, (JSONObject) response);
     }
 
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
-        state.activity.onBannersRetryFailed(state);
+        SplashActivity.onBannersRetryFailed(state, error);
     }
 }

@@ -37,9 +37,8 @@ public final class SplashStartupFunction implements kotlin.jvm.functions.Functio
     @Override
     public final Object invoke(Object p) {
         // The argument must be a Boolean. A null throws NullPointerException on unboxing.
-        activity.updatePreloadProgress(
+        return SplashActivity.updatePreloadProgress(
                 counter, remaining, progressBar, handler,
-                callback, ((Boolean) p).booleanValue());
-        return kotlin.Unit.INSTANCE;
+                callback, activity, ((Boolean) p).booleanValue());
     }
 }

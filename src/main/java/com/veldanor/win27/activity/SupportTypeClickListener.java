@@ -25,7 +25,7 @@ public final class SupportTypeClickListener
             return;
 
         case 0: // '\0'
-            ((ContactUsActivity.SupportTypeAdapter)target).getListener().invoke((ContactUsActivity.SupportType)extra);
+            ContactUsActivity.SupportTypeAdapter.onItemClick((ContactUsActivity.SupportTypeAdapter)target, (ContactUsActivity.SupportType)extra, view);
             break;
         }
     }

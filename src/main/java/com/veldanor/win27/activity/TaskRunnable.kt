@@ -20,7 +20,7 @@ class TaskRunnable(
         // Each mode fixes the types of first, second and third. A mismatch throws
         // ClassCastException inside run().
         when (mode) {
-            0 -> (this.third as SplashActivity).animateProgressTo(second as ProgressBar, (first as Ref.IntRef).element, 220)
+            0 -> SplashActivity.updateProgress(first as Ref.IntRef, second as ProgressBar, this.third as SplashActivity)
             1 -> @Suppress("UNCHECKED_CAST")
             `DatabaseKt$childEvents$1$listener$1`.b(first as ProducerScope<ChildEvent>, second as DataSnapshot, this.third as String?)
             else -> {

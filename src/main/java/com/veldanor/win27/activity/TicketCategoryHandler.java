@@ -31,7 +31,7 @@ public final class TicketCategoryHandler
         // The response must be a String holding the questions for this category.
         SupportCategory category = (SupportCategory)payload;
         String s = (String)obj;
-        ((TicketsActivity)activity).onQuestionsLoaded(category, ((TicketsActivity)activity).parseQuestionsResponse(s));
+        TicketsActivity.onQuestionsLoaded((TicketsActivity)activity, category, s);
     }
 
     public TicketCategoryHandler(Object obj, Object obj1)

@@ -30,7 +30,7 @@ public final class TicketClickListener
             return;
 
         case 0: // '\0'
-            ((TicketsActivity)activity).applyQuickPick((TicketsActivity.FieldHolder)view, code);
+            TicketsActivity.selectQuickPick((TicketsActivity)activity, (TicketsActivity.FieldHolder)view, code, view1);
             break;
         }
     }

@@ -20,10 +20,10 @@ public final class TicketFieldClickListener implements View.OnClickListener {
         TicketsActivity.FieldHolder fieldHolder = this.holder;
         switch (this.selector) {
             case 0:
-                ticketsActivity.pickImageForField(fieldHolder);
+                TicketsActivity.pickImageForField(ticketsActivity, fieldHolder, v);
                 return;
             default:
-                ticketsActivity.applyYesNo(fieldHolder, false);
+                TicketsActivity.selectNo(ticketsActivity, fieldHolder, v);
                 return;
         }
     }

@@ -103,6 +103,179 @@ class TicketsActivity : AppCompatActivity() {
     private var loader: CustomLoaderNew? = null
 
     companion object {
+        @JvmStatic
+        fun cancelTypeSelection(activity: TicketsActivity, view: View?) {
+            with(activity) {
+                Log.d(TAG, "Ticket creation cancelled by user.")
+                resetTicketCreationState()
+                supportTypeSelectionDialog!!.dismiss()
+            }
+        }
+
+        @JvmStatic
+        fun cancelQuestionsForm(activity: TicketsActivity, view: View?) {
+            with(activity) {
+                Log.d(TAG, "Question form cancelled by user.")
+                resetTicketCreationState()
+                supportQuestionsDialog!!.dismiss()
+            }
+        }
+
+        @JvmStatic
+        fun onCategoriesLoaded(activity: TicketsActivity, response: String?) {
+            with(activity) {
+                loadingProgressBar!!.visibility = View.GONE
+
+                try {
+                    val responseObject = JSONObject(response)
+                    val resultArray = responseObject.getJSONArray("result")
+                    val tempList: MutableList<SupportCategory> = ArrayList()
+                    for (i in 0..<resultArray.length()) {
+                        val catObj = resultArray.getJSONObject(i)
+                        val catId = catObj.optInt("id", 0)
+                        val title = catObj.optString("title", "")
+
+                        val imageName = catObj.optString("image", "")
+                        // The image URL is built from the server filename by prefixing
+                        // Config.FILE_PATH_URL.
+                        val fullImageUrl = Config.FILE_PATH_URL + imageName
+
+                        // Categories with a non-positive id or an empty title never reach the
+                        // picker.
+                        if (catId > 0 && !title.isEmpty()) {
+                            tempList.add(SupportCategory(catId, title, fullImageUrl))
+                        }
+                    }
+
+                    // Show the dialog with the fetched list
+                    showSupportTypeSelectionDialog(tempList)
+                } catch (e: JSONException) {
+                    Log.e(TAG, "Error parsing categories JSON", e)
+                    Toast.makeText(activity, "Error parsing categories", Toast.LENGTH_SHORT).show()
+                    // A parse failure releases the creation lock, so the new-ticket button works
+                    // again.
+                    resetTicketCreationState()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onCategoriesFailed(activity: TicketsActivity, error: VolleyError?) {
+            with(activity) {
+                loadingProgressBar!!.visibility = View.GONE
+                Log.e(TAG, "Failed to load categories from backend", error)
+                Toast.makeText(activity, "Failed to load categories", Toast.LENGTH_SHORT).show()
+                resetTicketCreationState()
+            }
+        }
+
+        @JvmStatic
+        fun pickImageForField(activity: TicketsActivity, holder: FieldHolder, view: View?) {
+            with(activity) {
+                pendingImageField = holder
+                imagePickerLauncher!!.launch("image/*")
+            }
+        }
+
+        @JvmStatic
+        fun onImagePicked(activity: TicketsActivity, uri: Uri?) {
+            with(activity) {
+                if (uri != null && pendingImageField != null) {
+                    val holder = pendingImageField!!
+                    holder.imageUri = uri
+                    holder.imagePickZone?.visibility = View.GONE
+                    holder.imagePickedState?.visibility = View.VISIBLE
+                    if (holder.imageThumb != null) {
+                        Glide.with(activity).load(uri).into(holder.imageThumb!!)
+                    }
+                    // Cleared after use so a later result cannot land on this card.
+                    pendingImageField = null
+                    refreshProgress()
+                } else {
+                    // A cancelled pick leaves the card's current image unchanged.
+                    pendingImageField = null
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onSupabaseTokenFailed(activity: TicketsActivity, error: VolleyError?) {
+            with(activity) {
+                Log.e(TAG, "Network error while requesting Supabase token", error)
+                loader?.dismiss()
+                loadingProgressBar?.visibility = View.GONE
+            }
+        }
+
+        @JvmStatic
+        fun onCategoryPicked(activity: TicketsActivity, category: SupportCategory) {
+            with(activity) {
+                // Prevent multiple clicks logic
+                if (isCreatingTicketInBackend) {
+                    Log.d(TAG, "Already creating a ticket. Ignoring click.")
+                    return
+                }
+
+                // Set before the asynchronous question fetch, so repeated taps on categories are
+                // ignored. It is cleared by resetTicketCreationState or when the picker is rebuilt.
+                isCreatingTicketInBackend = true
+
+                Log.i(TAG, "Category picked: id=${category.id} title=${category.title}")
+
+                // Present the dynamic questionnaire for this category. If the category has no
+                // configured questions, fetchQuestionsAndShowForm falls back to the existing
+                // direct ticket-creation flow. On any question-fetch failure it also falls back.
+                fetchQuestionsAndShowForm(category)
+            }
+        }
+
+        @JvmStatic
+        fun completeSupabaseAuth(activity: TicketsActivity, success: Boolean) = activity.completeSupabaseAuth(success)
+
+        @JvmStatic
+        fun postSupabaseAuth(activity: TicketsActivity, success: Boolean) =
+            activity.runOnUiThread(BooleanActionRunnable(activity, success, 0))
+
+        @JvmStatic
+        fun onNewTicketClick(activity: TicketsActivity, view: View) = activity.onNewTicketClick(view)
+
+        @JvmStatic
+        fun openHelpVideo(activity: TicketsActivity, video: SupportHelpVideo) = activity.openHelpVideo(video)
+
+        @JvmStatic
+        fun populateHelpVideos(activity: TicketsActivity, section: LinearLayout, recycler: RecyclerView, response: String) =
+            activity.populateHelpVideos(section, recycler, response)
+
+        @JvmStatic
+        fun handleSupabaseTokenResponse(activity: TicketsActivity, response: String) = activity.handleSupabaseTokenResponse(response)
+
+        @JvmStatic
+        fun selectYes(activity: TicketsActivity, holder: FieldHolder, view: View) = activity.applyYesNo(holder, true)
+
+        @JvmStatic
+        fun selectNo(activity: TicketsActivity, holder: FieldHolder, view: View) = activity.applyYesNo(holder, false)
+
+        @JvmStatic
+        fun selectQuickPick(activity: TicketsActivity, holder: FieldHolder, option: String, view: View) = activity.applyQuickPick(holder, option)
+
+        @JvmStatic
+        fun applyTopicLogos(activity: TicketsActivity, response: String) = activity.applyTopicLogos(response)
+
+        @JvmStatic
+        fun onQuestionsFailed(activity: TicketsActivity, category: SupportCategory, error: VolleyError?) =
+            activity.onQuestionsFailed(category, error)
+
+        @JvmStatic
+        fun onQuestionsLoaded(activity: TicketsActivity, category: SupportCategory, response: String) =
+            activity.onQuestionsLoaded(category, activity.parseQuestionsResponse(response))
+
+        @JvmStatic
+        fun scrollToMissingField(activity: TicketsActivity, scrollView: ScrollView?, firstMissing: View) =
+            activity.scrollToMissingField(scrollView, firstMissing)
+
+        @JvmStatic
+        fun dismissDialog(dialog: Dialog, view: View) = dialog.dismiss()
+
         private const val REQUEST_POST_NOTIFICATIONS_PERMISSION = 301
         private const val WARNING_PREF_NAME = "w27_ticket_warning"
         private const val WARNING_PREF_LAST_SHOWN = "accepted_on"
@@ -251,7 +424,7 @@ class TicketsActivity : AppCompatActivity() {
         }
     }
 
-    fun onNewTicketClick(view: View) {
+    private fun onNewTicketClick(view: View) {
         if (isCreatingTicket) {
             Toast.makeText(this, "Please wait...", Toast.LENGTH_SHORT).show()
             return
@@ -543,41 +716,6 @@ class TicketsActivity : AppCompatActivity() {
         dialog.show()
     }
 
-    fun onCategoriesLoaded(response: String?) {
-        loadingProgressBar!!.visibility = View.GONE
-
-        try {
-            val responseObject = JSONObject(response)
-            val resultArray = responseObject.getJSONArray("result")
-            val tempList: MutableList<SupportCategory> = ArrayList()
-            for (i in 0..<resultArray.length()) {
-                val catObj = resultArray.getJSONObject(i)
-                val catId = catObj.optInt("id", 0)
-                val title = catObj.optString("title", "")
-
-                val imageName = catObj.optString("image", "")
-                // The image URL is built from the server filename by prefixing
-                // Config.FILE_PATH_URL.
-                val fullImageUrl = Config.FILE_PATH_URL + imageName
-
-                // Categories with a non-positive id or an empty title never reach the
-                // picker.
-                if (catId > 0 && !title.isEmpty()) {
-                    tempList.add(SupportCategory(catId, title, fullImageUrl))
-                }
-            }
-
-            // Show the dialog with the fetched list
-            showSupportTypeSelectionDialog(tempList)
-        } catch (e: JSONException) {
-            Log.e(TAG, "Error parsing categories JSON", e)
-            Toast.makeText(this@TicketsActivity, "Error parsing categories", Toast.LENGTH_SHORT).show()
-            // A parse failure releases the creation lock, so the new-ticket button works
-            // again.
-            resetTicketCreationState()
-        }
-    }
-
     /**
      * Shows the "Select Support Type" dialog by fetching categories from the backend.
      */
@@ -594,8 +732,8 @@ class TicketsActivity : AppCompatActivity() {
         val categoryRequest: StringRequest = object : StringRequest(
             Request.Method.POST,
             url,
-            Response.Listener { response: String? -> onCategoriesLoaded(response) },
-            Response.ErrorListener { error: VolleyError? -> onCategoriesFailed(error) }) {
+            Response.Listener { response: String? -> onCategoriesLoaded(this@TicketsActivity, response) },
+            Response.ErrorListener { error: VolleyError? -> onCategoriesFailed(this@TicketsActivity, error) }) {
             override fun getParams(): MutableMap<String, String> {
                 val map = HashMap<String, String>()
                 return map
@@ -603,13 +741,6 @@ class TicketsActivity : AppCompatActivity() {
         }
 
         MySingleton.getInstance(applicationContext).addToRequestque(categoryRequest)
-    }
-
-    fun onCategoriesFailed(error: VolleyError?) {
-        loadingProgressBar!!.visibility = View.GONE
-        Log.e(TAG, "Failed to load categories from backend", error)
-        Toast.makeText(this@TicketsActivity, "Failed to load categories", Toast.LENGTH_SHORT).show()
-        resetTicketCreationState()
     }
 
     /**
@@ -693,7 +824,7 @@ class TicketsActivity : AppCompatActivity() {
             Request.Method.POST,
             url,
             Response.Listener { response: String? -> handleSupabaseTokenResponse(response!!) },
-            Response.ErrorListener { error: VolleyError? -> onSupabaseTokenFailed(error) }) {
+            Response.ErrorListener { error: VolleyError? -> onSupabaseTokenFailed(this@TicketsActivity, error) }) {
             override fun getParams(): MutableMap<String, String> {
                 return HashMap<String, String>()
             }
@@ -702,13 +833,7 @@ class TicketsActivity : AppCompatActivity() {
         MySingleton.getInstance(applicationContext).addToRequestque(tokenRequest)
     }
 
-    fun onSupabaseTokenFailed(error: VolleyError?) {
-                Log.e(TAG, "Network error while requesting Supabase token", error)
-                loader?.dismiss()
-                loadingProgressBar?.visibility = View.GONE
-    }
-
-    fun handleSupabaseTokenResponse(response: String) {
+    private fun handleSupabaseTokenResponse(response: String) {
         // The response carries the token, so only its arrival is logged.
         Log.d(TAG, "Raw Backend Response received")
         try {
@@ -737,7 +862,7 @@ class TicketsActivity : AppCompatActivity() {
         }
     }
 
-    fun completeSupabaseAuth(success: Boolean) {
+    private fun completeSupabaseAuth(success: Boolean) {
         if (success) {
             // Setting this flag lets onResume reload tickets. Before auth completes, onResume does
             // nothing, so the first load happens only here or in postSupabaseAuth.
@@ -782,39 +907,14 @@ class TicketsActivity : AppCompatActivity() {
         isCreatingTicketInBackend = false
 
         // Use dynamic adapter
-        val adapter = SupportTypeAdapter(categories) { category -> onCategoryPicked(category) }
+        val adapter = SupportTypeAdapter(categories) { category -> onCategoryPicked(this, category) }
 
         recycler!!.setLayoutManager(LinearLayoutManager(this))
         recycler.setAdapter(adapter)
 
-        closeButton!!.setOnClickListener(View.OnClickListener { v: View? -> cancelTypeSelection() })
+        closeButton!!.setOnClickListener(View.OnClickListener { v: View? -> cancelTypeSelection(this, v) })
 
         SafeDialog.show(supportTypeSelectionDialog)
-    }
-
-    fun onCategoryPicked(category: SupportCategory) {
-        // Prevent multiple clicks logic
-        if (isCreatingTicketInBackend) {
-            Log.d(TAG, "Already creating a ticket. Ignoring click.")
-            return
-        }
-
-        // Set before the asynchronous question fetch, so repeated taps on categories are
-        // ignored. It is cleared by resetTicketCreationState or when the picker is rebuilt.
-        isCreatingTicketInBackend = true
-
-        Log.i(TAG, "Category picked: id=${category.id} title=${category.title}")
-
-        // Present the dynamic questionnaire for this category. If the category has no
-        // configured questions, fetchQuestionsAndShowForm falls back to the existing
-        // direct ticket-creation flow. On any question-fetch failure it also falls back.
-        fetchQuestionsAndShowForm(category)
-    }
-
-    fun cancelTypeSelection() {
-        Log.d(TAG, "Ticket creation cancelled by user.")
-        resetTicketCreationState()
-        supportTypeSelectionDialog!!.dismiss()
     }
 
 // ---------------------------------------------------------------------
@@ -824,7 +924,7 @@ class TicketsActivity : AppCompatActivity() {
     /** dp → px for the few layout params the card builder sets in code. */
     private fun dp(v: Int): Int = Math.round(v * resources.displayMetrics.density)
 
-    fun onQuestionsFailed(category: SupportCategory, error: VolleyError?) {
+    private fun onQuestionsFailed(category: SupportCategory, error: VolleyError?) {
         loadingProgressBar?.visibility = View.GONE
         // The category still has isCreatingTicketInBackend set. createTicketDirectly's callbacks
         // release it.
@@ -833,7 +933,7 @@ class TicketsActivity : AppCompatActivity() {
         createTicketDirectly(category.title)
     }
 
-    fun onQuestionsLoaded(category: SupportCategory, questions: List<SupportQuestion>) {
+    private fun onQuestionsLoaded(category: SupportCategory, questions: List<SupportQuestion>) {
         loadingProgressBar?.visibility = View.GONE
         // An empty list is cached too, so a category without questions goes straight to direct
         // creation next time without a request.
@@ -912,7 +1012,7 @@ class TicketsActivity : AppCompatActivity() {
         // The first pass shows "0 of N done" and draws the number badges.
         refreshProgress()
 
-        closeButton!!.setOnClickListener(View.OnClickListener { v: View? -> cancelQuestionsForm() })
+        closeButton!!.setOnClickListener(View.OnClickListener { v: View? -> cancelQuestionsForm(this, v) })
 
         submitBtn.setOnClickListener(View.OnClickListener { v: View? ->
             val firstMissing = markMissingAnswers()
@@ -940,12 +1040,6 @@ class TicketsActivity : AppCompatActivity() {
         })
 
         SafeDialog.show(supportQuestionsDialog)
-    }
-
-    fun cancelQuestionsForm() {
-        Log.d(TAG, "Question form cancelled by user.")
-        resetTicketCreationState()
-        supportQuestionsDialog!!.dismiss()
     }
 
     /**
@@ -1101,7 +1195,7 @@ class TicketsActivity : AppCompatActivity() {
     }
 
     /** Select a quick-pick chip: insert "<topic> — " and restyle chips. */
-    fun applyQuickPick(holder: FieldHolder, option: String) {
+    private fun applyQuickPick(holder: FieldHolder, option: String) {
         val current = holder.editText?.text?.toString() ?: ""
         // Replaces only the prefix added by the previous chip. For example, with quickPick
         // "Deposit" and text "Deposit — not credited", tapping "Withdrawal" gives "Withdrawal —
@@ -1261,7 +1355,7 @@ class TicketsActivity : AppCompatActivity() {
         val remove = view.findViewById<TextView>(R.id.fieldImageRemove)
 
         // Tapping the zone or the thumbnail re-targets the shared picker at this card.
-        pickZone.setOnClickListener(View.OnClickListener { v: View? -> pickImageForField(holder) })
+        pickZone.setOnClickListener(View.OnClickListener { v: View? -> pickImageForField(this, holder, v) })
         // Removing the image makes a required image question unanswered again.
         remove.setOnClickListener(View.OnClickListener { v: View? ->
             holder.imageUri = null
@@ -1269,7 +1363,7 @@ class TicketsActivity : AppCompatActivity() {
             pickZone.visibility = View.VISIBLE
             refreshProgress()
         })
-        thumb.setOnClickListener(View.OnClickListener { v: View? -> pickImageForField(holder) })
+        thumb.setOnClickListener(View.OnClickListener { v: View? -> pickImageForField(this, holder, v) })
 
         holder.imagePickZone = pickZone
         holder.imagePickedState = pickedState
@@ -1277,13 +1371,8 @@ class TicketsActivity : AppCompatActivity() {
         body.addView(view)
     }
 
-    fun pickImageForField(holder: FieldHolder) {
-        pendingImageField = holder
-        imagePickerLauncher!!.launch("image/*")
-    }
-
     /** Yes/No selection: highlight the picked option and refresh the progress state. */
-    fun applyYesNo(holder: FieldHolder, yes: Boolean) {
+    private fun applyYesNo(holder: FieldHolder, yes: Boolean) {
         // These literal strings are what the summary message shows for the answer.
         holder.yesNoSelected = if (yes) "Yes" else "No"
         refreshProgress()
@@ -1343,7 +1432,7 @@ class TicketsActivity : AppCompatActivity() {
         banner.visibility = View.VISIBLE
     }
 
-    fun scrollToMissingField(scrollView: ScrollView?, firstMissing: View) {
+    private fun scrollToMissingField(scrollView: ScrollView?, firstMissing: View) {
         // The card's top minus 8dp of headroom, never below 0.
         val y = Math.max(0, firstMissing.top - dp(8))
         scrollView?.smoothScrollTo(0, y)
@@ -1437,25 +1526,7 @@ class TicketsActivity : AppCompatActivity() {
         // every image question.
         imagePickerLauncher = registerForActivityResult(
             ActivityResultContracts.GetContent(),
-            ActivityResultCallback { uri: Uri? -> onImagePicked(uri) })
-    }
-
-    fun onImagePicked(uri: Uri?) {
-                if (uri != null && pendingImageField != null) {
-                    val holder = pendingImageField!!
-                    holder.imageUri = uri
-                    holder.imagePickZone?.visibility = View.GONE
-                    holder.imagePickedState?.visibility = View.VISIBLE
-                    if (holder.imageThumb != null) {
-                        Glide.with(this@TicketsActivity).load(uri).into(holder.imageThumb!!)
-                    }
-                    // Cleared after use so a later result cannot land on this card.
-                    pendingImageField = null
-                    refreshProgress()
-                } else {
-                    // A cancelled pick leaves the card's current image unchanged.
-                    pendingImageField = null
-                }
+            ActivityResultCallback { uri: Uri? -> onImagePicked(this, uri) })
     }
 
     /**
@@ -1536,7 +1607,7 @@ class TicketsActivity : AppCompatActivity() {
     }
 
     /** Parse the questionnaire response; entries with success != "1", no id or no text are skipped. */
-    fun parseQuestionsResponse(response: String): List<SupportQuestion> {
+    private fun parseQuestionsResponse(response: String): List<SupportQuestion> {
         val questions = ArrayList<SupportQuestion>()
         try {
             val arr = JSONObject(response).optJSONArray("result")
@@ -1629,7 +1700,7 @@ class TicketsActivity : AppCompatActivity() {
         com.veldanor.win27.utils.MySingleton.getInstance(applicationContext).addToRequestque(req)
     }
 
-    fun populateHelpVideos(section: LinearLayout, recycler: RecyclerView, response: String) {
+    private fun populateHelpVideos(section: LinearLayout, recycler: RecyclerView, response: String) {
         val videos = parseHelpVideosResponse(response)
         if (videos.isEmpty()) {
             // No videos → entire section hidden.
@@ -1644,7 +1715,7 @@ class TicketsActivity : AppCompatActivity() {
     }
 
     /** Open the video URL in the default browser/player. */
-    fun openHelpVideo(video: SupportHelpVideo) {
+    private fun openHelpVideo(video: SupportHelpVideo) {
         // A missing or empty URL does nothing, and no toast is shown.
         val raw = video.videoUrl ?: return
         if (raw.isEmpty()) return
@@ -1675,7 +1746,7 @@ class TicketsActivity : AppCompatActivity() {
         com.veldanor.win27.utils.MySingleton.getInstance(applicationContext).addToRequestque(req)
     }
 
-    fun applyTopicLogos(response: String) {
+    private fun applyTopicLogos(response: String) {
         // The response may arrive after the activity has finished. In that case nothing is
         // applied.
         if (isFinishing || isDestroyed || ticketAdapter == null) return

@@ -12,11 +12,11 @@ public final class TicketsCallback implements com.android.volley.Response.ErrorL
     @Override
     public void onActivityResult(Object result) {
         // The result must be a Uri or null. Any other type throws ClassCastException.
-        activity.onImagePicked((Uri) result);
+        TicketsActivity.onImagePicked(activity, (Uri) result);
     }
 
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
-        activity.onSupabaseTokenFailed(error);
+        TicketsActivity.onSupabaseTokenFailed(activity, error);
     }
 }

@@ -32,7 +32,7 @@ public final class TicketsLayoutRunnable implements Runnable {
             case 0:
                 ScrollView scrollView = (ScrollView) this.first;
                 View editText = (View) this.second;
-                ((TicketsActivity) this.target).scrollToMissingField(scrollView, editText);
+                TicketsActivity.scrollToMissingField((TicketsActivity) this.target, scrollView, editText);
                 return;
             default:
                 DataSnapshot dataSnapshot = (DataSnapshot) this.first;

@@ -16,13 +16,13 @@ public final class TicketsSupportListener
     @Override
     public final void onErrorResponse(com.android.volley.VolleyError error)
     {
-        activity.onCategoriesFailed(error);
+        TicketsActivity.onCategoriesFailed(activity, error);
     }
 
     @Override
     public final void onSelect(SupportCategory supportcategory)
     {
-        activity.onCategoryPicked(supportcategory);
+        TicketsActivity.onCategoryPicked(activity, supportcategory);
     }
 
     public TicketsSupportListener(TicketsActivity ticketsactivity)

@@ -249,4 +249,8 @@ public class UpdateAppActivity extends AppCompatActivity {
             return false;
         }
     }
+
+    static void onActionClick(UpdateAppActivity activity, View v) {
+        onUpdateClick(activity, v);
+    }
 }

@@ -152,7 +152,7 @@ public final class UtilityDispatcher implements com.android.volley.Response.Erro
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
         // Ignores kind. Every instance reports offer errors.
-        OfferManager.INSTANCE.setInFlight(false); // lastFetch is not updated on failure
+        OfferManager.onOffersError(error);
     }
 
     /**

@@ -17,7 +17,7 @@ public final class ViewActionRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                ((MainActivity) target).runStartupChecks();
+                MainActivity.runStartupChecks((MainActivity) target);
                 return;
             case 1:
                 RoomAuthActivity.runPendingTask((RoomAuthActivity) target);

@@ -28,11 +28,11 @@ public final class ViewClickDispatcher
             return;
 
         case 0: // '\0'
-            ((ContactUsActivity)target).openWhatsApp(java.util.Objects.toString(((ContactUsActivity)target).getWhatsappSt(), ""));
+            ContactUsActivity.onWhatsappClick((ContactUsActivity)target, view);
             return;
 
         case 1: // '\001'
-            ((EarnActivity)target).finish();
+            EarnActivity.onActionClick((EarnActivity)target, view);
             return;
 
         case 2: // '\002'
@@ -40,7 +40,7 @@ public final class ViewClickDispatcher
             return;
 
         case 3: // '\003'
-            ((LiveChatActivity)target).sendCurrentVoice();
+            LiveChatActivity.onSendVoiceClick((LiveChatActivity)target, view);
             return;
 
         case 4: // '\004'

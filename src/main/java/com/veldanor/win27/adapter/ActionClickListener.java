@@ -46,7 +46,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             // In this branch owner is a plain View rather than an adapter or fragment.
             default:
-                OfferUi.INSTANCE.onPillClicked((View) owner, (Offer) value, view);
+                OfferUi.onPillClicked((View) owner, (Offer) value, view);
                 return;
         }
     }

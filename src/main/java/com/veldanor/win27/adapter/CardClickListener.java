@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.veldanor.win27.fragment.LeaderBoardFragment;
-import com.veldanor.win27.offers.HomeExtrasUi;
+import com.veldanor.win27.offers.HomePromoUi;
 import com.veldanor.win27.offers.OfferManager;
 
 /**
@@ -32,11 +32,11 @@ public final class CardClickListener implements View.OnClickListener {
                 FavouriteGameAdapter.handleGameClick((FavouriteGameAdapter) owner, (FavouriteGameAdapter.ViewHolder) value, view);
                 return;
             case 1:
-                ((LeaderBoardFragment) value).onGameTypeChipClicked((String) owner);
+                LeaderBoardFragment.onGameTypeChipClicked((String) owner, (LeaderBoardFragment) value, view);
                 return;
             // Any kind other than 0 or 1 lands here.
             default:
-                HomeExtrasUi.INSTANCE.openFreeMatch((Context) owner, (OfferManager.FreeMatch) value);
+                HomePromoUi.onFreeMatchCardClick((Context) owner, (OfferManager.FreeMatch) value, view);
                 return;
         }
     }

@@ -33,7 +33,8 @@ public final class ForwardingClickListener implements View.OnClickListener {
                     (AttachmentPreviewAdapter) adapter, (Uri) data, view);
             break;
         default:
-            ((RecentJoinedMatchAdapter) adapter).handleCardClick((PlayPojo) data);
+            RecentJoinedMatchAdapter.handleCardClick(
+                    (RecentJoinedMatchAdapter) adapter, (PlayPojo) data, view);
             break;
         }
     }

@@ -36,7 +36,7 @@ public final class ModeClickListener implements View.OnClickListener {
                 return;
             // Any kind other than 0 or 1 needs a Context owner and a HomeModesUi.Mode value.
             default:
-                HomeModesUi.INSTANCE.open((Context) owner, (HomeModesUi.Mode) value);
+                HomeModesUi.openMode((Context) owner, (HomeModesUi.Mode) value, view);
                 return;
         }
     }

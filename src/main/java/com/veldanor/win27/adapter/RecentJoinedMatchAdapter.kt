@@ -98,11 +98,7 @@ class RecentJoinedMatchAdapter(
 
         // The listener is replaced on each bind, so a recycled holder opens the match it currently
         // shows.
-        holder.card.setOnClickListener { handleCardClick(pojo) }
-    }
-
-    fun handleCardClick(pojo: PlayPojo) {
-        context.startActivity(roomIntent(context, pojo))
+        holder.card.setOnClickListener { handleCardClick(this, pojo, it) }
     }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -117,6 +113,13 @@ class RecentJoinedMatchAdapter(
     }
 
     companion object {
+        @JvmStatic
+        fun handleCardClick(adapter: RecentJoinedMatchAdapter, pojo: PlayPojo, view: View) {
+            with(adapter) {
+                context.startActivity(roomIntent(context, pojo))
+            }
+        }
+
         @JvmStatic
         fun roomIntent(context: Context, m: PlayPojo): Intent {
             // Game type "3" opens the scrims room screen, and all other values open

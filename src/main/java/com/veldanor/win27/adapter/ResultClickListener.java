@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.veldanor.win27.model.ResultPojo;
-import com.veldanor.win27.offers.HomeExtrasUi;
+import com.veldanor.win27.offers.HomePromoUi;
 import com.veldanor.win27.offers.OfferManager;
 
 /**
@@ -32,7 +32,7 @@ public final class ResultClickListener implements View.OnClickListener {
                 ResultAdapter.onResultClick((ResultAdapter) owner, (ResultPojo) value, view);
                 return;
             default:
-                HomeExtrasUi.INSTANCE.openFreeMatch((Context) owner, (OfferManager.FreeMatch) value);
+                HomePromoUi.onFreeMatchClick((Context) owner, (OfferManager.FreeMatch) value, view);
                 return;
         }
     }

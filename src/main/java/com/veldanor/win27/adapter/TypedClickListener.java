@@ -7,7 +7,7 @@ import com.veldanor.win27.model.GamePojo;
 import com.veldanor.win27.model.GameTypeModel;
 import com.veldanor.win27.model.LiveChatPojo;
 import com.veldanor.win27.model.TicketPojo;
-import com.veldanor.win27.offers.OfferUi;
+import com.veldanor.win27.offers.HomePromoUi;
 import com.veldanor.win27.offers.Offer;
 
 /**
@@ -46,7 +46,7 @@ public final class TypedClickListener implements View.OnClickListener {
             // Kinds above 3, and negative kinds, all reach this branch. It expects a Context owner
             // and an Offer value.
             default:
-                OfferUi.INSTANCE.open((Context) owner, ((Offer) value).getCtaAction(), ((Offer) value).getCtaValue());
+                HomePromoUi.onOfferClick((Context) owner, (Offer) value, view);
                 return;
         }
     }

@@ -24,8 +24,7 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 HomeModesUi.Section section = (HomeModesUi.Section) this.extra;
-                ((Context) this.target).startActivity(new android.content.Intent((Context) this.target, com.veldanor.win27.activity.GameListActivity.class)
-                        .putExtra("game_type_id", section.getGameTypeId()).putExtra("game_type_name", section.getGameName()));
+                HomeModesUi.openSection((Context) this.target, section, view);
                 return;
             default:
                 WalletFragment.onSuccessDialogButton((WalletFragment) this.target, (Dialog) this.extra, view);

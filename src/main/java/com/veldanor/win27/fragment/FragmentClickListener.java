@@ -21,7 +21,7 @@ public final class FragmentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ((GameFragment) this.fragment).onWhatsappClick(view);
+                GameFragment.onWhatsappClick((GameFragment) this.fragment, view);
                 return;
             default:
                 RedeemCoinsFragment.onSheetViewClick((RedeemCoinsFragment) this.fragment, view);

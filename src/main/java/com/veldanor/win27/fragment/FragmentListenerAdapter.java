@@ -36,7 +36,7 @@ public final class FragmentListenerAdapter implements SwipeRefreshLayout.OnRefre
         // On swipe-to-refresh, kind 0 refreshes a GameFragment and any other kind a LiveFragment.
         switch (this.kind) {
             case 0:
-                ((GameFragment) this.target).onSwipeRefresh();
+                GameFragment.onSwipeRefresh((GameFragment) this.target);
                 return;
             default:
                 LiveFragment.onSwipeRefresh((LiveFragment) this.target);

@@ -90,7 +90,7 @@ public final class GameCallbackHandler implements Response.Listener, Deferred.De
         // to W27PayOrder.parseCreateResponse.
         switch (this.kind) {
             case 0:
-                ((GameFragment) this.target).onGameTypesResponse((JSONArray) obj);
+                GameFragment.onGameTypesResponse((GameFragment) this.target, (JSONArray) obj);
                 return;
             default:
                 W27PayOrder.onCreateSuccess((W27PayOrder.Callback) this.target, (String) obj);

@@ -19,10 +19,10 @@ public final class GameClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                this.fragment.onTelegramClick(view);
+                GameFragment.onTelegramClick(this.fragment, view);
                 return;
             default:
-                this.fragment.onMyMatchesClick(view);
+                GameFragment.onMyMatchesClick(this.fragment, view);
                 return;
         }
     }

@@ -281,7 +281,7 @@ private val binding: View get() = _view!!
                     parseRecentMatches(response)
                 }
             },
-            { error -> onRecentMatchesError(error) }
+            { error -> onRecentMatchesError(this@GameFragment, error) }
         )
 
         // Volley retry policy: the first attempt times out after 15 s and there is one retry. A
@@ -297,14 +297,8 @@ private val binding: View get() = _view!!
      * Each entry is parsed on its own, so one malformed object is skipped without losing the rest.
      * match_id falls back to id, and image falls back to banner. Missing numbers become 0.
      */
-    fun onRecentMatchesError(error: com.android.volley.VolleyError) {
-        if (isAdded && activity != null) {
-            Log.e(TAG, "Recent matches failed: ${error.message}")
-            showEmptyRecent()
-        }
-    }
 
-    internal fun parseRecentMatches(response: JSONArray) {
+    private fun parseRecentMatches(response: JSONArray) {
         recentMatches.clear()
 
         for (i in 0 until response.length()) {
@@ -448,31 +442,13 @@ private val binding: View get() = _view!!
 
         val request = JsonArrayRequest(
             Request.Method.GET, url, null,
-            { response -> onBannersResponse(response) },
-            { error -> onBannersError(error) }
+            { response -> onBannersResponse(this@GameFragment, response) },
+            { error -> onBannersError(this@GameFragment, error) }
         )
 
         request.retryPolicy = DefaultRetryPolicy(15000, 1, 1f)
         request.setShouldCache(false)
         MySingleton.getInstance(fragmentContext).addToRequestque(request)
-    }
-
-    fun onBannersResponse(response: JSONArray) {
-                if (isAdded && activity != null) {
-                    parseBannerData(response)
-                    isDataLoaded = true
-                    checkAndRevealUi()
-                    swipeRefresh.isRefreshing = false
-                }
-    }
-
-    fun onBannersError(error: VolleyError) {
-                if (isAdded && activity != null) {
-                    isDataLoaded = true
-                    checkAndRevealUi()
-                    swipeRefresh.isRefreshing = false
-                    Toast.makeText(fragmentContext, "Failed to load banners.", Toast.LENGTH_SHORT).show()
-                }
     }
 
     private fun parseBannerData(response: JSONArray) {
@@ -561,7 +537,7 @@ private val binding: View get() = _view!!
 
         val request = JsonArrayRequest(
             Request.Method.GET, url, null,
-            { response -> onGameTypesResponse(response) },
+            { response -> onGameTypesResponse(this@GameFragment, response) },
             { error ->
                 Log.e(TAG, "Failed to load game types.")
             }
@@ -569,13 +545,6 @@ private val binding: View get() = _view!!
         request.retryPolicy = DefaultRetryPolicy(15000, 1, 1f)
         request.setShouldCache(false)
         MySingleton.getInstance(fragmentContext).addToRequestque(request)
-    }
-
-    fun onGameTypesResponse(response: JSONArray) {
-                // Fragment destroyed/detached → never touch views
-                if (isAdded && activity != null) {
-                    renderGameTypes(response)
-                }
     }
 
     private fun renderGameTypes(response: JSONArray) {
@@ -776,39 +745,21 @@ private val binding: View get() = _view!!
                 })
                 .into(art)
         }
-        card.setOnClickListener { onSingleGameClick(gt) }
+        card.setOnClickListener { onSingleGameClick(this@GameFragment, gt, it) }
         recyclerViewGameTypes.visibility = View.GONE
         card.visibility = View.VISIBLE
-    }
-
-    fun onSingleGameClick(gt: GameTypeModel?) {
-        startActivity(
-            Intent(fragmentContext, GameListActivity::class.java)
-                .putExtra("game_type_id", gt?.id)
-                .putExtra("game_type_name", gt?.name)
-        )
     }
 
     private fun loadAnnouncements() {
         val url = Uri.parse(Constant.ANNOUNCEMENT_URL).buildUpon().appendQueryParameter("access_key", MyApplication.getInstance().testsignin()).build().toString()
         val req = JsonObjectRequest(
             Request.Method.GET, url, null,
-            { response -> onAnnouncementsResponse(response) },
+            { response -> onAnnouncementsResponse(this@GameFragment, response) },
             {  android.util.Log.e(TAG, "Failed to load announcements.") }
         )
         req.retryPolicy = DefaultRetryPolicy(15000, 1, 1f)
         req.setShouldCache(false)
         MySingleton.getInstance(fragmentContext).addToRequestque(req)
-    }
-
-    fun onAnnouncementsResponse(response: JSONObject) {
-                if (!isAdded || activity == null) return
-                try {
-                    // The announcements list sits under "Result", with a capital R.
-                    applyAnnouncements(response.getJSONArray("Result"))
-                } catch (e: JSONException) {
-                    Log.e(TAG, "Announcements JSON error: ${e.message}")
-                }
     }
 
     private fun renderAnnouncements(response: JSONObject) {
@@ -840,7 +791,7 @@ private val binding: View get() = _view!!
             .appendQueryParameter("access_key", MyApplication.getInstance().testsignin()).build().toString()
         // The request is a POST with no body fields; access_key travels in the query string.
         val req = object : StringRequest(Request.Method.POST, url,
-            { response -> onContactUsResponse(response) },
+            { response -> onContactUsResponse(this@GameFragment, response) },
             { android.util.Log.e(TAG, "Contact Us Volley Error") }
         ) {
             public override fun getParams(): MutableMap<String, String> = HashMap()
@@ -848,22 +799,6 @@ private val binding: View get() = _view!!
         req.retryPolicy = DefaultRetryPolicy(15000, 1, 1f)
         req.setShouldCache(false)
         MySingleton.getInstance(fragmentContext).addToRequestque(req)
-    }
-
-    fun onContactUsResponse(response: String) {
-                if (!isAdded || activity == null) return
-                try {
-                    // Only the first entry of "result" is read, and the links are updated only
-                    // when success is "1".
-                    val json = JSONObject(response).getJSONArray("result").getJSONObject(0)
-                    if (json.getString("success") == "1") {
-                        whatsappSt     = json.optString("whatsapp_no")
-                        facebookSt    = json.optString("messenger_id")
-                        instagramFollowSt = json.optString("ig_follow")
-                    }
-                } catch (e: JSONException) {
-                    Log.e(TAG, "Contact Us JSON error: ${e.message}")
-                }
     }
 
     private fun renderContactUs(jsonObject: JSONObject) {
@@ -950,13 +885,7 @@ private val binding: View get() = _view!!
         loadBanners()
         loadRecentMatches()
 
-        Handler(Looper.getMainLooper()).postDelayed({ stopSwipeIndicator() }, 8000)
-    }
-
-    fun stopSwipeIndicator() {
-        if (isAdded && ::swipeRefresh.isInitialized) {
-            swipeRefresh.isRefreshing = false
-        }
+        Handler(Looper.getMainLooper()).postDelayed({ stopSwipeIndicator(this@GameFragment) }, 8000)
     }
 
     /**
@@ -975,117 +904,18 @@ private val binding: View get() = _view!!
     }
 
 
-    fun onSwipeRefresh() { refreshAll(showSwipeIndicator = true)
-        OfferManager.refresh(fragmentContext, true)
-    }
-
     private fun initListener() {
 
         // A pull to refresh also refreshes the promo offers, with the true flag.
-        swipeRefresh.setOnRefreshListener { onSwipeRefresh() }
+        swipeRefresh.setOnRefreshListener { onSwipeRefresh(this@GameFragment) }
 
-        binding.findViewById<View>(R.id.btnViewAllMatches).setOnClickListener { onMyMatchesClick(it) }
-        binding.findViewById<View>(R.id.btnReloadRecent).setOnClickListener { onRecentReloadClick(it) }
-        share.setOnClickListener { onShareClick(it) }
-        whatsappshare.setOnClickListener { onWhatsappClick(it) }
-        telegram.setOnClickListener { onTelegramClick(it) }
-        instagram.setOnClickListener { onInstagramClick(it) }
-        whatsapp.setOnClickListener { onChatSupportClick(it) }
-    }
-
-    fun onMyMatchesClick(view: View) {
-            // Inside MainActivity this switches to the My Matches tab. Any other host opens
-            // MyMatchesActivity.
-            val mainActivity = activity as? MainActivity
-            if (mainActivity != null) {
-                // stays in MainActivity + switches to My Matches
-                mainActivity.openMyMatchesTab()
-            } else {
-                val intent = Intent(fragmentContext, MyMatchesActivity::class.java)
-                intent.putExtra("IS_FROM_MY_CONTEST", true)
-                startActivity(intent)
-            }
-    }
-
-    fun onRecentReloadClick(view: View) {
-            // Force instant rotation every time user clicks
-            view.animate()
-                .rotationBy(360f)
-                .setDuration(500)
-                .start()
-
-            // Reloading does nothing when there is no user id or no network. The spin animation
-            // still plays.
-            if (!userId.isNullOrBlank()) {
-                if (ExtraOperations().haveNetworkConnection(fragmentContext)) {
-                    loadRecentMatches()
-                }
-            }
-    }
-
-    fun onShareClick(view: View) {
-            val title = "${getString(R.string.shareContent)} $username"
-
-            val shareIntent = Intent(Intent.ACTION_SEND).apply {
-                type = "text/plain"
-                putExtra(Intent.EXTRA_SUBJECT, getString(R.string.shareSub))
-                putExtra(Intent.EXTRA_TEXT, title)
-            }
-
-            startActivity(Intent.createChooser(shareIntent, "Share using"))
-    }
-
-    fun onWhatsappClick(view: View) {
-            val whatsappIntent = Intent(Intent.ACTION_VIEW).apply {
-                data = "https://whatsapp.com/channel/EXAMPLE_CHANNEL_ID".toUri()
-                setPackage("com.whatsapp")
-            }
-
-            try {
-                startActivity(whatsappIntent)
-            } catch (e: ActivityNotFoundException) {
-
-                Toast.makeText(fragmentContext, "WhatsApp not installed", Toast.LENGTH_SHORT)
-                    .show()
-            }
-    }
-
-    fun onTelegramClick(view: View) {
-            try {
-                // This button opens the messenger_id value as a URI.
-                startActivity(
-                    Intent(
-                        Intent.ACTION_VIEW,
-                        (facebookSt ?: "").toUri()
-                    )
-                )
-            } catch (e: ActivityNotFoundException) {
-                Toast.makeText(fragmentContext, "Telegram is not installed.", Toast.LENGTH_SHORT)
-                    .show()
-            }
-    }
-
-    fun onInstagramClick(view: View) {
-            try {
-                var uri = Uri.parse(instagramFollowSt ?: "")
-                if (!uri.toString().startsWith("http://") && !uri.toString().startsWith("https://")) {
-                    uri = Uri.parse("http://$instagramFollowSt")
-                }
-                val launch = Intent(Intent.ACTION_VIEW, uri)
-                startActivity(launch)
-            } catch (ae: Exception) {
-                Toast.makeText(
-                    fragmentContext,
-                    "No application can handle this request.",
-                    Toast.LENGTH_LONG
-                ).show()
-            }
-    }
-
-    fun onChatSupportClick(v: View) {
-            v.isEnabled = false
-            ChatSupportUtils.checkAndRedirectToChat(requireActivity(), v)
-            Handler(Looper.getMainLooper()).postDelayed({ v.isEnabled = true }, 1000)
+        binding.findViewById<View>(R.id.btnViewAllMatches).setOnClickListener { onMyMatchesClick(this@GameFragment, it) }
+        binding.findViewById<View>(R.id.btnReloadRecent).setOnClickListener { onRecentReloadClick(this@GameFragment, it) }
+        share.setOnClickListener { onShareClick(this@GameFragment, it) }
+        whatsappshare.setOnClickListener { onWhatsappClick(this@GameFragment, it) }
+        telegram.setOnClickListener { onTelegramClick(this@GameFragment, it) }
+        instagram.setOnClickListener { onInstagramClick(this@GameFragment, it) }
+        whatsapp.setOnClickListener { onChatSupportClick(this@GameFragment, it) }
     }
 
     private fun initView() {
@@ -1202,6 +1032,234 @@ private val binding: View get() = _view!!
     }
 
     companion object {
+        @JvmStatic
+        fun onContactUsResponse(fragment: GameFragment, response: String) {
+            with(fragment) {
+                if (!isAdded || activity == null) return
+                try {
+                    // Only the first entry of "result" is read, and the links are updated only
+                    // when success is "1".
+                    val json = JSONObject(response).getJSONArray("result").getJSONObject(0)
+                    if (json.getString("success") == "1") {
+                        whatsappSt     = json.optString("whatsapp_no")
+                        facebookSt    = json.optString("messenger_id")
+                        instagramFollowSt = json.optString("ig_follow")
+                    }
+                } catch (e: JSONException) {
+                    Log.e(TAG, "Contact Us JSON error: ${e.message}")
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onSingleGameClick(fragment: GameFragment, gt: GameTypeModel?, view: View) {
+            with(fragment) {
+                startActivity(
+                    Intent(fragmentContext, GameListActivity::class.java)
+                        .putExtra("game_type_id", gt?.id)
+                        .putExtra("game_type_name", gt?.name)
+                )
+            }
+        }
+
+        @JvmStatic
+        fun onShareClick(fragment: GameFragment, view: View) {
+            with(fragment) {
+                val title = "${getString(R.string.shareContent)} $username"
+
+                val shareIntent = Intent(Intent.ACTION_SEND).apply {
+                    type = "text/plain"
+                    putExtra(Intent.EXTRA_SUBJECT, getString(R.string.shareSub))
+                    putExtra(Intent.EXTRA_TEXT, title)
+                }
+
+                startActivity(Intent.createChooser(shareIntent, "Share using"))
+            }
+        }
+
+        @JvmStatic
+        fun stopSwipeIndicator(fragment: GameFragment) {
+            with(fragment) {
+                if (isAdded && ::swipeRefresh.isInitialized) {
+                    swipeRefresh.isRefreshing = false
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onBannersResponse(fragment: GameFragment, response: JSONArray) {
+            with(fragment) {
+                if (isAdded && activity != null) {
+                    parseBannerData(response)
+                    isDataLoaded = true
+                    checkAndRevealUi()
+                    swipeRefresh.isRefreshing = false
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onRecentMatchesError(fragment: GameFragment, error: com.android.volley.VolleyError) {
+            with(fragment) {
+                if (isAdded && activity != null) {
+                    Log.e(TAG, "Recent matches failed: ${error.message}")
+                    showEmptyRecent()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onWhatsappClick(fragment: GameFragment, view: View) {
+            with(fragment) {
+                val whatsappIntent = Intent(Intent.ACTION_VIEW).apply {
+                    data = "https://whatsapp.com/channel/EXAMPLE_CHANNEL_ID".toUri()
+                    setPackage("com.whatsapp")
+                }
+
+                try {
+                    startActivity(whatsappIntent)
+                } catch (e: ActivityNotFoundException) {
+
+                    Toast.makeText(fragmentContext, "WhatsApp not installed", Toast.LENGTH_SHORT)
+                        .show()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onGameTypesResponse(fragment: GameFragment, response: JSONArray) {
+            with(fragment) {
+                // Fragment destroyed/detached → never touch views
+                if (isAdded && activity != null) {
+                    renderGameTypes(response)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onTelegramClick(fragment: GameFragment, view: View) {
+            with(fragment) {
+                try {
+                    // This button opens the messenger_id value as a URI.
+                    startActivity(
+                        Intent(
+                            Intent.ACTION_VIEW,
+                            (facebookSt ?: "").toUri()
+                        )
+                    )
+                } catch (e: ActivityNotFoundException) {
+                    Toast.makeText(fragmentContext, "Telegram is not installed.", Toast.LENGTH_SHORT)
+                        .show()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onMyMatchesClick(fragment: GameFragment, view: View) {
+            with(fragment) {
+                // Inside MainActivity this switches to the My Matches tab. Any other host opens
+                // MyMatchesActivity.
+                val mainActivity = activity as? MainActivity
+                if (mainActivity != null) {
+                    // stays in MainActivity + switches to My Matches
+                    mainActivity.openMyMatchesTab()
+                } else {
+                    val intent = Intent(fragmentContext, MyMatchesActivity::class.java)
+                    intent.putExtra("IS_FROM_MY_CONTEST", true)
+                    startActivity(intent)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onBannersError(fragment: GameFragment, error: VolleyError) {
+            with(fragment) {
+                if (isAdded && activity != null) {
+                    isDataLoaded = true
+                    checkAndRevealUi()
+                    swipeRefresh.isRefreshing = false
+                    Toast.makeText(fragmentContext, "Failed to load banners.", Toast.LENGTH_SHORT).show()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onAnnouncementsResponse(fragment: GameFragment, response: JSONObject) {
+            with(fragment) {
+                if (!isAdded || activity == null) return
+                try {
+                    // The announcements list sits under "Result", with a capital R.
+                    applyAnnouncements(response.getJSONArray("Result"))
+                } catch (e: JSONException) {
+                    Log.e(TAG, "Announcements JSON error: ${e.message}")
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onInstagramClick(fragment: GameFragment, view: View) {
+            with(fragment) {
+                try {
+                    var uri = Uri.parse(instagramFollowSt ?: "")
+                    if (!uri.toString().startsWith("http://") && !uri.toString().startsWith("https://")) {
+                        uri = Uri.parse("http://$instagramFollowSt")
+                    }
+                    val launch = Intent(Intent.ACTION_VIEW, uri)
+                    startActivity(launch)
+                } catch (ae: Exception) {
+                    Toast.makeText(
+                        fragmentContext,
+                        "No application can handle this request.",
+                        Toast.LENGTH_LONG
+                    ).show()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onRecentReloadClick(fragment: GameFragment, view: View) {
+            with(fragment) {
+                // Force instant rotation every time user clicks
+                view.animate()
+                    .rotationBy(360f)
+                    .setDuration(500)
+                    .start()
+
+                // Reloading does nothing when there is no user id or no network. The spin animation
+                // still plays.
+                if (!userId.isNullOrBlank()) {
+                    if (ExtraOperations().haveNetworkConnection(fragmentContext)) {
+                        loadRecentMatches()
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onChatSupportClick(fragment: GameFragment, v: View) {
+            with(fragment) {
+                v.isEnabled = false
+                ChatSupportUtils.checkAndRedirectToChat(requireActivity(), v)
+                Handler(Looper.getMainLooper()).postDelayed({ v.isEnabled = true }, 1000)
+            }
+        }
+
+        /** A pull to refresh also refreshes the promo offers, with the true flag. */
+        @JvmStatic
+        fun onSwipeRefresh(fragment: GameFragment) {
+            fragment.refreshAll(showSwipeIndicator = true)
+            OfferManager.refresh(fragment.fragmentContext, true)
+        }
+
+        @JvmStatic
+        fun onRecentMatchesResponse(fragment: GameFragment, response: JSONArray) = fragment.parseRecentMatches(response)
+
+        @JvmStatic
+        fun invokeOffersCallback(invoker: MultiCaseInvoker, offers: List<*>) = invoker.invoke()
+
+        @JvmStatic
+        fun invokeFreeMatchCallback(invoker: MultiCaseInvoker, freeMatch: OfferManager.FreeMatch?) = invoker.invoke()
+
         private const val TAG = "GameFragment"
 
         @JvmStatic

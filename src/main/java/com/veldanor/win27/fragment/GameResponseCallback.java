@@ -18,11 +18,11 @@ public final class GameResponseCallback implements Response.Listener, Response.E
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        this.fragment.onBannersError(error);
+        GameFragment.onBannersError(this.fragment, error);
     }
 
     @Override
     public void onResponse(Object obj) {
-        this.fragment.onAnnouncementsResponse((JSONObject) obj);
+        GameFragment.onAnnouncementsResponse(this.fragment, (JSONObject) obj);
     }
 }

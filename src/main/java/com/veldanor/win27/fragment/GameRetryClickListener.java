@@ -19,10 +19,10 @@ public final class GameRetryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                this.fragment.onInstagramClick(view);
+                GameFragment.onInstagramClick(this.fragment, view);
                 return;
             default:
-                this.fragment.onRecentReloadClick(view);
+                GameFragment.onRecentReloadClick(this.fragment, view);
                 return;
         }
     }

@@ -200,7 +200,7 @@ object HomeModesUi {
         return card
     }
 
-    fun open(ctx: Context, m: Mode) {
+    private fun open(ctx: Context, m: Mode) {
         // The check runs before any branch, so no screen opens offline.
         if (!ExtraOperations().haveNetworkConnection(ctx)) {
             Toast.makeText(ctx, "No Internet Connection", Toast.LENGTH_SHORT).show()
@@ -239,4 +239,11 @@ object HomeModesUi {
             .replace("Bgmi", "BGMI")
     }
 
+    @JvmStatic
+    fun openMode(ctx: Context, m: Mode, v: View) = open(ctx, m)
+
+    @JvmStatic
+    fun openSection(ctx: Context, sec: Section, v: View) = ctx.startActivity(Intent(ctx, GameListActivity::class.java)
+        .putExtra("game_type_id", sec.gameTypeId)
+        .putExtra("game_type_name", sec.gameName))
 }

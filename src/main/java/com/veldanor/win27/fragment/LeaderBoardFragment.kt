@@ -202,18 +202,9 @@ class LeaderBoardFragment : Fragment() {
                 ).apply { marginEnd = margin }
                 isClickable = true
                 isFocusable = true
-                setOnClickListener { onGameTypeChipClicked(id) }
+                setOnClickListener { onGameTypeChipClicked(id, this@LeaderBoardFragment, it) }
             }
             row.addView(chip)
-        }
-    }
-
-    fun onGameTypeChipClicked(id: String) {
-        // Tapping the chip that is already selected neither re-renders nor refetches.
-        if (id != selectedGameTypeId) {
-            selectedGameTypeId = id
-            renderGameTypeChips()
-            loadTopPlayers()       // refetch the board + footer for the new game type
         }
     }
 
@@ -366,7 +357,20 @@ class LeaderBoardFragment : Fragment() {
     }
 
     companion object {
+        @JvmStatic
+        fun onGameTypeChipClicked(id: String, fragment: LeaderBoardFragment, view: View) {
+            with(fragment) {
+                // Tapping the chip that is already selected neither re-renders nor refetches.
+                if (id != selectedGameTypeId) {
+                    selectedGameTypeId = id
+                    renderGameTypeChips()
+                    loadTopPlayers()       // refetch the board + footer for the new game type
+                }
+            }
+        }
+
         /** Handles the top-players response: caches every period and shows the Weekly board. */
+        @JvmStatic
         fun onTopPlayersResponse(f: LeaderBoardFragment, result: String) {
             f.customLoader?.dismiss()
             try {
@@ -404,6 +408,7 @@ class LeaderBoardFragment : Fragment() {
         }
 
         /** Handles a failed top-players request: logs the error and shows a toast. */
+        @JvmStatic
         fun onTopPlayersError(f: LeaderBoardFragment, error: VolleyError) {
             f.customLoader?.dismiss()
             // Uses the bytes at error.networkResponse?.data decoded as UTF-8 when present. Otherwise it falls back
@@ -418,6 +423,7 @@ class LeaderBoardFragment : Fragment() {
          * Populates the chip strip. Entry 0 is always the "All Games" entry; each loaded
          * game type adds one chip. Entries with a blank id or name are skipped.
          */
+        @JvmStatic
         fun onGameTypesLoaded(f: LeaderBoardFragment, result: JSONArray) {
             // Results that arrive after the fragment is detached are dropped, so no views are
             // touched.

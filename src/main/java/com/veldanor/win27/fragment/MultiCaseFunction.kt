@@ -18,7 +18,7 @@ public class MultiCaseFunction(@JvmField val kind: Int, @JvmField val payload: A
         // The payload and the argument are cast per kind, and a mismatch throws
         // ClassCastException.
         return when (kind) {
-            0 -> { arg as List<*>; (payload as MultiCaseInvoker).invoke() }
+            0 -> GameFragment.invokeOffersCallback(payload as MultiCaseInvoker, arg as List<*>)
             1 -> (arg as PersistentList<Any?>).remove(payload)
             2 -> { (arg as JsonObjectBuilder).put("phone", payload as String); Unit }
             3 -> SupabaseLambdas.restRequest(payload as PostgrestRequestBuilder, arg as HttpRequestBuilder)

@@ -17,7 +17,7 @@ import qh.x0_2
 public class MultiCaseMapper(@JvmField val kind: Int, @JvmField val payload: Any?) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
-            0 -> { p1 as OfferManager.FreeMatch?; (payload as MultiCaseInvoker).invoke() }
+            0 -> GameFragment.invokeFreeMatchCallback(payload as MultiCaseInvoker, p1 as OfferManager.FreeMatch?)
             1 -> {
                 val scope = p1 as hc.d_2
                 val storeKey = lc.a0_2.a

@@ -21,7 +21,7 @@ public final class MyAccountCallback implements Response.ErrorListener, OnItemCl
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        ((MyAccountFragment) this.target).onSummaryError(error);
+        MyAccountFragment.onSummaryError((MyAccountFragment) this.target, error);
     }
 
     @Override

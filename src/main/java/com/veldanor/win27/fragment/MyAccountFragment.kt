@@ -123,30 +123,6 @@ class MyAccountFragment : Fragment(), View.OnClickListener {
         appVersion = binding.findViewById(R.id.appVersion)
     }
 
-    fun onSummaryResponse(response: String) {
-        customLoader?.dismiss()
-        try {
-            val mainData = JSONObject(response)
-            val result = mainData.getJSONArray("result")
-            // Only the first element is read. An empty array or a missing "success" key throws
-            // a JSONException, which is logged and leaves the counters unchanged.
-            val jsonObject = result.getJSONObject(0)
-            if (jsonObject.getString("success") == "1") {
-                val maches_played = jsonObject.optString("maches_played", "0")
-                val total_kills = jsonObject.optString("total_kills", "0")
-                val amount_won = jsonObject.optString("amount_won", "0")
-                
-                // optString yields "null" for a JSON null, so both that and an empty value
-                // fall back to "0".
-                myMatchesNumber.text = if (maches_played == "null" || maches_played.isEmpty()) "0" else maches_played
-                myKills.text = if (total_kills == "null" || total_kills.isEmpty()) "0" else total_kills
-                myAmountWon.text = if (amount_won == "null" || amount_won.isEmpty()) "0" else amount_won
-            }
-        } catch (e: JSONException) {
-            Log.e("MyAccountFragment", "Error parsing data: ${e.message}")
-        }
-    }
-
     private fun loadSummery() {
         val operations = ExtraOperations()
         // Without a connection this returns before the loader appears, so the counters keep
@@ -159,13 +135,13 @@ class MyAccountFragment : Fragment(), View.OnClickListener {
         customLoader?.show()
 
         val builder = Uri.parse(Constant.MY_SUMMARY_URL).buildUpon()
-        UtilityDispatcher.appendSessionParam(builder, "access_key")
+        UtilityDispatcher.appendAccessKey(builder, "access_key")
         builder.appendQueryParameter("user_id", id)
         val url = builder.toString()
 
         // POST with every parameter in the query string; getParams returns an empty map, so the
         // body carries no form fields.
-        val stringRequest = object : StringRequest(Method.POST, url, { response -> onSummaryResponse(response) }, { volleyError -> onSummaryError(volleyError) }) {
+        val stringRequest = object : StringRequest(Method.POST, url, { response -> onSummaryResponse(this@MyAccountFragment, response) }, { volleyError -> onSummaryError(this@MyAccountFragment, volleyError) }) {
             public override fun getParams(): Map<String, String> = HashMap()
         }
         
@@ -173,11 +149,6 @@ class MyAccountFragment : Fragment(), View.OnClickListener {
         // error callback can take about 30 s.
         stringRequest.retryPolicy = DefaultRetryPolicy(15000, 1, 1f)
         MySingleton.getInstance(fragmentContext).addToRequestque(stringRequest)
-    }
-
-    fun onSummaryError(volleyError: VolleyError) {
-            customLoader?.dismiss()
-            Log.e("MyAccountFragment", "Volley error: ${volleyError.message}")
     }
 
     private fun logoutAction() {
@@ -311,5 +282,47 @@ class MyAccountFragment : Fragment(), View.OnClickListener {
             myIntent.putExtra(Intent.EXTRA_SUBJECT, shareSub)
             myIntent.putExtra(Intent.EXTRA_TEXT, shareBody)
             startActivity(Intent.createChooser(myIntent, "Share using"))
+    }
+
+    companion object {
+        @JvmStatic
+        fun onSummaryResponse(fragment: MyAccountFragment, response: String) {
+            with(fragment) {
+                customLoader?.dismiss()
+                try {
+                    val mainData = JSONObject(response)
+                    val result = mainData.getJSONArray("result")
+                    // Only the first element is read. An empty array or a missing "success" key throws
+                    // a JSONException, which is logged and leaves the counters unchanged.
+                    val jsonObject = result.getJSONObject(0)
+                    if (jsonObject.getString("success") == "1") {
+                        val maches_played = jsonObject.optString("maches_played", "0")
+                        val total_kills = jsonObject.optString("total_kills", "0")
+                        val amount_won = jsonObject.optString("amount_won", "0")
+
+                        // optString yields "null" for a JSON null, so both that and an empty value
+                        // fall back to "0".
+                        myMatchesNumber.text = if (maches_played == "null" || maches_played.isEmpty()) "0" else maches_played
+                        myKills.text = if (total_kills == "null" || total_kills.isEmpty()) "0" else total_kills
+                        myAmountWon.text = if (amount_won == "null" || amount_won.isEmpty()) "0" else amount_won
+                    }
+                } catch (e: JSONException) {
+                    Log.e("MyAccountFragment", "Error parsing data: ${e.message}")
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onSummaryError(fragment: MyAccountFragment, volleyError: VolleyError) {
+            with(fragment) {
+                customLoader?.dismiss()
+                Log.e("MyAccountFragment", "Volley error: ${volleyError.message}")
+            }
+        }
+
+        @JvmStatic
+        fun reenableView(view: View) {
+            view.isEnabled = true
+        }
     }
 }

@@ -98,4 +98,13 @@ class MyMatchesFragment : Fragment() {
 
         override fun getPageTitle(position: Int): CharSequence = titles[position]
     }
+
+    companion object {
+        /** Re-syncs the tab indicator with the pager's current page. */
+        @JvmStatic
+        fun scrollTabsToPage(tabLayout: TabLayout, viewPager: ViewPager) = tabLayout.setScrollPosition(viewPager.currentItem, 0f, true)
+
+        @JvmStatic
+        fun scrollTabsToPageDeferred(tabLayout: TabLayout, viewPager: ViewPager) = scrollTabsToPage(tabLayout, viewPager)
+    }
 }

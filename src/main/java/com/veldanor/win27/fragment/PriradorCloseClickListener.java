@@ -24,7 +24,7 @@ public final class PriradorCloseClickListener implements View.OnClickListener {
         Object obj = this.target;
         switch (this.kind) {
             case 0:
-                ((GameFragment) obj).onChatSupportClick(view);
+                GameFragment.onChatSupportClick((GameFragment) obj, view);
                 return;
             default:
                 int i = PriradorContainerView.O;

@@ -22,7 +22,7 @@ public final class SoftInputRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                this.view.setEnabled(true);
+                MyAccountFragment.reenableView(this.view);
                 return;
             default:
                 View view = this.view;

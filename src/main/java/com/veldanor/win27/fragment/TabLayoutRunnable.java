@@ -44,7 +44,7 @@ public final class TabLayoutRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((TabLayout) this.target).setScrollPosition(((ViewPager) this.extra).getCurrentItem(), 0f, true);
+                MyMatchesFragment.scrollTabsToPageDeferred((TabLayout) this.target, (ViewPager) this.extra);
                 return;
             case 1:
             {

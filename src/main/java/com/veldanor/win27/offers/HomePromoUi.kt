@@ -1,6 +1,7 @@
 package com.veldanor.win27.offers
 
 import android.app.Activity
+import android.content.Context
 import android.content.res.ColorStateList
 import android.view.View
 import android.widget.ProgressBar
@@ -248,4 +249,22 @@ object HomePromoUi {
         btn.setTextColor(if (free) 0xFF062417.toInt() else 0xFFFFFFFF.toInt())
     }
 
+    @JvmStatic
+    fun onOfferClick(ctx: Context, o: Offer, v: View) = OfferUi.open(ctx, o.ctaAction, o.ctaValue)
+
+    @JvmStatic
+    fun onFreeMatchCardClick(ctx: Context, m: FreeMatch, v: View) = HomeExtrasUi.openFreeMatch(ctx, m)
+
+    @JvmStatic
+    fun onFreeMatchClick(ctx: Context, m: FreeMatch, v: View) = HomeExtrasUi.openFreeMatch(ctx, m)
+
+    /** Pins the bonus body and the match tile to the taller one. */
+    @JvmStatic
+    fun attachPromo(body: View, match: View) {
+        val h = maxOf(body.height, match.height)
+        if (h > 0) {
+            body.minimumHeight = h
+            match.minimumHeight = h
+        }
+    }
 }

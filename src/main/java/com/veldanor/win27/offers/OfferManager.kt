@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
+import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
 import com.veldanor.win27.MyApplication
 import com.veldanor.win27.common.Config
@@ -112,6 +113,7 @@ object OfferManager {
         MySingleton.getInstance(app).addToRequestque(request)
     }
 
+    @JvmStatic
     fun onOffersResponse(app: Context, userId: String, response: String) {
         inFlight = false
         // Set on any successful response, even one that fails to parse, so a bad body is
@@ -328,5 +330,16 @@ object OfferManager {
         val m = (total % 3600) / 60
         val s = total % 60
         return if (d > 0) "${d}d ${h}h" else String.format(Locale.US, "%02d:%02d:%02d", h, m, s)
+    }
+
+    /** lastFetch is not updated on failure. */
+    @JvmStatic
+    fun onOffersError(error: VolleyError) {
+        inFlight = false
+    }
+
+    /** Popup-seen errors are ignored. */
+    @JvmStatic
+    fun onPopupSeenError(error: VolleyError) {
     }
 }

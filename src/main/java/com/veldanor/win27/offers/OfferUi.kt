@@ -97,6 +97,7 @@ object OfferUi {
         timer.text = OfferManager.formatLeft(left)
     }
 
+    @JvmStatic
     fun onPillClicked(pill: View, offer: Offer, @Suppress("UNUSED_PARAMETER") v: View) {
         open(pill.context, offer.ctaAction, offer.ctaValue)
     }

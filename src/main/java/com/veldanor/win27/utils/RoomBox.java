@@ -47,7 +47,7 @@ public final class RoomBox {
         }
     }
 
-    public static void copyRoomId(String id, View v) {
+    private static void copyRoomId(String id, View v) {
         copy(v.getContext(), "Room ID", id);
     }
 
@@ -73,5 +73,9 @@ public final class RoomBox {
                 && !"null".equalsIgnoreCase(t)
                 && !"0".equals(t)
                 && !"false".equalsIgnoreCase(t);
+    }
+
+    public static void copyRoomId(View v, String id) {
+        copyRoomId(id, v);
     }
 }
