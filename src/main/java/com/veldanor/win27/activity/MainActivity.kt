@@ -638,7 +638,9 @@ class MainActivity : AppCompatActivity() {
         val myGetUrl = builder.toString()
 
         val stringRequest = StringRequest(myGetUrl,
-                { response -> onProfileResponse(this@MainActivity, response) },
+                { response ->
+                    onProfileResponse(this@MainActivity, SUPPORT_CHAT_URL, response)
+                },
                 { error -> onProfileError(SUPPORT_CHAT_URL, error) }
         )
 

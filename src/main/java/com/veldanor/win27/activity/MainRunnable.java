@@ -22,7 +22,7 @@ public final class MainRunnable
             return;
 
         case 0: // '\0'
-            PlayDetailsRefreshTask.runRoomRefresh((PlayDetailsRefreshTask)target);
+            PlayDetailsRefreshTask.runTask((PlayDetailsRefreshTask)target);
             break;
         }
     }

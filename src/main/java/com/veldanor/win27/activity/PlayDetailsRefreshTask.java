@@ -15,6 +15,9 @@ class PlayDetailsRefreshTask extends TimerTask {
     public static void runRoomRefresh(PlayDetailsRefreshTask task) {
         PlayDetailsActivity.callFetchRoomDetails(task.activity);
     }
+    public static void runTask(PlayDetailsRefreshTask task) {
+        runRoomRefresh(task);
+    }
     @Override
     public void run() {
         this.activity.runOnUiThread(new MainRunnable(0, this));

@@ -87,7 +87,7 @@ public final class GameCallbackHandler implements Response.Listener, Deferred.De
     @Override
     public void onResponse(Object obj) {
         // Kind 0 expects a JSONArray of game types. Other kinds expect a String, which is handed
-        // to W27PayOrder.parseCreateResponse.
+        // to W27PayOrder.onCreateSuccess.
         switch (this.kind) {
             case 0:
                 GameFragment.onGameTypesResponse((GameFragment) this.target, (JSONArray) obj);
