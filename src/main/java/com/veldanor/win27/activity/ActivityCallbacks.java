@@ -117,15 +117,15 @@ public final class ActivityCallbacks implements com.android.volley.Response.List
         switch(kind)
         {
         default:
-            ((GameFragment)target).onContactUsResponse((String)obj);
+            GameFragment.onContactUsResponse((GameFragment)target, (String)obj);
             return;
 
         case 0: // '\0'
-            ((ChooseFavouriteGameActivity)target).parseFavouriteGames((JSONObject)obj);
+            ChooseFavouriteGameActivity.onFavouriteGamesLoaded((ChooseFavouriteGameActivity)target, (JSONObject)obj);
             return;
 
         case 1: // '\001'
-            ((ContactUsActivity)target).onSupportTypesLoaded((String)obj);
+            ContactUsActivity.onSupportTypesLoaded((ContactUsActivity)target, (String)obj);
             return;
 
         case 3: // '\003'

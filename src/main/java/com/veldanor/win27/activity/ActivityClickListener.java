@@ -17,10 +17,10 @@ public final class ActivityClickListener implements View.OnClickListener {
         Object target = this.target;
         switch (this.selector) {
             case 0:
-                ((AutomaticSlotSelection) target).handleBackClick(v);
+                AutomaticSlotSelection.onBackClicked((AutomaticSlotSelection) target, v);
                 return;
             case 1:
-                ((ContactUsActivity) target).openTelegram(java.util.Objects.toString(((ContactUsActivity) target).getTelegramSt(), ""));
+                ContactUsActivity.onTelegramClick((ContactUsActivity) target, v);
                 return;
             case 2:
                 ForgetPasswordActivity.onSendClicked((ForgetPasswordActivity) target, v);
@@ -29,25 +29,25 @@ public final class ActivityClickListener implements View.OnClickListener {
                 JoiningMatchActivity.onViewClick((JoiningMatchActivity) target, v);
                 return;
             case 4:
-                ((LiveChatActivity) target).finish();
+                LiveChatActivity.onBackClick((LiveChatActivity) target, v);
                 return;
             case 5:
-                ((NotificationsCenterActivity) target).getOnBackPressedDispatcher().onBackPressed();
+                NotificationsCenterActivity.goBack((NotificationsCenterActivity) target, v);
                 return;
             case 6:
-                ((ResultScrimsDetailsActivity) target).navigateBack(v);
+                ResultScrimsDetailsActivity.onNavigateBackClicked((ResultScrimsDetailsActivity) target, v);
                 return;
             case 7:
-                ((com.google.android.material.bottomsheet.BottomSheetDialog) target).dismiss();
+                RewardCodesActivity.dismissSheet((com.google.android.material.bottomsheet.BottomSheetDialog) target, v);
                 return;
             case 8:
                 RoomAuthActivity.onViewClick((RoomAuthActivity) target, v);
                 return;
             case 9:
-                ((SignUpActivity) target).showSignupForm();
+                SignUpActivity.onShowSignupFormClick((SignUpActivity) target, v);
                 return;
             default:
-                ((TicketsActivity) target).cancelTypeSelection();
+                TicketsActivity.cancelTypeSelection((TicketsActivity) target, v);
                 return;
         }
     }

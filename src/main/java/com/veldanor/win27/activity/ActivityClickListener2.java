@@ -24,31 +24,31 @@ public final class ActivityClickListener2 implements View.OnClickListener {
         // clicked.
         switch (kind) {
             case 0:
-                ((AutomaticSlotSelection) activity).handleNextClick(view);
+                AutomaticSlotSelection.onNextClicked((AutomaticSlotSelection) activity, view);
                 break;
             case 1:
-                ((ContactUsActivity) activity).openWebPage(java.util.Objects.toString(((ContactUsActivity) activity).getDiscordId(), ""));
+                ContactUsActivity.onDiscordClick((ContactUsActivity) activity, view);
                 break;
             case 2:
                 ForgetPasswordActivity.onResendClicked((ForgetPasswordActivity) activity, view);
                 break;
             case 3:
-                ((LiveChatActivity) activity).onNewTicketClick();
+                LiveChatActivity.onNewTicketClick((LiveChatActivity) activity, view);
                 break;
             case 4:
-                ((ResultScrimsDetailsActivity) activity).showPricePoolSheet(view);
+                ResultScrimsDetailsActivity.onPriceInfoClicked((ResultScrimsDetailsActivity) activity, view);
                 break;
             case 5:
                 RoomAuthActivity.onActionClick((RoomAuthActivity) activity, view);
                 break;
             case 6:
-                ((ScrimsActivity) activity).startMyScrims(view);
+                ScrimsActivity.openMyScrims((ScrimsActivity) activity, view);
                 break;
             case 7:
-                activity.startActivity(new android.content.Intent(activity, TermsConditionsActivity.class));
+                SignUpActivity.onTermsClick((SignUpActivity) activity, view);
                 break;
             default:
-                TopTeamsActivity.onBackClick((TopTeamsActivity) activity, view);
+                TopTeamsActivity.onToolbarBackClick((TopTeamsActivity) activity, view);
                 break;
         }
     }

@@ -24,11 +24,11 @@ public final class ButtonClickDispatcher
         switch(kind)
         {
         default:
-            RoomBox.copyRoomId((String)target, view);
+            RoomBox.copyRoomId(view, (String)target);
             return;
 
         case 0: // '\0'
-            ((ContactUsActivity)target).openWebPage(java.util.Objects.toString(((ContactUsActivity)target).getInstagramFollowSt(), ""));
+            ContactUsActivity.onInstagramClick((ContactUsActivity)target, view);
             return;
 
         case 1: // '\001'
@@ -36,7 +36,7 @@ public final class ButtonClickDispatcher
             return;
 
         case 2: // '\002'
-            ((LiveChatActivity)target).onRecordClick();
+            LiveChatActivity.onRecordClick((LiveChatActivity)target, view);
             return;
 
         case 3: // '\003'
@@ -48,7 +48,7 @@ public final class ButtonClickDispatcher
             return;
 
         case 5: // '\005'
-            ((RewardCodesActivity)target).finish();
+            RewardCodesActivity.finishFromClick((RewardCodesActivity)target, view);
             return;
 
         case 6: // '\006'
@@ -56,19 +56,19 @@ public final class ButtonClickDispatcher
             return;
 
         case 7: // '\007'
-            ((ScrimsActivity)target).showTeamBottomSheet();
+            ScrimsActivity.openTeamSelector((ScrimsActivity)target, view);
             return;
 
         case 8: // '\b'
-            ((SignInActivity)target).loginClicked(view);
+            SignInActivity.onLoginClick((SignInActivity)target, view);
             return;
 
         case 9: // '\t'
-            ((SignUpActivity)target).removeSocialCoupon();
+            SignUpActivity.onSocialRemoveCouponClick((SignUpActivity)target, view);
             return;
 
         case 10: // '\n'
-            ((TicketsActivity)target).onNewTicketClick(view);
+            TicketsActivity.onNewTicketClick((TicketsActivity)target, view);
             break;
         }
     }

@@ -8,7 +8,7 @@ import com.veldanor.win27.fragment.GameFragment;
 import com.veldanor.win27.fragment.RedeemCoinsFragment;
 import com.veldanor.win27.model.GameTypeModel;
 import com.veldanor.win27.model.SupportCategory;
-import com.veldanor.win27.offers.OfferUi;
+import com.veldanor.win27.offers.HomePromoUi;
 import com.veldanor.win27.offers.Offer;
 
 public final class ClickActionListener implements View.OnClickListener {
@@ -31,8 +31,8 @@ public final class ClickActionListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 0:
-                ((RewardCodesActivity) target).openPlayRedeem(
-                        (String) argument);
+                RewardCodesActivity.openPlayRedeem(
+                        (RewardCodesActivity) target, (String) argument, view);
                 return;
             case 1:
                 SupportTypeAdapter.onTypeClick(
@@ -40,16 +40,18 @@ public final class ClickActionListener implements View.OnClickListener {
                         (SupportCategory) argument, view);
                 return;
             case 2:
-                ((GameFragment) target).onSingleGameClick(
-                        (GameTypeModel) argument);
+                GameFragment.onSingleGameClick(
+                        (GameFragment) target,
+                        (GameTypeModel) argument, view);
                 return;
             case 3:
-                ((RedeemCoinsFragment) target).closeSheet(
+                RedeemCoinsFragment.onSheetCloseClick(
+                        (RedeemCoinsFragment) target,
                         (com.google.android.material.bottomsheet.BottomSheetDialog) argument, view);
                 return;
             // Kinds 4 and up accept any Context as the target, not one specific activity.
             default:
-                OfferUi.INSTANCE.open((Context) target, ((Offer) argument).getCtaAction(), ((Offer) argument).getCtaValue());
+                HomePromoUi.onOfferClick((Context) target, (Offer) argument, view);
                 return;
         }
     }

@@ -22,17 +22,15 @@ public final class DialogClickListener2
         switch(kind)
         {
         default:
-            ((MatchActivity)target).openWebPage(((MatchActivity)target).strPosterRedirectLink);
-            ((Dialog)extra).dismiss();
+            MatchActivity.onPosterRedirectClick((MatchActivity)target, (Dialog)extra, view);
             return;
 
         case 0: // '\0'
-            ((NotificationsCenterActivity.Adapter)target).getOnClick().invoke((NotificationsCenterActivity.NotificationItem)extra);
+            NotificationsCenterActivity.Adapter.onRowClick((NotificationsCenterActivity.Adapter)target, (NotificationsCenterActivity.NotificationItem)extra, view);
             return;
 
         case 1: // '\001'
-            ((LiveChatActivity)target).pickMedia("image/*");
-            ((com.google.android.material.bottomsheet.BottomSheetDialog)extra).dismiss();
+            LiveChatActivity.onAttachImageClick((LiveChatActivity)target, (com.google.android.material.bottomsheet.BottomSheetDialog)extra, view);
             break;
         }
     }

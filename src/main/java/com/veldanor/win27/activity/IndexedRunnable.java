@@ -25,11 +25,11 @@ public final class IndexedRunnable
             return;
 
         case 0: // '\0'
-            ((LiveChatActivity)target).highlightMessageAt(index);
+            LiveChatActivity.highlightMessageAt((LiveChatActivity)target, index);
             return;
 
         case 1: // '\001'
-            ((TeamListAdapter)target).removeItemAt(index);
+            TeamListAdapter.removeItemAt((TeamListAdapter)target, index);
             break;
         }
     }

@@ -87,16 +87,16 @@ public final class ListenerDispatcher implements FavouriteGameAdapter.OnGameSele
                 PlayDetailsActivity.onParticipantsError((PlayDetailsActivity) target, error);
                 break;
             case 4:
-                ((GameFragment) target).onRecentMatchesError(error);
+                GameFragment.onRecentMatchesError((GameFragment) target, error);
                 break;
             default:
-                LeaderBoardFragment.Companion.onTopPlayersError((LeaderBoardFragment) target, error);
+                LeaderBoardFragment.onTopPlayersError((LeaderBoardFragment) target, error);
         }
     }
 
     @Override
     public void onGameSelected(GameModel model) {
-        ((ChooseFavouriteGameActivity) target).setSelectedGame(model);
+        ChooseFavouriteGameActivity.onGameSelected((ChooseFavouriteGameActivity) target, model);
     }
 
     /**

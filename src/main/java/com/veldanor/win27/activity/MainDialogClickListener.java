@@ -27,11 +27,11 @@ public final class MainDialogClickListener
         switch(kind)
         {
         default:
-            PlayDetailsActivity.onDialogPasswordCopyClicked((PlayDetailsActivity)activity, (TextView)first, (Context)second, view);
+            PlayDetailsActivity.onDialogPasswordCopied((PlayDetailsActivity)activity, (TextView)first, (Context)second, view);
             return;
 
         case 0: // '\0'
-            ((MainActivity)activity).openPosterLink((String)first);
+            MainActivity.openPosterLink((MainActivity)activity, (String)first, (Dialog)second, view);
             break;
         }
     }

@@ -18,11 +18,11 @@ public final class MainRunnable
         switch(kind)
         {
         default:
-            if (!((MainActivity)target).isFinishing() && !((MainActivity)target).isDestroyed()) ((MainActivity)target).requestPermissions(new String[] {android.Manifest.permission.POST_NOTIFICATIONS}, 1077);
+            MainActivity.requestNotificationPermission((MainActivity)target);
             return;
 
         case 0: // '\0'
-            PlayDetailsRefreshTask.runRoomRefresh((PlayDetailsRefreshTask)target);
+            PlayDetailsRefreshTask.runTask((PlayDetailsRefreshTask)target);
             break;
         }
     }

@@ -110,13 +110,13 @@ public final class MultiListener implements com.android.volley.Response.Listener
         // Mode 2 expects a String, while the other modes expect a JSONArray.
         switch (this.mode) {
             case 0:
-                ((GameListActivity) this.target).handleSliderResponse((JSONArray) response);
+                GameListActivity.onGamesLoaded((GameListActivity) this.target, (JSONArray) response);
                 return;
             case 1:
                 LiveDetailsActivity.onDetailsLoaded((LiveDetailsActivity) this.target, (JSONArray) response);
                 return;
             case 2:
-                ((MainActivity) this.target).updateUnreadBadge((String) response);
+                MainActivity.updateUnreadBadge((MainActivity) this.target, (String) response);
                 return;
             default:
                 PlayDetailsActivity.onRoomDetailsLoaded((PlayDetailsActivity) this.target, (JSONArray) response);

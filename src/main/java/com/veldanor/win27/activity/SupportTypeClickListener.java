@@ -21,12 +21,11 @@ public final class SupportTypeClickListener
         switch(kind)
         {
         default:
-            ((com.google.android.material.bottomsheet.BottomSheetDialog)extra).dismiss();
-            ((ScrimJoiningMatchActivity)target).showBottomSheetToAdd();
+            ScrimJoiningMatchActivity.invokeTeamSelectionAdd((ScrimJoiningMatchActivity)target, (com.google.android.material.bottomsheet.BottomSheetDialog)extra, view);
             return;
 
         case 0: // '\0'
-            ((ContactUsActivity.SupportTypeAdapter)target).getListener().invoke((ContactUsActivity.SupportType)extra);
+            ContactUsActivity.SupportTypeAdapter.onItemClick((ContactUsActivity.SupportTypeAdapter)target, (ContactUsActivity.SupportType)extra, view);
             break;
         }
     }

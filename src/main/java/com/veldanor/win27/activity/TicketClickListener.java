@@ -26,11 +26,11 @@ public final class TicketClickListener
         {
         // Reached by kind 1, which the RewardCodesActivity constructor sets.
         default:
-            ((RewardCodesActivity)activity).copyCode(code, (TextView)view);
+            RewardCodesActivity.copyCode((RewardCodesActivity)activity, code, (TextView)view, view1);
             return;
 
         case 0: // '\0'
-            ((TicketsActivity)activity).applyQuickPick((TicketsActivity.FieldHolder)view, code);
+            TicketsActivity.selectQuickPick((TicketsActivity)activity, (TicketsActivity.FieldHolder)view, code, view1);
             break;
         }
     }

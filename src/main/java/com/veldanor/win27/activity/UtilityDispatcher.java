@@ -78,6 +78,10 @@ public final class UtilityDispatcher implements com.android.volley.Response.Erro
         builder.appendQueryParameter(param, sessionKey);
     }
 
+    public static void appendAccessKey(Uri.Builder builder, String param) {
+        appendSessionParam(builder, param);
+    }
+
     /**
      * The view shows everything accumulated in sb, earlier appends included.
      */
@@ -109,7 +113,7 @@ public final class UtilityDispatcher implements com.android.volley.Response.Erro
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        return W27Snack.passInsets(view, insets);
+        return W27Snack.onApplyWindowInsets(view, insets);
     }
 
     @Override
@@ -148,7 +152,7 @@ public final class UtilityDispatcher implements com.android.volley.Response.Erro
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
         // Ignores kind. Every instance reports offer errors.
-        OfferManager.INSTANCE.setInFlight(false); // lastFetch is not updated on failure
+        OfferManager.onOffersError(error);
     }
 
     /**

@@ -24,15 +24,15 @@ public final class ViewClickDispatcher
         switch(kind)
         {
         default:
-            ((WalletFragment)target).handleTransactionClick(view);
+            WalletFragment.onActionClick((WalletFragment)target, view);
             return;
 
         case 0: // '\0'
-            ((ContactUsActivity)target).openWhatsApp(java.util.Objects.toString(((ContactUsActivity)target).getWhatsappSt(), ""));
+            ContactUsActivity.onWhatsappClick((ContactUsActivity)target, view);
             return;
 
         case 1: // '\001'
-            ((EarnActivity)target).finish();
+            EarnActivity.onActionClick((EarnActivity)target, view);
             return;
 
         case 2: // '\002'
@@ -40,11 +40,11 @@ public final class ViewClickDispatcher
             return;
 
         case 3: // '\003'
-            ((LiveChatActivity)target).sendCurrentVoice();
+            LiveChatActivity.onSendVoiceClick((LiveChatActivity)target, view);
             return;
 
         case 4: // '\004'
-            ((MatchActivity)target).startActivity(new android.content.Intent((MatchActivity)target, MyWalletActivity.class));
+            MatchActivity.onWalletClick((MatchActivity)target, view);
             return;
 
         case 5: // '\005'
@@ -52,11 +52,11 @@ public final class ViewClickDispatcher
             return;
 
         case 6: // '\006'
-            ((ScrimJoiningMatchActivity)target).onAddTeamClick(view);
+            ScrimJoiningMatchActivity.invokeOnCreateClick((ScrimJoiningMatchActivity)target, view);
             return;
 
         case 7: // '\007'
-            ((SignUpActivity)target).togglePasswordShown();
+            SignUpActivity.onActionClick((SignUpActivity)target, view);
             return;
 
         case 8: // '\b'

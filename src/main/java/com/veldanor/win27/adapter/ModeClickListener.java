@@ -29,14 +29,14 @@ public final class ModeClickListener implements View.OnClickListener {
         Object value = this.value;
         switch (kind) {
             case 0:
-                ((LiveChatAdapter) owner).onCancelUploadTapped((LiveChatPojo) value);
+                LiveChatAdapter.onCancelUploadTapped((LiveChatAdapter) owner, (LiveChatPojo) value, view);
                 return;
             case 1:
-                ((TeamListAdapter) owner).listener.onEdit((TeamPojo) value);
+                TeamListAdapter.onEditClick((TeamListAdapter) owner, (TeamPojo) value, view);
                 return;
             // Any kind other than 0 or 1 needs a Context owner and a HomeModesUi.Mode value.
             default:
-                HomeModesUi.INSTANCE.open((Context) owner, (HomeModesUi.Mode) value);
+                HomeModesUi.openMode((Context) owner, (HomeModesUi.Mode) value, view);
                 return;
         }
     }

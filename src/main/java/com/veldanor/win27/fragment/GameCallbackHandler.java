@@ -87,13 +87,13 @@ public final class GameCallbackHandler implements Response.Listener, Deferred.De
     @Override
     public void onResponse(Object obj) {
         // Kind 0 expects a JSONArray of game types. Other kinds expect a String, which is handed
-        // to W27PayOrder.parseCreateResponse.
+        // to W27PayOrder.onCreateSuccess.
         switch (this.kind) {
             case 0:
-                ((GameFragment) this.target).onGameTypesResponse((JSONArray) obj);
+                GameFragment.onGameTypesResponse((GameFragment) this.target, (JSONArray) obj);
                 return;
             default:
-                W27PayOrder.parseCreateResponse((String) obj, (W27PayOrder.Callback) this.target);
+                W27PayOrder.onCreateSuccess((W27PayOrder.Callback) this.target, (String) obj);
                 return;
         }
     }

@@ -21,12 +21,12 @@ public final class MyAccountCallback implements Response.ErrorListener, OnItemCl
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        ((MyAccountFragment) this.target).onSummaryError(error);
+        MyAccountFragment.onSummaryError((MyAccountFragment) this.target, error);
     }
 
     @Override
     public void onItemClick(int i) {
-        ((WalletFragment) this.target).handlePayoutItemClick(i);
+        WalletFragment.onPayoutItemClick((WalletFragment) this.target, i);
     }
 
     @Override
