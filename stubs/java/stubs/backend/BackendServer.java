@@ -777,7 +777,7 @@ public final class BackendServer {
                 "prize_pool", n(m, "prize_pool"), "win_prize", n(m, "prize_pool"), "image", s(m, "image"), "banner", s(m, "image"),
                 "per_kill", n(m, "per_kill"), "entry_fee", n(m, "entry_fee"), "entry_type", s(m, "entry_type"),
                 "version", s(m, "version"), "map", s(m, "map"), "is_private", "no", "match_type", s(m, "match_type"),
-                "sponsored_by", "", "match_desc", s(m, "rules"), "rules", s(m, "rules"), "match_status", s(m, "match_status"),
+                "sponsored_by", "", "match_desc", s(m, "match_desc"), "rules", s(m, "rules"), "match_status", s(m, "match_status"),
                 "total_joined", m.getAsJsonArray("participants").size(), "joined_status", me != null ? "joined" : "",
                 "user_joined", me != null ? "1" : "0", "room_size", n(m, "room_size"),
                 "room_id", live ? s(m, "room_id") : "", "room_pass", live ? s(m, "room_pass") : "",

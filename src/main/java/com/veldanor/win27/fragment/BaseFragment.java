@@ -117,16 +117,23 @@ public class BaseFragment extends Fragment {
         pojo.setGame_type(json.optString("game_type"));
         pojo.setIs_cancel(json.optString("is_cancel"));
         pojo.setSlot(json.optInt("slot"));
+        pojo.setMatch_desc(json.optString("match_desc"));
+        pojo.setPool_type(json.optString("pool_type"));
+        pojo.setAdmin_share(json.optInt("admin_share"));
+        pojo.setCancel_reason(json.optString("cancel_reason"));
         return pojo;
     }
 
     static LivePojo parseLive(JSONObject json) {
         LivePojo pojo = fill(new LivePojo(), json);
         pojo.setSpectate_url(json.optString("spectate_url"));
+        pojo.setMatch_notes(json.optString("match_notes"));
         return pojo;
     }
 
     static ResultPojo parseResult(JSONObject json) {
-        return fill(new ResultPojo(), json);
+        ResultPojo pojo = fill(new ResultPojo(), json);
+        pojo.setMatch_notes(json.optString("match_notes"));
+        return pojo;
     }
 }

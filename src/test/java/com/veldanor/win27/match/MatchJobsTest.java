@@ -1,5 +1,6 @@
 package com.veldanor.win27.match;
 
+import static com.veldanor.win27.BackendScreens.tap;
 import static com.veldanor.win27.match.MatchHarness.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -104,6 +105,8 @@ public class MatchJobsTest {
         Activity details = Robolectric.buildActivity(PlayDetailsActivity.class, tapPlayRow(openBgmiSolo(), "Solo Erangel #101")).setup().get();
         TextView action = details.findViewById(R.id.joinActionText);
         assertEquals("JOIN NOW", action.getText().toString());
+        tap(details.getWindow().getDecorView(), "Prize Pool");
+        assertNotNull(findText(details.getWindow().getDecorView(), "1st: 120 coins, 2nd: 50, 3rd: 30"));
         details.findViewById(R.id.joinButtonLayout).performClick();
         Intent open = next();
         assertEquals(JoiningMatchActivity.class.getName(), open.getComponent().getClassName());
