@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.veldanor.win27.R;
 import com.veldanor.win27.activity.PlayDetailsActivity;
+import com.veldanor.win27.activity.ScrimsPlayDetailsActivity;
 import com.veldanor.win27.common.Config;
 import com.veldanor.win27.databinding.ListItemPlayBinding;
 import com.veldanor.win27.model.PlayPojo;
@@ -20,7 +21,7 @@ import java.util.List;
 
 /**
  * Upcoming matches of one game. A tap on the card or its join button opens PlayDetailsActivity
- * with the match in its extras.
+ * (ScrimsPlayDetailsActivity for a scrim, game type "3") with the match in its extras.
  */
 public class PlayAdapter extends RecyclerView.Adapter<PlayAdapter.ViewHolder> {
 
@@ -96,7 +97,7 @@ public class PlayAdapter extends RecyclerView.Adapter<PlayAdapter.ViewHolder> {
     }
 
     public static void onPlayItemClick(PlayAdapter adapter, PlayPojo play, View view) {
-        Intent intent = new Intent(adapter.context, PlayDetailsActivity.class);
+        Intent intent = new Intent(adapter.context, "3".equals(play.getGame_type()) ? ScrimsPlayDetailsActivity.class : PlayDetailsActivity.class);
         intent.putExtra("EntryFee_KEY", play.getEntry_fee());
         intent.putExtra("ID_KEY", play.getId());
         intent.putExtra("Map_KEY", play.getMap());

@@ -1,11 +1,12 @@
 package com.veldanor.win27.play;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -17,6 +18,8 @@ import com.veldanor.win27.BackendScreens;
 import com.veldanor.win27.R;
 import com.veldanor.win27.activity.AutomaticSlotSelection;
 import com.veldanor.win27.activity.ScrimJoiningMatchActivity;
+import com.veldanor.win27.activity.ScrimsActivity;
+import com.veldanor.win27.activity.ScrimsPlayDetailsActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -25,20 +28,28 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.BackendServer;
 
 /** JOBS.md job 14 (join a scrim with automatic team-slot selection) and the account-status gate. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h4000dp")
 public class ScrimJoinJobTest extends BackendScreens {
 
-    /** The duo scrim #202 (10 coins a slot) from its Join button: slot selection, then Next to the joining screen. */
+    /** The duo scrim #202 (10 coins a slot) from the scrims' upcoming list: its details' Join, slot selection, then Next. */
     private static ScrimJoiningMatchActivity openJoining() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Intent join = new Intent(app, AutomaticSlotSelection.class).putExtra("matchID", "202").putExtra("matchName", "Duo Scrims #202")
-                .putExtra("matchType", "Duo").putExtra("entryFee", 10).putExtra("entryType", "Paid").putExtra("JoinStatus", "null")
-                .putExtra("isPrivate", "no").putExtra("ROOM_SIZE_KEY", 8);
+        ScrimsActivity scrims = Robolectric.buildActivity(ScrimsActivity.class, new Intent().putExtra("ID_KEY", "12")
+                .putExtra("TITLE_KEY", "BGMI Scrims")).setup().get();
+        waitUntil("the scrim's row", () -> screen(scrims).contains("Duo Scrims #202"));
+        tap(scrims.getWindow().getDecorView(), "Duo Scrims #202");
+        Intent details = shadowOf(app).getNextStartedActivity();
+        assertEquals(ScrimsPlayDetailsActivity.class.getName(), details.getComponent().getClassName());
+        Robolectric.buildActivity(ScrimsPlayDetailsActivity.class, details).setup().get().findViewById(R.id.joinButton).performClick();
+        Intent join = shadowOf(app).getNextStartedActivity();
+        assertEquals(AutomaticSlotSelection.class.getName(), join.getComponent().getClassName());
         AutomaticSlotSelection slots = Robolectric.buildActivity(AutomaticSlotSelection.class, join).setup().get();
         RecyclerView teams = slots.findViewById(R.id.mainRecyclerView);
         waitUntil("slot groups", () -> teams.getAdapter() != null && teams.getAdapter().getItemCount() > 0);
@@ -82,11 +93,12 @@ public class ScrimJoinJobTest extends BackendScreens {
         BackendServer.setUserField(u.id, "deposit", "50");
         BackendServer.setUserField(u.id, "status", "0");
         ScrimJoiningMatchActivity screen = openJoining();
+        Dialog before = ShadowDialog.getLatestDialog();
         TextView status = screen.findViewById(R.id.statusTextView);
         waitUntil("not-active notice", () -> status.getText().toString().contains("account is not active"));
         assertEquals(View.GONE, screen.findViewById(R.id.nextButtonLL).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.addMoneyLL).getVisibility());
-        assertNull(ShadowDialog.getLatestDialog());
+        assertSame(before, ShadowDialog.getLatestDialog());
         assertEquals(60, profile(u).getInt("cur_balance"));
     }
 }
