@@ -237,8 +237,8 @@ class SplashActivity : AppCompatActivity() {
 
     fun onBannersFailed(tick: (Boolean) -> Unit) = tick(true)
 
-    /** Game-types request failed: it counts as essential like the banners. */
-    fun onBannersRetryFailed(tick: (Boolean) -> Unit) = tick(true)
+    /** Announcements request failed: like its success, it counts as non-essential. */
+    fun onBannersRetryFailed(tick: (Boolean) -> Unit) = tick(false)
 
     fun setAnnouncementsAndContinue(tick: (Boolean) -> Unit, response: JSONObject) {
         HomeCache.announcements = response
