@@ -7,11 +7,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ServiceInfo;
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
 import com.squareup.picasso.PicassoProvider;
 import com.veldanor.win27.common.Config;
 import com.veldanor.win27.session.SessionManager;
@@ -32,6 +32,7 @@ import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
@@ -165,9 +166,9 @@ public abstract class BackendScreens {
     }
 
     /**
-     * What google-services.json and the merged library manifests give a device: a configured default FirebaseApp
-     * with the messaging/installations components, and the FCM token this install already holds (so getToken
-     * answers from the token store and nothing calls Google).
+     * What a device holds when the app starts: the FCM token the push service issued to this install earlier (so
+     * getToken answers from the token store and nothing calls Google), then the manifest's content providers,
+     * created highest initOrder first as Android does at start (FirebaseInitProvider sets Firebase up itself).
      */
     public static void firebase() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
@@ -176,17 +177,9 @@ public abstract class BackendScreens {
         app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit().putString("|T|270000000000|*",
                 new JSONObject().put("token", "local-fcm-token").put("appVersion", "49")
                         .put("timestamp", System.currentTimeMillis()).toString()).commit();
-        ServiceInfo discovery = new ServiceInfo();
-        discovery.name = "com.google.firebase.components.ComponentDiscoveryService";
-        discovery.packageName = app.getPackageName();
-        discovery.applicationInfo = app.getApplicationInfo();
-        discovery.metaData = new Bundle();
-        for (String r : new String[] {"com.google.firebase.messaging.FirebaseMessagingRegistrar",
-                "com.google.firebase.installations.FirebaseInstallationsRegistrar"})
-            discovery.metaData.putString("com.google.firebase.components:" + r, "com.google.firebase.components.ComponentRegistrar");
-        shadowOf(app.getPackageManager()).addOrUpdateService(discovery);
-        FirebaseApp.initializeApp(app, new FirebaseOptions.Builder().setApplicationId("1:270000000000:android:0000000000000001")
-                .setProjectId("win27-local").setApiKey("local-key").setGcmSenderId("270000000000").build());
+        ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        Arrays.sort(providers, (a, b) -> b.initOrder - a.initOrder);
+        for (ProviderInfo p : providers) Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class)).create(p);
     }
 
     /** Idles the main looper (letting Volley deliver) until the condition holds, failing after 15 s. */

@@ -53,7 +53,7 @@ final class MatchHarness {
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.veldanor.win27.com.squareup.picasso");
     }
 
-    /** What google-services.json gives a device: see BackendScreens.firebase. */
+    /** The FCM token and the manifest's providers a device has at start: see BackendScreens.firebase. */
     static void firebase() throws Exception {
         BackendScreens.firebase();
     }

@@ -11,8 +11,8 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 
 /**
- * FirebaseMessaging as on a device without Google Play services: the tree has no Firebase config, so no FirebaseApp
- * exists here; the instance is there and every token fetch fails (SERVICE_NOT_AVAILABLE), as FCM reports it.
+ * FirebaseMessaging as on a device without Google Play services: the test sets up no FirebaseApp (it creates no
+ * providers); the instance is there and every token fetch fails (SERVICE_NOT_AVAILABLE), as FCM reports it.
  */
 @Implements(FirebaseMessaging.class)
 public class NoPlayServicesMessaging {
