@@ -12,12 +12,15 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.android.volley.toolbox.StringRequest;
+
 import com.veldanor.win27.MyApplication;
 import com.veldanor.win27.activity.CallbackRouter;
 import com.veldanor.win27.adapter.BestDealCoinsAdapter;
 import com.veldanor.win27.common.Constant;
 import com.veldanor.win27.databinding.FragmentAddCoinsBinding;
 import com.veldanor.win27.model.PayoutPojo;
+import com.veldanor.win27.utils.MySingleton;
 import com.veldanor.win27.utils.W27PayOrder;
 
 import java.util.ArrayList;
@@ -27,11 +30,14 @@ import org.json.JSONObject;
 
 /**
  * Coin packs to buy (My Wallet, ADD_COINS), by title. A tap creates a payment order on the server
- * and opens its payment page here; the page's success address closes it.
+ * and opens its payment page here; the page's success address closes it and asks the server about the order.
  */
 public class AddCoinsFragment extends BaseFragment {
     private FragmentAddCoinsBinding binding;
     private final ArrayList<PayoutPojo> payoutPojoList = new ArrayList<>();
+    /** The pack being paid for and its payment order. */
+    private PayoutPojo chosen;
+    private String orderId;
 
     public AddCoinsFragment() {
     }
@@ -49,10 +55,11 @@ public class AddCoinsFragment extends BaseFragment {
                 if (url.contains("pgstatus=success") || url.contains("thanks.php") || url.contains("callback.php?")) {
                     view.setVisibility(View.GONE);
                     binding.contentSurface.setVisibility(View.VISIBLE);
-                    Toast.makeText(view.getContext(), "Payment received, coins will be added shortly", Toast.LENGTH_LONG).show();
+                    confirmOrder();
                 }
             }
         });
+        readArgs();
         customLoader.show();
         Uri.Builder builder = Uri.parse(Constant.GET_ADD_COINS_URL).buildUpon();
         builder.appendQueryParameter("access_key", MyApplication.getInstance().testsignin());
@@ -97,6 +104,8 @@ public class AddCoinsFragment extends BaseFragment {
             public void onReady(String url, String orderId) {
                 if (fragment.isScreenGone()) return;
                 fragment.customLoader.dismiss();
+                fragment.chosen = payout;
+                fragment.orderId = orderId;
                 fragment.binding.contentSurface.setVisibility(View.GONE);
                 fragment.binding.paymentWebview.setVisibility(View.VISIBLE);
                 fragment.binding.paymentWebview.loadUrl(url);
@@ -109,6 +118,33 @@ public class AddCoinsFragment extends BaseFragment {
                 Toast.makeText(fragment.getActivity(), message, Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    /**
+     * Asks the server about the order, as the wallet tab does (add_transaction_new): it confirms only an order it holds
+     * as paid, and its msg says either that the coins were added or that the payment has not arrived.
+     */
+    private void confirmOrder() {
+        Uri.Builder builder = Uri.parse(listUrl(Constant.ADD_TRANSACTION_URL, null)).buildUpon();
+        builder.appendQueryParameter("order_id", orderId);
+        builder.appendQueryParameter("req_amount", chosen.getAmount());
+        builder.appendQueryParameter("coins_used", chosen.getCoins());
+        builder.appendQueryParameter("getway_name", chosen.getTitle());
+        builder.appendQueryParameter("type", chosen.getType());
+        StringRequest request = new StringRequest(builder.toString(), response -> {
+            if (isScreenGone()) return;
+            String msg = "Could not confirm the payment";
+            try {
+                msg = new JSONObject(response).getJSONArray("result").getJSONObject(0).getString("msg");
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            Toast.makeText(getActivity(), msg, Toast.LENGTH_LONG).show();
+        }, error -> {
+            if (!isScreenGone()) Toast.makeText(getActivity(), "Could not confirm the payment", Toast.LENGTH_LONG).show();
+        });
+        request.setShouldCache(false);
+        MySingleton.getInstance(requireContext()).addToRequestque(request);
     }
 
     /** By title, ignoring case; a missing title sorts as empty. */

@@ -47,9 +47,9 @@ public class WalletJobTest extends BackendScreens {
         });
     }
 
-    /** Taps the deal titled so in the wallet's grid and returns the order id of the payment page it opens. */
-    private static String buyDeal(android.app.Activity wallet, String title) throws Exception {
-        RecyclerView deals = wallet.findViewById(R.id.best_dealrel);
+    /** Taps the deal titled so in the grid `list` under root and returns the order id of the payment page it opens. */
+    private static String buyDeal(View root, int list, String title) throws Exception {
+        RecyclerView deals = root.findViewById(list);
         View[] item = new View[1];
         waitUntil("deal " + title, () -> {
             for (int i = 0; i < deals.getChildCount(); i++) {
@@ -59,7 +59,7 @@ public class WalletJobTest extends BackendScreens {
             return item[0] != null;
         });
         item[0].findViewById(R.id.SingleItem).performClick();
-        WebView page = wallet.findViewById(R.id.payment_webview);
+        WebView page = root.findViewById(R.id.payment_webview);
         waitUntil("payment page", () -> page.getVisibility() == View.VISIBLE && shadowOf(page).getLastLoadedUrl() != null);
         String url = shadowOf(page).getLastLoadedUrl();
         assertTrue(url, url.startsWith("http://127.0.0.1:" + PORT + "/pay/"));
@@ -68,25 +68,30 @@ public class WalletJobTest extends BackendScreens {
 
     @Test
     public void paidDealCreditsItsCoinsAndUnpaidOrderNone() throws Exception {
-        signedIn("walletuser");
+        User user = signedIn("walletuser");
         MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
         TextView balance = wallet.findViewById(R.id.walletBalanceTv);
         waitUntil("signup bonus balance", () -> "10".equals(balance.getText().toString()));
 
-        // an order left unpaid: its page says so, and closing it adds nothing
-        String unpaid = buyDeal(wallet, "Upi Pay");
-        assertTrue(get("pay/" + unpaid).contains(">unpaid<"));
-        wallet.onBackPressed();
-        waitUntil("deals back", () -> wallet.findViewById(R.id.coinsrl).getVisibility() == View.VISIBLE);
-
         // the Multi UPI deal (Rs 100 for 110 coins) paid on the payment side
-        String paid = buyDeal(wallet, "Multi UPI");
+        String paid = buyDeal(wallet.getWindow().getDecorView(), R.id.best_dealrel, "Multi UPI");
         assertTrue(BackendServer.markOrderPaid(paid));
         assertTrue(get("pay/" + paid).contains(">paid<"));
         wallet.onBackPressed();
         waitUntil("balance with the paid coins", () -> "120".equals(balance.getText().toString()));
         assertEquals("110", ((TextView) wallet.findViewById(R.id.depositedTv)).getText().toString());
         assertEquals("10", ((TextView) wallet.findViewById(R.id.bonusTv)).getText().toString());
+
+        // a coin pack of the add-coins page left unpaid: at the page's success address the server says so, no coins come
+        wallet.findViewById(R.id.addCoin).performClick();
+        waitUntil("add-coins page", () -> wallet.getSupportFragmentManager().findFragmentById(R.id.frameLayout) != null);
+        View coins = wallet.getSupportFragmentManager().findFragmentById(R.id.frameLayout).requireView();
+        String unpaid = buyDeal(coins, R.id.recyclerView, "Mini");
+        assertTrue(get("pay/" + unpaid).contains(">unpaid<"));
+        WebView page = coins.findViewById(R.id.payment_webview);
+        shadowOf(page).getWebViewClient().onPageFinished(page, "http://127.0.0.1:" + PORT + "/pay/" + unpaid + "?pgstatus=success");
+        waitUntil("unpaid answer", () -> "Payment not received yet".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(120, profile(user).getInt("cur_balance"));
     }
 
     /** The wallet tab (WalletFragment): the page's success address makes the app confirm the order with the server. */
@@ -98,7 +103,7 @@ public class WalletJobTest extends BackendScreens {
         TextView balance = host.findViewById(R.id.walletBalanceTv);
         waitUntil("balance", () -> "10".equals(balance.getText().toString()));
 
-        String order = buyDeal(host, "Upi Pay");
+        String order = buyDeal(host.getWindow().getDecorView(), R.id.best_dealrel, "Upi Pay");
         WebView page = host.findViewById(R.id.payment_webview);
         String success = "http://127.0.0.1:" + PORT + "/pay/" + order + "?pgstatus=success";
         pageGoesTo(page, success);
