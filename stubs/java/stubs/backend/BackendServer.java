@@ -265,6 +265,7 @@ public final class BackendServer {
                 else if (first.equals("uploads")) r = PNG;
                 else if (first.equals("media")) r = media.getOrDefault(String.join("/", segs), new Reply(404, "Not found"));
                 else if (raw.equals("/client/upload")) r = upload(x.getRequestHeaders().getFirst("Authorization"), ctype, bytes);
+                else if (segs.size() > 0 && segs.get(segs.size() - 1).equals("upload_kyc_details")) r = kyc(ctype, bytes);
                 else if (first.equals("client")) r = chat.rest(String.join("/", segs), x.getRequestHeaders().getFirst("Authorization"), p, json);
                 else r = api(segs.isEmpty() ? "" : segs.get(segs.size() - 1), p);
             }
@@ -302,8 +303,42 @@ public final class BackendServer {
         String uid = auth != null && auth.startsWith("Bearer ") ? chatTokens.get(auth.substring(7)) : null;
         if (uid == null) return new Reply(401, obj("success", "0", "msg", "Invalid chat token"));
         Map<String, String> f = new HashMap<>();
-        Reply file = null;
-        String name = "file";
+        Map<String, Reply> files = multipart(ctype, bytes, f);
+        if (find(tickets, t -> s(t, "id").equals(f.get("ticket_id")) && s(t, "user_id").equals(uid)) == null)
+            return new Reply(404, obj("success", "0", "msg", "Unknown ticket"));
+        if (files.isEmpty()) return new Reply(400, obj("success", "0", "msg", "No file"));
+        String name = files.keySet().iterator().next();
+        String key = "media/" + token().substring(0, 12) + "/" + name;
+        media.put(key, files.get(name));
+        return obj("success", "1", "url", "http://127.0.0.1:" + port + "/" + key, "message_id", f.getOrDefault("message_id", ""));
+    }
+
+    /**
+     * upload_kyc_details as ApiService sends it (multipart adhar_number, user_id, then the card's two images; no
+     * access_key): the number and images are kept for that user (images served at /media/kyc/...), whose kyc_status
+     * becomes "2" (submitted, pending review).
+     */
+    private Object kyc(String ctype, byte[] bytes) {
+        Map<String, String> f = new HashMap<>();
+        Map<String, Reply> files = multipart(ctype, bytes, f);
+        JsonObject u = users.get(f.getOrDefault("user_id", ""));
+        if (u == null) return fail0("Unknown user");
+        if (f.getOrDefault("adhar_number", "").isBlank() || files.size() < 2) return fail0("Enter the number and both sides of the card");
+        JsonArray images = new JsonArray();
+        for (Map.Entry<String, Reply> e : files.entrySet()) {
+            String key = "media/kyc/" + s(u, "id") + "/" + e.getKey();
+            media.put(key, e.getValue());
+            images.add("http://127.0.0.1:" + port + "/" + key);
+        }
+        u.addProperty("kyc_number", f.get("adhar_number"));
+        u.add("kyc_images", images);
+        u.addProperty("kyc_status", "2");
+        return r0(obj("msg", "KYC details submitted"));
+    }
+
+    /** The parts of a multipart body: text parts into fields; the files by file name, each a Reply with its bytes and type. */
+    private static Map<String, Reply> multipart(String ctype, byte[] bytes, Map<String, String> fields) {
+        Map<String, Reply> files = new LinkedHashMap<>();
         String all = new String(bytes, StandardCharsets.ISO_8859_1);
         for (String part : all.split(Pattern.quote("--" + ctype.replaceFirst(".*boundary=\"?([^\";]+)\"?.*", "$1")))) {
             int h = part.indexOf("\r\n\r\n");
@@ -311,19 +346,14 @@ public final class BackendServer {
             String head = part.substring(0, h), data = part.substring(h + 4, part.length() - 2);
             Matcher fn = Pattern.compile("filename=\"([^\"]*)\"").matcher(head), ty = Pattern.compile("(?i)content-type: *(\\S+)").matcher(head);
             if (fn.find()) {
-                name = fn.group(1).replaceAll("[^A-Za-z0-9._-]", "_");
-                file = new Reply(200, data.getBytes(StandardCharsets.ISO_8859_1));
+                Reply file = new Reply(200, data.getBytes(StandardCharsets.ISO_8859_1));
                 file.type = ty.find() ? ty.group(1) : "application/octet-stream";
+                files.put(fn.group(1).replaceAll("[^A-Za-z0-9._-]", "_"), file);
             } else {
-                f.put(head.replaceFirst("(?s).*name=\"([^\"]*)\".*", "$1"), new String(data.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                fields.put(head.replaceFirst("(?s).*name=\"([^\"]*)\".*", "$1"), new String(data.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }
         }
-        if (find(tickets, t -> s(t, "id").equals(f.get("ticket_id")) && s(t, "user_id").equals(uid)) == null)
-            return new Reply(404, obj("success", "0", "msg", "Unknown ticket"));
-        if (file == null) return new Reply(400, obj("success", "0", "msg", "No file"));
-        String key = "media/" + token().substring(0, 12) + "/" + name;
-        media.put(key, file);
-        return obj("success", "1", "url", "http://127.0.0.1:" + port + "/" + key, "message_id", f.getOrDefault("message_id", ""));
+        return files;
     }
 
     private static void parseForm(String s, Map<String, String> into) {
