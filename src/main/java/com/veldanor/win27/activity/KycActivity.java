@@ -21,6 +21,8 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import org.json.JSONObject;
+
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -95,8 +97,18 @@ public class KycActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<ResponseBody> c, Response<ResponseBody> response) {
                 view.setEnabled(true);
-                Toast.makeText(activity, response.isSuccessful() ? "KYC details submitted" : "KYC upload failed", Toast.LENGTH_SHORT).show();
-                if (response.isSuccessful()) activity.finish();
+                // As the other screens read an answer: the first result's success "1", else its msg
+                boolean done = false;
+                String msg = "KYC upload failed";
+                try {
+                    JSONObject first = new JSONObject(response.body().string()).getJSONArray("result").getJSONObject(0);
+                    done = "1".equals(first.getString("success"));
+                    msg = done ? "KYC details submitted" : first.optString("msg", msg);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
+                if (done) activity.finish();
             }
 
             @Override

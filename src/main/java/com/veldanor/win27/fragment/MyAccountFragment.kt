@@ -18,6 +18,7 @@ import com.veldanor.win27.R
 import com.veldanor.win27.activity.AboutUsActivity
 import com.veldanor.win27.activity.ChooseFavouriteGameActivity
 import com.veldanor.win27.activity.EarnActivity
+import com.veldanor.win27.activity.KycActivity
 import com.veldanor.win27.activity.MyMatchesActivity
 import com.veldanor.win27.activity.MyProfileActivity
 import com.veldanor.win27.activity.MyStatisticsActivity
@@ -108,6 +109,7 @@ class MyAccountFragment : Fragment(), View.OnClickListener {
         if (kyc == "0") {
             kycStatusText.visibility = View.VISIBLE
             kycStatusText.text = "KYC Required"
+            kycStatusText.setOnClickListener { startActivity(Intent(fragmentContext, KycActivity::class.java)) }
         } else {
             kycStatusText.visibility = View.GONE
         }
