@@ -203,9 +203,6 @@ class SplashActivity : AppCompatActivity() {
         }
     }
 
-    /** Game-types request failed: it counts as essential like the banners. */
-    fun onBannersRetryFailed(tick: (Boolean) -> Unit) = tick(true)
-
     companion object {
         @JvmStatic
         fun runBackgroundChecks(activity: SplashActivity) {
@@ -293,10 +290,10 @@ class SplashActivity : AppCompatActivity() {
         @JvmStatic
         fun onBannersFailed(tick: (Boolean) -> Unit, error: VolleyError) = tick(true)
 
+        /** Announcements request failed: like its success, it counts as non-essential. */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun onBannersRetryFailed(state: SplashStartupFunction, error: VolleyError) =
-            state.activity.onBannersRetryFailed(state as (Boolean) -> Unit)
+        fun onBannersRetryFailed(state: SplashStartupFunction, error: VolleyError) = (state as (Boolean) -> Unit)(false)
 
         @JvmStatic
         fun setAnnouncementsAndContinue(tick: (Boolean) -> Unit, response: JSONObject) {
