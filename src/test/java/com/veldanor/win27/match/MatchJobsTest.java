@@ -103,7 +103,7 @@ public class MatchJobsTest {
         Activity details = Robolectric.buildActivity(PlayDetailsActivity.class, tapPlayRow(openBgmiSolo(), "Solo Erangel #101")).setup().get();
         TextView action = details.findViewById(R.id.joinActionText);
         assertEquals("JOIN NOW", action.getText().toString());
-        tap(details.getWindow().getDecorView(), "Prize Pool");
+        ((View) findText(details.getWindow().getDecorView(), "Prize Pool").getParent()).performClick();
         assertNotNull(findText(details.getWindow().getDecorView(), "1st: 120 coins, 2nd: 50, 3rd: 30"));
         details.findViewById(R.id.joinButtonLayout).performClick();
         Intent open = next();

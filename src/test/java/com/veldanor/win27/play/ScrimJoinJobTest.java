@@ -28,14 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.BackendServer;
 
 /** JOBS.md job 14 (join a scrim with automatic team-slot selection) and the account-status gate. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h4000dp")
 public class ScrimJoinJobTest extends BackendScreens {
 
     /** The duo scrim #202 (10 coins a slot) from the scrims' upcoming list: its details' Join, slot selection, then Next. */
@@ -43,7 +41,11 @@ public class ScrimJoinJobTest extends BackendScreens {
         Application app = RuntimeEnvironment.getApplication();
         ScrimsActivity scrims = Robolectric.buildActivity(ScrimsActivity.class, new Intent().putExtra("ID_KEY", "12")
                 .putExtra("TITLE_KEY", "BGMI Scrims")).setup().get();
-        waitUntil("the scrim's row", () -> screen(scrims).contains("Duo Scrims #202"));
+        RecyclerView list = scrims.findViewById(R.id.recyclerView);
+        waitUntil("the scrim's row", () -> {
+            list.scrollBy(0, list.getHeight() / 2); // a swipe up the list, as a person looks for the row
+            return screen(scrims).contains("Duo Scrims #202");
+        });
         tap(scrims.getWindow().getDecorView(), "Duo Scrims #202");
         Intent details = shadowOf(app).getNextStartedActivity();
         assertEquals(ScrimsPlayDetailsActivity.class.getName(), details.getComponent().getClassName());
