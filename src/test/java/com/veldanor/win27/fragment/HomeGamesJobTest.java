@@ -50,16 +50,13 @@ public class HomeGamesJobTest extends BackendScreens {
         assertEquals(1, recent.getAdapter().getItemCount());
         assertEquals(View.GONE, main.findViewById(R.id.recentMatchesEmpty).getVisibility());
 
-        games.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        games.layout(0, 0, 1080, 1920);
-        View bgmi = games.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("BGMI", ((TextView) bgmi.findViewById(R.id.gameName)).getText().toString());
+        // with per-game tiles the home shows each game as its own section, the first BGMI's
+        assertTrue(screen(main), screen(main).contains("BGMI tournaments"));
         String row = ((TextView) recent.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.matchTitle)).getText().toString();
         assertTrue(row, row.startsWith("Free Solo Miramar #102"));
 
-        bgmi.performClick();
+        tap(main.getWindow().getDecorView(), "Show all");
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(GameListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("game_type_id"));
