@@ -229,12 +229,12 @@ public abstract class BackendScreens {
         return d == null || !d.isShowing() ? null : d.getWindow().getDecorView();
     }
 
-    /** Taps the shown view whose text is `text` (else the first containing it), or its nearest clickable parent. */
+    /** Taps the shown view whose text is `text` (else the first containing it), or its nearest clickable parent (a tab included). */
     public static void tap(View root, String text) {
         View v = find(root, text, false);
         if (v == null) v = find(root, text, true);
         if (v == null) fail("no \"" + text + "\" on screen:\n" + texts(root));
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        while (!v.hasOnClickListeners() && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
     }
 

@@ -103,7 +103,7 @@ public class MatchJobsTest {
         Activity details = Robolectric.buildActivity(PlayDetailsActivity.class, tapPlayRow(openBgmiSolo(), "Solo Erangel #101")).setup().get();
         TextView action = details.findViewById(R.id.joinActionText);
         assertEquals("JOIN NOW", action.getText().toString());
-        ((View) findText(details.getWindow().getDecorView(), "Prize Pool").getParent()).performClick();
+        tap(details.getWindow().getDecorView(), "Prize Pool");
         assertNotNull(findText(details.getWindow().getDecorView(), "1st: 120 coins, 2nd: 50, 3rd: 30"));
         details.findViewById(R.id.joinButtonLayout).performClick();
         Intent open = next();
@@ -134,7 +134,7 @@ public class MatchJobsTest {
         Activity details = Robolectric.buildActivity(PlayDetailsActivity.class, open).setup().get();
         assertEquals("JOINED", ((TextView) details.findViewById(R.id.joinActionText)).getText().toString());
         View root = details.getWindow().getDecorView();
-        ((View) findText(root, "Players").getParent()).performClick();
+        tap(root, "Players");
         waitFor("the participant", () -> findText(root, "RoomSeeker") != null);
         details.finish();
 
