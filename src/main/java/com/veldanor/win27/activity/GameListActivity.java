@@ -96,6 +96,7 @@ public class GameListActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        customLoader.dismiss();
         super.onDestroy();
         isAutoScrolling = false;
         sliderHandler.removeCallbacks(sliderRunnable);
