@@ -254,7 +254,8 @@ public class MatchActivity extends AppCompatActivity {
 
             // The literal text "null" counts as no link. Without a link, the area is made
             // non-clickable.
-            if (!TextUtils.isEmpty(strPosterRedirectLink) && !strPosterRedirectLink.equalsIgnoreCase("null") && clickableArea != null) {
+            boolean canRedirect = !TextUtils.isEmpty(strPosterRedirectLink) && !strPosterRedirectLink.equalsIgnoreCase("null") && clickableArea != null;
+            if (canRedirect) {
                 clickableArea.setOnClickListener(v -> {
                     openWebPage(strPosterRedirectLink);
                     dialog.dismiss();
@@ -265,16 +266,16 @@ public class MatchActivity extends AppCompatActivity {
             }
 
             if (closeButton != null) {
-                // Only value 1 shows the close button and lets back or an outside tap cancel. Any
-                // other value leaves the redirect tap as the only dismissal wired here.
-                if (showCutOption==1){
+                // Value 1, or a poster without a redirect, shows the close button and lets back or
+                // an outside tap cancel. Otherwise the redirect tap is the only dismissal wired here.
+                if (showCutOption==1 || !canRedirect){
                     closeButton.setVisibility(View.VISIBLE);
                     closeButton.setOnClickListener(v -> dialog.dismiss());
                 }else{
                     closeButton.setVisibility(View.GONE);
                 }
             }
-            dialog.setCancelable(showCutOption==1);
+            dialog.setCancelable(showCutOption==1 || !canRedirect);
             
             // The timestamp is written only after show() returns, so a show that throws does not
             // start the cooldown.
