@@ -1,5 +1,6 @@
 package com.veldanor.win27.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -154,7 +155,11 @@ public class MyWalletActivity extends AppCompatActivity {
             @Override
             public void onReady(String url, String orderId) {
                 if (url.startsWith("upi:")) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(MyWalletActivity.this, "No UPI app found", Toast.LENGTH_SHORT).show();
+                    }
                     return;
                 }
                 WebView web = binding.paymentWebview;
