@@ -105,6 +105,7 @@ public class PlayDetailsActivity extends AppCompatActivity {
     // Session & Timer
     private SessionManager session;
     private Timer mTimer;
+    private boolean pollRoomDetails;
     private RequestQueue requestQueue;
     private RecyclerView.Adapter adapter;
     private ArrayList<ParticipantPojo> participantPojoList;
@@ -447,6 +448,7 @@ public class PlayDetailsActivity extends AppCompatActivity {
                     } else {
                         // Polling runs only for a joined user of a live match whose room is not
                         // yet published.
+                        pollRoomDetails = true;
                         resumeTimer();
                     }
                 }
@@ -688,6 +690,7 @@ public class PlayDetailsActivity extends AppCompatActivity {
                 activity.updateRoomUI();
                 // Polling stops as soon as credentials arrive, so the dialog opens once per poll
                 // cycle.
+                activity.pollRoomDetails = false;
                 activity.pauseTimer();
                 activity.RoomDetailsAlertDialog(activity);
             }
@@ -809,6 +812,12 @@ public class PlayDetailsActivity extends AppCompatActivity {
      */
     @Override
     public void onPause() { pauseTimer(); super.onPause(); }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (pollRoomDetails && mTimer == null) resumeTimer();
+    }
 
     private void resumeTimer() {
         // Cancels any running timer first, so at most one poll schedule exists.
