@@ -150,8 +150,8 @@ public class ResultScrimsDetailsActivity extends AppCompatActivity {
                   Comparator
                   
                     .comparingInt(WinnerPojo::getTotal_points).reversed()
-                    .thenComparingInt(WinnerPojo::getKills).reversed()
-                    .thenComparingInt(WinnerPojo::getPrize).reversed()
+                    .thenComparing(Comparator.comparingInt(WinnerPojo::getKills).reversed())
+                    .thenComparing(Comparator.comparingInt(WinnerPojo::getPrize).reversed())
                     .thenComparing(WinnerPojo::getPubg_id)
                     
           );
@@ -165,8 +165,8 @@ public class ResultScrimsDetailsActivity extends AppCompatActivity {
             Comparator
                     .comparingInt(WinnerPojo::getTotal_points).reversed()
                     .thenComparingInt(WinnerPojo::getPosition)
-                    .thenComparingInt(WinnerPojo::getKills).reversed()
-                    .thenComparingInt(WinnerPojo::getPrize).reversed()
+                    .thenComparing(Comparator.comparingInt(WinnerPojo::getKills).reversed())
+                    .thenComparing(Comparator.comparingInt(WinnerPojo::getPrize).reversed())
                     .thenComparing(WinnerPojo::getPubg_id)
             );
               runnerupAdapter = new RunnerupScrimsAdapter(runnerupPojoList, getApplicationContext());
