@@ -279,6 +279,7 @@ public class RewardCodesActivity extends AppCompatActivity {
             // Converts 11 dp to pixels and truncates, for example density 2.75 gives 30 px.
             int pad = (int) (11 * getResources().getDisplayMetrics().density);
             iv.setPadding(pad, pad, pad, pad);
+            Glide.with(iv).clear(iv);
             iv.setImageResource(R.drawable.ic_w27_gift);
             iv.setImageTintList(ColorStateList.valueOf(
                     ContextCompat.getColor(this, R.color.w27_gold)));
