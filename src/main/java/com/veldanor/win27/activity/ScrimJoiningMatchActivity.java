@@ -725,7 +725,7 @@ public class ScrimJoiningMatchActivity extends AppCompatActivity {
                             }
 
                             if (is_active.equals("1")) {
-                                if (Integer.parseInt(tot_coins) >= entryFee) {
+                                if (Double.parseDouble(tot_coins) >= entryFee) {
                                     addMoneyLL.setVisibility(View.GONE);
                                     nextButtonLL.setVisibility(View.VISIBLE);
                                     balanceStatus.setTextColor(Color.parseColor("#ff0000"));
