@@ -103,8 +103,10 @@ public class ScrimsActivity extends AppCompatActivity {
          contactus=findViewById(R.id.contact_us);
          teamleaderboard=findViewById(R.id.teamleaderboard);
 
-        // The same Bundle object, taken from the intent extras, becomes the arguments of all three
-        // fragments. A change made for one fragment applies to all of them.
+        // The same Bundle object, taken from the intent extras (or created empty when there are
+        // none), becomes the arguments of all three fragments. A change made for one fragment
+        // applies to all of them.
+        if (bundle == null) bundle = new Bundle();
         Fragment fragmentA = new LiveScrimsFragment();
         bundle.putString("ID_KEY",strId);
         bundle.putString("TITLE_KEY", strTitle);
