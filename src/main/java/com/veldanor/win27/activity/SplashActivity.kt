@@ -117,7 +117,7 @@ class SplashActivity : AppCompatActivity() {
 
         // Runs only once: fills the bar, stamps the cache and hands off to MainActivity.
         val proceed = Runnable {
-            if (finished) return@Runnable
+            if (finished || mIsBackButtonPressed) return@Runnable
             finished = true
             if (progressBar != null) {
                 animateProgressTo(progressBar, 100, 180)
