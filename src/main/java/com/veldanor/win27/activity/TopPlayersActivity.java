@@ -61,6 +61,7 @@ public class TopPlayersActivity extends AppCompatActivity {
     private TopPlayersAdapter adapter;
     private SessionManager session;
     private CustomLoaderNew customLoader;
+    private StringRequest leaderboardRequest;
 
     private ArrayList<TopPlayersPojo> overallList = new ArrayList<>();
     private ArrayList<TopPlayersPojo> monthlyList = new ArrayList<>();
@@ -245,6 +246,7 @@ public class TopPlayersActivity extends AppCompatActivity {
         req.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1, 1f));
         req.setShouldCache(false);
         MySingleton.getInstance(this).addToRequestque(req);
+        leaderboardRequest = req;
     }
 
     /**
@@ -439,6 +441,13 @@ public class TopPlayersActivity extends AppCompatActivity {
             podiumLayout.setAlpha((float) h / (float) podiumExpandedHeight);
         });
         podiumAnimator.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (leaderboardRequest != null) leaderboardRequest.cancel();
+        customLoader.dismiss();
+        super.onDestroy();
     }
 
     static void handleBackClick(TopPlayersActivity activity, View view) {
