@@ -222,6 +222,9 @@ public class TopTeamsActivity extends AppCompatActivity {
             }
         }
         if (topPlayersPojoList.isEmpty()) {
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         } else {
             // A new adapter is built on every parse with a non-empty result.
             adapter = new TopTeamsAdapter(topPlayersPojoList, TopTeamsActivity.this);
