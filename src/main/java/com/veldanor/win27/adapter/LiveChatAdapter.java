@@ -117,6 +117,9 @@ public class LiveChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private int inGroupGapPx;   // gap between items inside a group
 
     private final List<LiveChatPojo> rawMessages = new ArrayList<>();
+    // Newest requested messages and completion callback, including an update still being diffed.
+    private List<LiveChatPojo> latestRaw = rawMessages;
+    private Runnable pendingComplete = null;
     /**
      * Interleaves the optional tips item, date-label Strings and messages, in display order.
      */
@@ -480,6 +483,7 @@ public class LiveChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Uploading audio uses the local URI and finished audio the remote URL; bind() is
             // called only in the finished case.
             String audioUrl = msg.isUploading() ? msg.getLocalUri() : msg.getAudioUrl();
+            ah.boundUrl = audioUrl;
             if (ah.wave != null) {
                 ah.wave.setColors(isUser ? COLOR_WHITE : COLOR_ACCENT_TEXT,
                         isUser ? COLOR_WAVE_IDLE_ME : COLOR_WAVE_IDLE_ADMIN);
@@ -929,10 +933,10 @@ public class LiveChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // An equal value, including null to null, does nothing. Otherwise the raw messages are
         // rediffed through the async path, so the tips row appears, changes or disappears.
         if (Objects.equals(this.tipsMessage, newTipsMessage)) return;
-        // rawMessages holds the last applied update, not one still being diffed.
+        // latestRaw holds the newest requested list, including one still being diffed.
         this.tipsMessage = newTipsMessage;
         // Route through the async diff path
-        updateMessages(new ArrayList<>(rawMessages));
+        updateMessages(new ArrayList<>(latestRaw), pendingComplete);
     }
 
     // ─── View holder classes ──────────────────────────────────────────────────
@@ -1008,6 +1012,8 @@ public class LiveChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         ProgressBar bufferProgress;
 
         int durationMs = 0;
+        // URL of the message this holder currently shows.
+        String boundUrl;
 
         // Upload-in-progress overlay (driven by the adapter's onBindViewHolder).
         ProgressBar uploadProgress;
@@ -1055,23 +1061,28 @@ public class LiveChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             final AudioViewHolder h = holder;
             mgr.toggle(h.playButton.getContext(), audioUrl, new AudioPlaybackManager.Listener() {
                 @Override public void onBuffering() {
+                    if (!Objects.equals(audioUrl, h.boundUrl)) return;
                     if (h.bufferProgress != null) h.bufferProgress.setVisibility(View.VISIBLE);
                     // While buffering the button shows play; it switches to pause only once
                     // prepared.
                     h.playButton.setImageResource(R.drawable.ic_w27_play);
                 }
                 @Override public void onPrepared(int dur) {
+                    if (!Objects.equals(audioUrl, h.boundUrl)) return;
                     h.durationMs = dur;
                     if (h.bufferProgress != null) h.bufferProgress.setVisibility(View.GONE);
                     h.playButton.setImageResource(R.drawable.ic_w27_pause);
                 }
                 @Override public void onResumed() {
+                    if (!Objects.equals(audioUrl, h.boundUrl)) return;
                     h.playButton.setImageResource(R.drawable.ic_w27_pause);
                 }
                 @Override public void onPaused(int m) {
+                    if (!Objects.equals(audioUrl, h.boundUrl)) return;
                     h.playButton.setImageResource(R.drawable.ic_w27_play);
                 }
                 @Override public void onProgress(int ms) {
+                    if (!Objects.equals(audioUrl, h.boundUrl)) return;
                     // Example: 75000 ms is 75 s, shown as "1:15".
                     int totalSec = ms / 1000;
                     h.durationText.setText(String.format(java.util.Locale.getDefault(),
@@ -1083,10 +1094,12 @@ public class LiveChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     }
                 }
                 @Override public void onCompleted() {
+                    if (!Objects.equals(audioUrl, h.boundUrl)) return;
                     // Completion and error both return the row to its idle look.
                     h.resetIdle();
                 }
                 @Override public void onError() {
+                    if (!Objects.equals(audioUrl, h.boundUrl)) return;
                     h.resetIdle();
                 }
             });
@@ -1133,6 +1146,8 @@ public class LiveChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // and its onComplete never runs.
         final int gen = ++diffGeneration;
         final List<LiveChatPojo> snapshotRaw = new ArrayList<>(newMessages);
+        latestRaw = snapshotRaw;
+        pendingComplete = onComplete;
         // The old side is what chatItems holds now, not any pending list. A superseded update is
         // never applied, so this is exactly what the RecyclerView shows when the newest diff
         // dispatches.
@@ -1150,6 +1165,7 @@ public class LiveChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     new ChatDiffCallback(oldSnapshot, newList, oldFlags, newFlags));
             mainHandler.post(() -> {
                 if (gen != diffGeneration) return; // stale — skip
+                pendingComplete = null;
                 // Lists and flags are swapped before dispatchUpdatesTo, because the dispatched
                 // notifications make RecyclerView call getItemCount and onBindViewHolder, which
                 // must already see the new data.
