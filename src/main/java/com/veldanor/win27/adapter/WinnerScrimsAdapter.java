@@ -114,7 +114,7 @@ public class WinnerScrimsAdapter extends RecyclerView.Adapter<WinnerScrimsAdapte
             // Runs before the team sort because compareTeams reads each team's first player.
             Collections.sort(players, Comparator
                     .comparingInt(new KillsExtractor()).reversed()
-                    .thenComparingInt(new PrizeExtractor()).reversed()
+                    .thenComparing(Comparator.comparingInt(new PrizeExtractor()).reversed())
                     .thenComparing(new PubgIdExtractor())
             );
         }
