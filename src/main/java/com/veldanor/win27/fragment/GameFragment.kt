@@ -372,6 +372,7 @@ private val binding: View get() = _view!!
             recyclerRecentMatches.adapter = recentAdapter
         } else {
             existing.submit(list)
+            if (recyclerRecentMatches.adapter !== existing) recyclerRecentMatches.adapter = existing
         }
     }
 
