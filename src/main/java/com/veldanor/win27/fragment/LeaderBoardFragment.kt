@@ -369,7 +369,7 @@ class LeaderBoardFragment : Fragment() {
             }
         }
 
-        /** Handles the top-players response: caches every period and shows the Weekly board. */
+        /** Handles the top-players response: caches every period and shows the selected tab's board. */
         @JvmStatic
         fun onTopPlayersResponse(f: LeaderBoardFragment, result: String) {
             f.customLoader?.dismiss()
@@ -393,9 +393,12 @@ class LeaderBoardFragment : Fragment() {
                         f.selfWeekly = f.parseSelfRank(cu.optJSONObject("weekly"))
                     }
 
-                    // Weekly is the first tab, so it is shown first.
-                    f.updateUI(f.weeklyList)
-                    f.updateSelfFooter(f.selfWeekly)
+                    // The selected tab's board is shown; Weekly, the first tab, is the default.
+                    when (f.tabLayout.selectedTabPosition) {
+                        1 -> { f.updateUI(f.monthlyList); f.updateSelfFooter(f.selfMonthly) }
+                        2 -> { f.updateUI(f.overallList); f.updateSelfFooter(f.selfOverall) }
+                        else -> { f.updateUI(f.weeklyList); f.updateSelfFooter(f.selfWeekly) }
+                    }
                 } else {
                     // A missing "msg" also throws JSONException and is reported as "Data format
                     // error".
