@@ -101,6 +101,9 @@ public class ResultScrimsFragment extends BaseFragment {
         // become visible.
         if(isFromMyContest) {
             loadMatch();
+        } else if (isVisibleToUser) {
+            loadMatch();
+            isLoaded = true;
         }
 
         return view;
