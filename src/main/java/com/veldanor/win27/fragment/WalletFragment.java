@@ -3,6 +3,7 @@ package com.veldanor.win27.fragment;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -236,6 +237,7 @@ public class WalletFragment extends Fragment {
 
         // Checking internet connection
         if (!new ExtraOperations().haveNetworkConnection(getContext())) {
+            if (customLoader != null && customLoader.isShowing()) customLoader.dismiss();
             Toast.makeText(getContext(), "No internet connection", Toast.LENGTH_SHORT).show();
         } else {
             String url_login = Constant.GET_PROFILE_URL;
@@ -549,7 +551,11 @@ public class WalletFragment extends Fragment {
         if (initial_pg_link.startsWith("upi:")) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(initial_pg_link));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(requireContext(), "No UPI app found", Toast.LENGTH_SHORT).show();
+            }
         } else {
             webView.loadUrl(initial_pg_link);
         }
@@ -683,7 +689,11 @@ public class WalletFragment extends Fragment {
         if (initial_pg_link.startsWith("upi:")) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(initial_pg_link));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(requireContext(), "No UPI app found", Toast.LENGTH_SHORT).show();
+            }
         } else {
             webView.loadUrl(initial_pg_link);
         }
@@ -702,7 +712,11 @@ public class WalletFragment extends Fragment {
                 if (url.contains("upi:")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(requireContext(), "No UPI app found", Toast.LENGTH_SHORT).show();
+                    }
                 }
                 if (url.contains("?pgstatus=cancle")) {
                     webView.setVisibility(View.GONE);
@@ -720,7 +734,7 @@ public class WalletFragment extends Fragment {
                     Toast.makeText(requireContext(), "Payment Successfully Initiated", Toast.LENGTH_SHORT).show();
                     startBalanceWatch();
                 }
-                return true;
+                return url.contains("upi:") || url.contains("?pgstatus=cancle") || url.contains("callback.php?") || url.contains("thanks.php");
             }
         });
 
@@ -769,6 +783,7 @@ public class WalletFragment extends Fragment {
         customLoader.show();
         // Checking internet connection
         if (!new ExtraOperations().haveNetworkConnection(getContext())) {
+            if (customLoader != null && customLoader.isShowing()) customLoader.dismiss();
             Toast.makeText(getContext(), "No internet connection", Toast.LENGTH_SHORT).show();
         } else {
             String url_login = Constant.ADD_TRANSACTION_URL;
