@@ -44,10 +44,11 @@ data class TicketPojo(
         return try {
             // Drop a '+' offset and a trailing 'Z', then parse with fractional seconds
             val step1 = dateString.substringBefore("+", dateString)
-            val cleanDate = step1.substringBefore("Z", step1)
+            val step2 = step1.substringBefore("Z", step1)
+            val cleanDate = if (step2.contains('.')) step2.substringBefore('.') + "." + step2.substringAfter('.').take(3).padEnd(3, '0') else step2
 
             // A new formatter is built on every call because SimpleDateFormat is not thread-safe.
-            val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS", Locale.getDefault())
+            val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.getDefault())
             // The offset has already been cut off, so the remaining clock time is read as UTC.
             format.timeZone = TimeZone.getTimeZone("UTC")
             
