@@ -141,11 +141,11 @@ public class ActionAlertMessageScrims {
                 } else {
                     // The request is queued before the dialog closes. Its result arrives later as
                     // a toast or as the success dialog.
+                    ScrimJoiningMatchActivity.progressBar.setVisibility(View.VISIBLE);
                     callJoinSoloMatch(ActionAlertMessageScrims.this, activity, in_user_type, in_username,
                             accessKey, encodeGameUserID1, in_name, id, entry_type,
                             match_type, isPrivate, entry_fee);
                     dialog.dismiss();
-                    ScrimJoiningMatchActivity.progressBar.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -277,6 +277,7 @@ public class ActionAlertMessageScrims {
         } else {
             // if no network connection then it will show toast as No internet
             Toast.makeText(activity, "No internet connection", Toast.LENGTH_SHORT).show();
+            ScrimJoiningMatchActivity.progressBar.setVisibility(View.GONE);
         }
 
     }
