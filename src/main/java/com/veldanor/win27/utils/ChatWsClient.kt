@@ -378,11 +378,13 @@ object ChatWsClient {
                 handleFeedFrame(text)
             }
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+                if (webSocket !== feedSocket) return
                 feedOpen = false
                 Log.w(TAG, "userfeed failure: ${t.message}")
                 scheduleFeedReconnect()
             }
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
+                if (webSocket !== feedSocket) return
                 feedOpen = false
                 if (!feedManualClose && enabled) scheduleFeedReconnect()
             }
@@ -631,12 +633,14 @@ object ChatWsClient {
             }
 
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+                if (webSocket !== socket) return
                 socketOpen = false
                 Log.w(TAG, "socket failure: ${t.message}")
                 scheduleReconnect(ticketId)
             }
 
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
+                if (webSocket !== socket) return
                 socketOpen = false
                 if (!manualClose) scheduleReconnect(ticketId)
             }
