@@ -73,7 +73,9 @@ public class FileUtils {
 
     public static String getFileExtensionFromUrl(String url) {
         try {
-            return url.substring(url.lastIndexOf("."));
+            String path = Uri.parse(url).getEncodedPath();
+            String name = path.substring(path.lastIndexOf('/') + 1);
+            return name.substring(name.lastIndexOf("."));
         } catch (Exception e) {
             return ".file";
         }
