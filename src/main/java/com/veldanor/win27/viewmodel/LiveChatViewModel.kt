@@ -24,6 +24,8 @@ import io.github.jan.supabase.realtime.channel
 import io.github.jan.supabase.realtime.decodeRecord
 import io.github.jan.supabase.realtime.postgresChangeFlow
 import io.github.jan.supabase.realtime.realtime
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -342,7 +344,7 @@ class LiveChatViewModel(application: Application) : AndroidViewModel(application
                 }
                 if (paginatedMessages.isNotEmpty()) {
                     // Insert historical older messages at the top of our list
-                    messagesList.addAll(0, paginatedMessages)
+                    messagesList.addAll(0, paginatedMessages.filter { p -> messagesList.none { it.messageId == p.messageId } })
                     currentOffset += paginatedMessages.size
                     _chatMessages.value = messagesList.map { it.copy() }
                 }
@@ -501,7 +503,7 @@ class LiveChatViewModel(application: Application) : AndroidViewModel(application
             ChatWsClient.disconnect()
             return
         }
-        viewModelScope.launch {
+        CoroutineScope(Dispatchers.Main).launch {
             try {
                 chatChannel?.let { SupabaseHelper.client.realtime.removeChannel(it) }
                 statusChannel?.let { SupabaseHelper.client.realtime.removeChannel(it) }
