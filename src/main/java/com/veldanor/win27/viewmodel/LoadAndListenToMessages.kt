@@ -20,10 +20,10 @@ suspend fun LiveChatViewModel.loadAndListenToMessages(validTicketId: String, tic
         } else {
             SupabaseHelper.client.postgrest["messages"].select {
                 filter { eq("ticket_id", validTicketId) }
-                order("created_at", Order.ASCENDING)
+                order("created_at", Order.DESCENDING)
                 // The range is inclusive, so 0..PAGE_SIZE-1 returns at most PAGE_SIZE rows.
                 range(0, PAGE_SIZE.toLong() - 1)
-            }.decodeList<LiveChatPojo>()
+            }.decodeList<LiveChatPojo>().reversed()
         }
         messagesList.clear()
         messagesList.addAll(response)
