@@ -1,5 +1,7 @@
 package math.decimal
 
+import kotlin.math.abs
+
 public class DecimalFraction(
     public val unscaled: Int,
     public val digits: Int
@@ -37,6 +39,6 @@ public class DecimalFraction(
      * gives 1 and "105", so "1.05".
      */
     override fun toString(): String = DecimalTables.Pow10s[digits].let { pow10 ->
-        "${unscaled / pow10}.${(unscaled % pow10 + pow10).toString().removePrefix("1")}"
+        "${if (unscaled < 0) "-" else ""}${abs((unscaled / pow10).toLong())}.${(abs(unscaled % pow10) + pow10).toString().removePrefix("1")}"
     }
 }
