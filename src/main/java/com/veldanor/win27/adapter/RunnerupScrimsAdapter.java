@@ -83,7 +83,7 @@ public class RunnerupScrimsAdapter extends RecyclerView.Adapter<RunnerupScrimsAd
         // card header both read the first member.
         for (List<WinnerPojo> teamMembersList : groupedRunnerupData.values()) {
             Collections.sort(teamMembersList, Comparator.comparingInt(new KillsExtractor()).reversed()
-                    .thenComparingInt(new PrizeExtractor()).reversed()
+                    .thenComparing(Comparator.comparingInt(new PrizeExtractor()).reversed())
                     .thenComparing(new PubgIdExtractor()));
         }
 
