@@ -393,9 +393,9 @@ public class ScrimsActivity extends AppCompatActivity {
         }
 
         if (closeButton != null) {
-            // When showCut and allowBack are both false, clicking the redirect area is the only
-            // path in this code that dismisses the dialog.
-            if (showCut) {
+            // The close button shows when showCut is true or there is no redirect URL, so a popup
+            // never lacks a way to close.
+            if (showCut || TextUtils.isEmpty(redirectUrl)) {
                 closeButton.setVisibility(View.VISIBLE);
                 closeButton.setOnClickListener(v -> dialog.dismiss());
             } else {
