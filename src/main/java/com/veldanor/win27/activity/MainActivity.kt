@@ -916,9 +916,9 @@ class MainActivity : AppCompatActivity() {
         }
 
         if (closeButton != null) {
-            // Without the cut option there is no close button and Back does nothing. The dialog
-            // closes only through the redirect tap, a load failure or onStop.
-            if (cutDialogOption) {
+            // Without the cut option, a poster with a redirect has no close button and Back does
+            // nothing. It closes only through the redirect tap, a load failure or onStop.
+            if (cutDialogOption || TextUtils.isEmpty(redirectUrl)) {
                 closeButton.visibility = View.VISIBLE
                 closeButton.setOnClickListener(View.OnClickListener { posterDialog!!.dismiss() })
                 posterDialog!!.setCancelable(true)
