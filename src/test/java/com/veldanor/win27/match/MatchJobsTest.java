@@ -3,6 +3,7 @@ package com.veldanor.win27.match;
 import static com.veldanor.win27.BackendScreens.tap;
 import static com.veldanor.win27.match.MatchHarness.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -163,5 +164,20 @@ public class MatchJobsTest {
         assertEquals(View.VISIBLE, joining.findViewById(R.id.addMoneyLL).getVisibility());
         assertTrue(ShadowDialog.getLatestDialog() == before);
         assertEquals(5, balance(user));
+    }
+
+    /** A game's poster on its match screen, with the cut option off and no redirect link, can still be closed. */
+    @Test
+    public void aPosterWithoutARedirectCanBeClosed() throws Exception {
+        signedInUser();
+        Robolectric.buildActivity(MatchActivity.class, new Intent().putExtra("ID_KEY", "11").putExtra("TITLE_KEY", "BGMI Solo")
+                .putExtra("SHOW_POSTER_KEY", 1).putExtra("POSTER_MESSAGE_KEY", "Finals at 9 pm")
+                .putExtra("SHOW_CUT_OPTION_KEY", 0)).setup();
+        Dialog[] poster = new Dialog[1];
+        waitFor("the poster", () -> (poster[0] = ShadowDialog.getLatestDialog()) != null && poster[0].isShowing());
+        View close = poster[0].findViewById(R.id.closeButton);
+        assertEquals(View.VISIBLE, close.getVisibility());
+        close.performClick();
+        assertFalse(poster[0].isShowing());
     }
 }

@@ -8,10 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.veldanor.win27.BackendScreens;
 import com.veldanor.win27.R;
 import com.veldanor.win27.activity.ResultScrimsDetailsActivity;
 import com.veldanor.win27.activity.ScrimsActivity;
@@ -25,6 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import stubs.backend.BackendServer;
 
@@ -42,6 +50,26 @@ public class ScrimResultsJobTest {
     public void device() throws Exception {
         providers();
         firebase();
+    }
+
+    /** Opens the scrim titled so from the Results tab of the BGMI Scrims screen and returns its details screen. */
+    private static ResultScrimsDetailsActivity openResult(String title) {
+        ScrimsActivity scrims = Robolectric.buildActivity(ScrimsActivity.class, new Intent().putExtra("ID_KEY", "12")
+                .putExtra("TITLE_KEY", "BGMI Scrims")).setup().get();
+        ((ViewPager) scrims.findViewById(R.id.view_pager)).setCurrentItem(2, false);
+        View results = null;
+        for (Fragment f : scrims.getSupportFragmentManager().getFragments()) if (f instanceof ResultScrimsFragment) results = f.requireView();
+        View list = results;
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        waitFor("the recorded scrim", () -> {
+            rows.scrollBy(0, rows.getHeight() / 2); // a swipe up the list, as a person looks for the row
+            return findText(list, title) != null;
+        });
+        tapRow(list, title, R.id.mainCard);
+
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ResultScrimsDetailsActivity.class.getName(), open.getComponent().getClassName());
+        return Robolectric.buildActivity(ResultScrimsDetailsActivity.class, open).setup().get();
     }
 
     @Test
@@ -68,5 +96,40 @@ public class ScrimResultsJobTest {
         View root = details.getWindow().getDecorView();
         waitFor("the team's row", () -> findText(root, "Tee Team") != null);
         assertNotNull(findText(root, "Total Kills: 5"));
+    }
+
+    /** The winning team's card lists its players most kills first. */
+    @Test
+    public void theWinningTeamListsItsPlayersByKills() throws Exception {
+        String[] lead = signedInUser();
+        String[] mate = signedInUser();
+        for (String[] u : new String[][] {lead, mate}) BackendServer.setUserField(u[0], "deposit", "20");
+        String[][] seats = {{lead[0], lead[1], "Lead", "20101"}, {mate[0], mate[1], "Mate", "20102"}};
+        for (String[] s : seats) {
+            String joined = call("join_match_new", s[1], "match_id=201&user_id=" + s[0] + "&team_name=Kill%20Team&pubg_ids=%7B%22"
+                    + s[2] + "%22%3A%22" + s[3] + "%22%7D");
+            assertTrue(joined, joined.contains("\"2\""));
+        }
+        BackendServer.startMatch("201", "R-201", "p");
+        BackendServer.recordResult("201", lead[0], 2, 40, 1);
+        BackendServer.recordResult("201", mate[0], 7, 40, 1);
+
+        ResultScrimsDetailsActivity details = openResult("Squad Scrims #201");
+        RecyclerView winners = details.findViewById(R.id.recyclerViewWinner);
+        waitFor("the winning team", () -> findText(winners, "Kill Team") != null);
+        BackendScreens.tap(winners, "Kill Team");
+        List<String> players = new ArrayList<>();
+        waitFor("its players", () -> {
+            players.clear();
+            collectPlayers(winners, players);
+            return players.size() == 2;
+        });
+        assertEquals(Arrays.asList("Mate", "Lead"), players);
+    }
+
+    private static void collectPlayers(View view, List<String> names) {
+        if (view.getId() == R.id.playerName && view.isShown()) names.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectPlayers(((ViewGroup) view).getChildAt(i), names);
     }
 }

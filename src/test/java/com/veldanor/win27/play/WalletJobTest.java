@@ -1,6 +1,7 @@
 package com.veldanor.win27.play;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,9 +36,9 @@ import stubs.backend.BackendServer;
 public class WalletJobTest extends BackendScreens {
 
     /** The payment page sending the WebView on to its result address (what a real gateway page does). */
-    private static void pageGoesTo(WebView page, String url) {
+    private static boolean pageGoesTo(WebView page, String url) {
         Uri u = Uri.parse(url);
-        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, new WebResourceRequest() {
+        return shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, new WebResourceRequest() {
             public Uri getUrl() { return u; }
             public boolean isForMainFrame() { return true; }
             public boolean isRedirect() { return true; }
@@ -105,6 +106,7 @@ public class WalletJobTest extends BackendScreens {
 
         String order = buyDeal(host.getWindow().getDecorView(), R.id.best_dealrel, "Upi Pay");
         WebView page = host.findViewById(R.id.payment_webview);
+        assertFalse("the page's own next step loads in the page", pageGoesTo(page, "http://127.0.0.1:" + PORT + "/pay/" + order + "?step=2"));
         String success = "http://127.0.0.1:" + PORT + "/pay/" + order + "?pgstatus=success";
         pageGoesTo(page, success);
         waitUntil("unpaid answer", () -> "Payment not received yet".equals(ShadowToast.getTextOfLatestToast()));
