@@ -54,9 +54,9 @@ public class MyApplication extends MultiDexApplication {
             }
             // Cutoff is now minus 3,600,000 ms. At 10:00 this removes matching files last changed
             // before 9:00.
-            long currentTimeMillis = System.currentTimeMillis() - 3600000;
+            long cutoffMs = System.currentTimeMillis() - 3600000;
             for (File file : listFiles) {
-                if (file.getName().startsWith("upload_") && file.lastModified() < currentTimeMillis) {
+                if (file.getName().startsWith("upload_") && file.lastModified() < cutoffMs) {
                     try {
                         file.delete();
                     } catch (Exception ignored) {
