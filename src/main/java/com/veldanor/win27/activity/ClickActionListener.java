@@ -18,13 +18,13 @@ public final class ClickActionListener implements View.OnClickListener {
     public final Object argument;
 
     /**
-     * initialCap becomes the kind. obj is the click target, and obj2 is the item argument passed
-     * to its handler along with the clicked view.
+     * target is the click target, and argument is the item argument passed to its handler along
+     * with the clicked view.
      */
-    public ClickActionListener(int initialCap, Object obj, Object obj2) {
-        this.kind = initialCap;
-        this.target = obj;
-        this.argument = obj2;
+    public ClickActionListener(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
