@@ -32,10 +32,10 @@ public final class ActivityCallbacks implements com.android.volley.Response.List
     public final int kind;
     public final Object target;
 
-    public ActivityCallbacks(int i, Object obj)
+    public ActivityCallbacks(int kind, Object target)
     {
-        kind = i;
-        target = obj;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -49,9 +49,9 @@ public final class ActivityClickDispatcher
         }
     }
 
-    public ActivityClickDispatcher(int i, Object obj)
+    public ActivityClickDispatcher(int kind, Object target)
     {
-        kind = i;
-        target = obj;
+        this.kind = kind;
+        this.target = target;
     }
 }

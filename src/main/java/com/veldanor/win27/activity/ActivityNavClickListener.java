@@ -56,9 +56,9 @@ public final class ActivityNavClickListener
         }
     }
 
-    public ActivityNavClickListener(AppCompatActivity appcompatactivity, int i)
+    public ActivityNavClickListener(AppCompatActivity activity, int kind)
     {
-        kind = i;
-        activity = appcompatactivity;
+        this.kind = kind;
+        this.activity = activity;
     }
 }

@@ -33,10 +33,10 @@ public final class BooleanActionRunnable
     /**
      * Kind comes last here, after the flag, unlike most sibling constructors.
      */
-    public BooleanActionRunnable(Object obj, boolean flag1, int i)
+    public BooleanActionRunnable(Object target, boolean flag, int kind)
     {
-        kind = i;
-        target = obj;
-        flag = flag1;
+        this.kind = kind;
+        this.target = target;
+        this.flag = flag;
     }
 }

@@ -73,9 +73,9 @@ public final class ButtonClickDispatcher
         }
     }
 
-    public ButtonClickDispatcher(int i, Object obj)
+    public ButtonClickDispatcher(int kind, Object target)
     {
-        kind = i;
-        target = obj;
+        this.kind = kind;
+        this.target = target;
     }
 }

@@ -14,9 +14,9 @@ public final class ClickDispatchListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ClickDispatchListener(int kind, Object obj) {
+    public ClickDispatchListener(int kind, Object target) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

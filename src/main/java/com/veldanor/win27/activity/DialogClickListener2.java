@@ -35,10 +35,10 @@ public final class DialogClickListener2
         }
     }
 
-    public DialogClickListener2(int i, Object obj, Object obj1)
+    public DialogClickListener2(int kind, Object target, Object extra)
     {
-        kind = i;
-        target = obj;
-        extra = obj1;
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
     }
 }

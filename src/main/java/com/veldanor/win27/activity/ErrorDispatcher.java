@@ -27,9 +27,9 @@ public final class ErrorDispatcher implements com.android.volley.Response.ErrorL
         }
     }
 
-    public ErrorDispatcher(int i, Object obj)
+    public ErrorDispatcher(int kind, Object target)
     {
-        kind = i;
-        target = obj;
+        this.kind = kind;
+        this.target = target;
     }
 }

@@ -36,10 +36,10 @@ public final class FieldClickListener
     /**
      * Kind is the last argument; the extra object must match the cast its kind uses.
      */
-    public FieldClickListener(AppCompatActivity appcompatactivity, Object obj, int i)
+    public FieldClickListener(AppCompatActivity activity, Object extra, int kind)
     {
-        kind = i;
-        activity = appcompatactivity;
-        extra = obj;
+        this.kind = kind;
+        this.activity = activity;
+        this.extra = extra;
     }
 }

@@ -71,9 +71,9 @@ public final class FragmentResponseHandler
         }
     }
 
-    public FragmentResponseHandler(int i, Object obj)
+    public FragmentResponseHandler(int kind, Object target)
     {
-        kind = i;
-        target = obj;
+        this.kind = kind;
+        this.target = target;
     }
 }

@@ -38,10 +38,10 @@ public final class IndexedRunnable
      * The first int is the index and the second is the kind, so swapping them quietly picks the
      * wrong action.
      */
-    public IndexedRunnable(int i, int j, Object obj)
+    public IndexedRunnable(int index, int kind, Object target)
     {
-        kind = j;
-        target = obj;
-        index = i;
+        this.kind = kind;
+        this.target = target;
+        this.index = index;
     }
 }

@@ -36,11 +36,11 @@ public final class MainDialogClickListener
         }
     }
 
-    public MainDialogClickListener(AppCompatActivity appcompatactivity, Object obj, Object obj1, int i)
+    public MainDialogClickListener(AppCompatActivity activity, Object first, Object second, int kind)
     {
-        kind = i;
-        activity = appcompatactivity;
-        first = obj;
-        second = obj1;
+        this.kind = kind;
+        this.activity = activity;
+        this.first = first;
+        this.second = second;
     }
 }

@@ -27,9 +27,9 @@ public final class MainRunnable
         }
     }
 
-    public MainRunnable(int i, Object obj)
+    public MainRunnable(int kind, Object target)
     {
-        kind = i;
-        target = obj;
+        this.kind = kind;
+        this.target = target;
     }
 }

@@ -29,9 +29,9 @@ public final class PlayDetailsClickListener
         }
     }
 
-    public PlayDetailsClickListener(PlayDetailsActivity playdetailsactivity, int i)
+    public PlayDetailsClickListener(PlayDetailsActivity activity, int kind)
     {
-        kind = i;
-        activity = playdetailsactivity;
+        this.kind = kind;
+        this.activity = activity;
     }
 }

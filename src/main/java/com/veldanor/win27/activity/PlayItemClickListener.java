@@ -33,10 +33,10 @@ public final class PlayItemClickListener
         }
     }
 
-    public PlayItemClickListener(int i, Object obj, Object obj1)
+    public PlayItemClickListener(int kind, Object target, Object item)
     {
-        kind = i;
-        target = obj;
-        item = obj1;
+        this.kind = kind;
+        this.target = target;
+        this.item = item;
     }
 }

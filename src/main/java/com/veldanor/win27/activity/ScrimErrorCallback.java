@@ -17,10 +17,10 @@ public final class ScrimErrorCallback implements com.android.volley.Response.Err
     public final Object owner;
     public final Object view;
 
-    public ScrimErrorCallback(Object obj, Object obj1)
+    public ScrimErrorCallback(Object owner, Object view)
     {
-        owner = obj;
-        view = obj1;
+        this.owner = owner;
+        this.view = view;
     }
 
     @Override

@@ -29,9 +29,9 @@ public final class SignUpActionListener
         }
     }
 
-    public SignUpActionListener(SignUpActivity signupactivity, int i)
+    public SignUpActionListener(SignUpActivity activity, int kind)
     {
-        kind = i;
-        activity = signupactivity;
+        this.kind = kind;
+        this.activity = activity;
     }
 }

@@ -28,9 +28,9 @@ public final class SignUpClickListener
         }
     }
 
-    public SignUpClickListener(SignUpActivity signupactivity, int i)
+    public SignUpClickListener(SignUpActivity activity, int kind)
     {
-        kind = i;
-        activity = signupactivity;
+        this.kind = kind;
+        this.activity = activity;
     }
 }

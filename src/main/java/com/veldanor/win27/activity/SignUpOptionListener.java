@@ -29,9 +29,9 @@ public final class SignUpOptionListener
         }
     }
 
-    public SignUpOptionListener(SignUpActivity signupactivity, int i)
+    public SignUpOptionListener(SignUpActivity activity, int kind)
     {
-        kind = i;
-        activity = signupactivity;
+        this.kind = kind;
+        this.activity = activity;
     }
 }

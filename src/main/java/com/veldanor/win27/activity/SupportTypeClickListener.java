@@ -30,10 +30,10 @@ public final class SupportTypeClickListener
         }
     }
 
-    public SupportTypeClickListener(int i, Object obj, Object obj1)
+    public SupportTypeClickListener(int kind, Object target, Object extra)
     {
-        kind = i;
-        target = obj;
-        extra = obj1;
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
     }
 }

@@ -34,9 +34,9 @@ public final class TicketCategoryHandler
         TicketsActivity.onQuestionsLoaded((TicketsActivity)activity, category, s);
     }
 
-    public TicketCategoryHandler(Object obj, Object obj1)
+    public TicketCategoryHandler(Object activity, Object payload)
     {
-        activity = obj;
-        payload = obj1;
+        this.activity = activity;
+        this.payload = payload;
     }
 }

@@ -65,9 +65,9 @@ public final class ViewClickDispatcher
         }
     }
 
-    public ViewClickDispatcher(int i, Object obj)
+    public ViewClickDispatcher(int kind, Object target)
     {
-        kind = i;
-        target = obj;
+        this.kind = kind;
+        this.target = target;
     }
 }

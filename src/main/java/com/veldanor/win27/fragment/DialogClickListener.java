@@ -13,10 +13,10 @@ public final class DialogClickListener implements View.OnClickListener {
     public final Object target;
     public final Object extra;
 
-    public DialogClickListener(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.extra = obj2;
+    public DialogClickListener(int kind, Object target, Object extra) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
     }
 
     @Override

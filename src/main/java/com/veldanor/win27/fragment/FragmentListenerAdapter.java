@@ -26,9 +26,9 @@ public final class FragmentListenerAdapter implements SwipeRefreshLayout.OnRefre
     public final int kind;
     public final Object target;
 
-    public FragmentListenerAdapter(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public FragmentListenerAdapter(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -33,9 +33,9 @@ public final class GameCallbackHandler implements Response.Listener, Deferred.De
     public final int kind;
     public final Object target;
 
-    public GameCallbackHandler(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public GameCallbackHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class GameClickListener implements View.OnClickListener {
     public final int kind;
     public final GameFragment fragment;
 
-    public GameClickListener(GameFragment gameFragment, int i) {
-        this.kind = i;
+    public GameClickListener(GameFragment gameFragment, int kind) {
+        this.kind = kind;
         this.fragment = gameFragment;
     }
 

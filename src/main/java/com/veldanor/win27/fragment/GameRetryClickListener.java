@@ -10,8 +10,8 @@ public final class GameRetryClickListener implements View.OnClickListener {
     public final int kind;
     public final GameFragment fragment;
 
-    public GameRetryClickListener(GameFragment gameFragment, int i) {
-        this.kind = i;
+    public GameRetryClickListener(GameFragment gameFragment, int kind) {
+        this.kind = kind;
         this.fragment = gameFragment;
     }
 

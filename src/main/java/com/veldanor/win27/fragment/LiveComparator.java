@@ -14,8 +14,8 @@ import layout.EntryIndex;
 public final class LiveComparator implements Comparator {
     public final int kind;
 
-    public LiveComparator(int i) {
-        this.kind = i;
+    public LiveComparator(int kind) {
+        this.kind = kind;
     }
 
     @Override

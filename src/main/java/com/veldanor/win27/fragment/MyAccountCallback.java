@@ -15,8 +15,8 @@ import com.google.android.gms.tasks.Task;
 public final class MyAccountCallback implements Response.ErrorListener, OnItemClickListener, Continuation {
     public final Object target;
 
-    public MyAccountCallback(Object obj) {
-        this.target = obj;
+    public MyAccountCallback(Object target) {
+        this.target = target;
     }
 
     @Override

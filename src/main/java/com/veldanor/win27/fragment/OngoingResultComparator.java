@@ -16,8 +16,8 @@ import stats.PercentileWindow;
 public final class OngoingResultComparator implements Comparator {
     public final int kind;
 
-    public OngoingResultComparator(int i) {
-        this.kind = i;
+    public OngoingResultComparator(int kind) {
+        this.kind = kind;
     }
 
     @Override

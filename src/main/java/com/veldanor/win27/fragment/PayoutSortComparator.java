@@ -23,8 +23,8 @@ import trackselection.TrackChooser;
 public final class PayoutSortComparator implements Comparator {
     public final int kind;
 
-    public PayoutSortComparator(int i) {
-        this.kind = i;
+    public PayoutSortComparator(int kind) {
+        this.kind = kind;
     }
 
     @Override

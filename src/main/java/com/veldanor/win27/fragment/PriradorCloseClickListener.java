@@ -14,9 +14,9 @@ public final class PriradorCloseClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public PriradorCloseClickListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public PriradorCloseClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

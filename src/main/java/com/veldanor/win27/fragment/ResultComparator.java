@@ -12,8 +12,8 @@ import java.util.Comparator;
 public final class ResultComparator implements Comparator {
     public final int kind;
 
-    public ResultComparator(int i) {
-        this.kind = i;
+    public ResultComparator(int kind) {
+        this.kind = kind;
     }
 
     @Override

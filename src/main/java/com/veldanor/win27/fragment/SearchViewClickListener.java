@@ -12,9 +12,9 @@ public final class SearchViewClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public SearchViewClickListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public SearchViewClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class SoftInputRunnable implements Runnable {
     public final int kind;
     public final View view;
 
-    public SoftInputRunnable(View view, int i) {
-        this.kind = i;
+    public SoftInputRunnable(View view, int kind) {
+        this.kind = kind;
         this.view = view;
     }
 

@@ -34,10 +34,10 @@ public final class TabLayoutRunnable implements Runnable {
     public final Object target;
     public final Object extra;
 
-    public TabLayoutRunnable(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.extra = obj2;
+    public TabLayoutRunnable(int kind, Object target, Object extra) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
     }
 
     @Override

@@ -12,8 +12,8 @@ import java.util.Comparator;
 public final class UpcomingPlayComparator implements Comparator {
     public final int kind;
 
-    public UpcomingPlayComparator(int i) {
-        this.kind = i;
+    public UpcomingPlayComparator(int kind) {
+        this.kind = kind;
     }
 
     @Override
