@@ -410,17 +410,17 @@ private val binding: View get() = _view!!
         val dotList = dots ?: return
         // Positions outside the current dots array are ignored.
         if (position < 0 || position >= dotList.size) return
-        val d20 = Toolbox.dpToPx(fragmentContext, 20f).toInt()
-        val d7 = Toolbox.dpToPx(fragmentContext, 7f).toInt()
-        val h7 = Toolbox.dpToPx(fragmentContext, 7f).toInt()
-        val m3 = Toolbox.dpToPx(fragmentContext, 3f).toInt()
+        val activeDotWidthPx = Toolbox.dpToPx(fragmentContext, 20f).toInt()
+        val dotWidthPx = Toolbox.dpToPx(fragmentContext, 7f).toInt()
+        val dotHeightPx = Toolbox.dpToPx(fragmentContext, 7f).toInt()
+        val dotMarginPx = Toolbox.dpToPx(fragmentContext, 3f).toInt()
         for (i in dotList.indices) {
             val dot = dotList[i] ?: continue
             val active = i == position
             // The active dot is a 20 dp wide pill; the others are 7 dp wide; all are 7 dp high
             // with 3 dp side margins.
-            dot.layoutParams = LinearLayout.LayoutParams(if (active) d20 else d7, h7).apply {
-                setMargins(m3, 0, m3, 0)
+            dot.layoutParams = LinearLayout.LayoutParams(if (active) activeDotWidthPx else dotWidthPx, dotHeightPx).apply {
+                setMargins(dotMarginPx, 0, dotMarginPx, 0)
             }
             dot.setImageDrawable(
                 ContextCompat.getDrawable(
