@@ -78,18 +78,18 @@ public class ForgetPasswordActivity extends AppCompatActivity {
 
     public static void onSendResponse(ForgetPasswordActivity activity, String response) {
         activity.binding.progressBar.setVisibility(View.GONE);
-        JSONObject r0 = firstResult(response);
-        if (r0 == null) {
+        JSONObject result = firstResult(response);
+        if (result == null) {
             W27Snack.error(activity.binding.parentLayout, "Server error sending OTP.");
-        } else if ("1".equals(r0.optString("success"))) {
-            activity.binding.txtMaskedEmail.setText("We sent a 6-digit code to " + r0.optString("masked_email", activity.identifier));
+        } else if ("1".equals(result.optString("success"))) {
+            activity.binding.txtMaskedEmail.setText("We sent a 6-digit code to " + result.optString("masked_email", activity.identifier));
             activity.binding.identifierStep.setVisibility(View.GONE);
             activity.binding.otpStep.setVisibility(View.VISIBLE);
             for (EditText box : activity.otpBoxes) box.setText("");
             activity.binding.etOtp1.requestFocus();
             W27Snack.success(activity.binding.parentLayout, "OTP sent. Check your inbox.");
         } else {
-            W27Snack.error(activity.binding.parentLayout, r0.optString("msg"));
+            W27Snack.error(activity.binding.parentLayout, result.optString("msg"));
         }
     }
 
@@ -100,14 +100,14 @@ public class ForgetPasswordActivity extends AppCompatActivity {
 
     public static void onVerifyResponse(ForgetPasswordActivity activity, String response) {
         activity.binding.progressBar.setVisibility(View.GONE);
-        JSONObject r0 = firstResult(response);
-        if (r0 == null) {
+        JSONObject result = firstResult(response);
+        if (result == null) {
             W27Snack.error(activity.binding.parentLayout, "Server error verifying OTP.");
-        } else if ("1".equals(r0.optString("success"))) {
-            Toast.makeText(activity, r0.optString("msg", "Password changed."), Toast.LENGTH_SHORT).show();
+        } else if ("1".equals(result.optString("success"))) {
+            Toast.makeText(activity, result.optString("msg", "Password changed."), Toast.LENGTH_SHORT).show();
             activity.finish();
         } else {
-            W27Snack.error(activity.binding.parentLayout, r0.optString("msg", "Invalid OTP."));
+            W27Snack.error(activity.binding.parentLayout, result.optString("msg", "Invalid OTP."));
         }
     }
 
