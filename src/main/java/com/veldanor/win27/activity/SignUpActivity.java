@@ -1095,8 +1095,8 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
     static void onAuthConfigResponse(SignUpActivity activity, String res) {
                     try {
                         org.json.JSONObject o = new org.json.JSONObject(res);
-                        org.json.JSONArray a = o.getJSONArray("result");
-                        activity.signupOtpRequired = "1".equals(a.getJSONObject(0).optString("signup_otp_required", "0"));
+                        org.json.JSONArray results = o.getJSONArray("result");
+                        activity.signupOtpRequired = "1".equals(results.getJSONObject(0).optString("signup_otp_required", "0"));
                     } catch (JSONException ignored) { }
     }
 
@@ -1130,12 +1130,12 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
         activity.progressBar.setVisibility(View.GONE);
         try {
             org.json.JSONObject o = new org.json.JSONObject(res);
-            org.json.JSONArray a = o.getJSONArray("result");
-            org.json.JSONObject r0 = a.getJSONObject(0);
-            String ok = r0.optString("success", "0");
-            String msg = r0.optString("msg", "");
+            org.json.JSONArray results = o.getJSONArray("result");
+            org.json.JSONObject result = results.getJSONObject(0);
+            String ok = result.optString("success", "0");
+            String msg = result.optString("msg", "");
             if ("1".equals(ok)) {
-                activity.showSignupOtp(r0.optString("masked_email", activity.eMail));
+                activity.showSignupOtp(result.optString("masked_email", activity.eMail));
                 W27Snack.success(activity.noticeAnchor(), "OTP sent. Check your inbox.");
             } else {
                 W27Snack.error(activity.noticeAnchor(), msg);
@@ -1149,12 +1149,12 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
         activity.progressBar.setVisibility(View.GONE);
         try {
             org.json.JSONObject o = new org.json.JSONObject(res);
-            org.json.JSONArray a = o.getJSONArray("result");
-            org.json.JSONObject r0 = a.getJSONObject(0);
-            if ("1".equals(r0.optString("success", "0"))) {
+            org.json.JSONArray results = o.getJSONArray("result");
+            org.json.JSONObject result = results.getJSONObject(0);
+            if ("1".equals(result.optString("success", "0"))) {
                 activity.submitData();
             } else {
-                W27Snack.error(activity.noticeAnchor(), r0.optString("msg", "Invalid OTP."));
+                W27Snack.error(activity.noticeAnchor(), result.optString("msg", "Invalid OTP."));
             }
         } catch (JSONException e) {
             W27Snack.error(activity.noticeAnchor(), "Server error verifying OTP.");
