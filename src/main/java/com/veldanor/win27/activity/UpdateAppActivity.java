@@ -161,15 +161,15 @@ public class UpdateAppActivity extends AppCompatActivity {
         for (String line : text.split("\n")) {
             // Only one leading run of markers is removed. "••Fix" becomes "Fix", but in "- • Fix"
             // the space stops the run, leaving "• Fix".
-            String l = line.trim()
+            String item = line.trim()
                     .replaceFirst("^[•\\-*·]+\\s*", "") // drop stray leading markers
                     .trim();
             // Blank lines make no bullet, and the newline goes only between bullets, so there is
             // never a trailing empty line.
-            if (l.isEmpty()) continue;
+            if (item.isEmpty()) continue;
             if (out.length() > 0) out.append("\n");
             int start = out.length();
-            out.append(l);
+            out.append(item);
             out.setSpan(new BulletSpan(gapPx, accent), start, out.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
