@@ -110,7 +110,7 @@ public class ScrimJoiningMatchActivity extends AppCompatActivity {
     ArrayList<String> selected_positions = new ArrayList<>();
     ArrayList<String> selected_ids = new ArrayList<>();
     String access_code_for_private_match="";
-    String encodeGameUserID1="";
+    String pubgIdsJson="";
  private boolean isJoining = false;
 
     public static int getRequiredPlayerCount() {
@@ -271,7 +271,7 @@ public class ScrimJoiningMatchActivity extends AppCompatActivity {
                             }
 
                             // ✅ Attach JSON and join
-                            encodeGameUserID1 = jsonObject.toString();
+                            pubgIdsJson = jsonObject.toString();
                              joinmatch();
 
                         } catch (JSONException e) {
@@ -512,7 +512,7 @@ public class ScrimJoiningMatchActivity extends AppCompatActivity {
             builder.appendQueryParameter("is_private", privateStatus);
             builder.appendQueryParameter("accessKey", access_code_for_private_match);
             builder.appendQueryParameter("team_name", add_team.getText().toString().trim());
-            builder.appendQueryParameter("pubg_ids", encodeGameUserID1);
+            builder.appendQueryParameter("pubg_ids", pubgIdsJson);
             builder.appendQueryParameter("entry_type", type);
             builder.appendQueryParameter("match_type", matchType);
             builder.appendQueryParameter("slot_based", "1");
