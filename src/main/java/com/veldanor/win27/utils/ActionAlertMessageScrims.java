@@ -45,10 +45,10 @@ public class ActionAlertMessageScrims {
     private Context context;
 
     /**
-     * Only accessKey and encodeGameUserID1 are written here, and both are overwritten on every
+     * Only accessKey and gameUserId are written here, and both are overwritten on every
      * Next click, even when that click is rejected.
      */
-    private String accessKey, encodeGameUserID1, encodeGameUserID2, encodeGameUserID3, encodeGameUserID4;
+    private String accessKey, gameUserId, encodeGameUserID2, encodeGameUserID3, encodeGameUserID4;
 
 
     /*********
@@ -119,7 +119,7 @@ public class ActionAlertMessageScrims {
                 // Both inputs are trimmed and stored in the fields before validation, so the
                 // getters return the latest attempt even when it fails.
                 accessKey = editTextAccessID.getText().toString().trim();
-                encodeGameUserID1 = editTextGameID1.getText().toString().trim();
+                gameUserId = editTextGameID1.getText().toString().trim();
 
 
                 // After trimming, an inner space is rejected for every match, e.g. "ab cd" fails
@@ -133,7 +133,7 @@ public class ActionAlertMessageScrims {
                     ScrimJoiningMatchActivity.progressBar.setVisibility(View.GONE);
                     return;
                 }
-                if (encodeGameUserID1.isEmpty()) {
+                if (gameUserId.isEmpty()) {
                     textView.setVisibility(View.VISIBLE);
                     textView.setText("Invalid Game Username. Retry.");
                     ScrimJoiningMatchActivity.progressBar.setVisibility(View.GONE);
@@ -143,7 +143,7 @@ public class ActionAlertMessageScrims {
                     // a toast or as the success dialog.
                     ScrimJoiningMatchActivity.progressBar.setVisibility(View.VISIBLE);
                     callJoinSoloMatch(ActionAlertMessageScrims.this, activity, in_user_type, in_username,
-                            accessKey, encodeGameUserID1, in_name, id, entry_type,
+                            accessKey, gameUserId, in_name, id, entry_type,
                             match_type, isPrivate, entry_fee);
                     dialog.dismiss();
                 }
@@ -162,7 +162,7 @@ public class ActionAlertMessageScrims {
      */
     private void joinSoloMatch(final ScrimJoiningMatchActivity activity, final String in_user_type,
                                final String in_username,
-                               final String access_code, final String gameId1,
+                               final String access_code, final String gameId,
                                final String in_name, final String in_matchId,
                                final String entry_type, final String in_match_type,
                                final String isPrivate, final int entry_fee) {
@@ -183,7 +183,7 @@ public class ActionAlertMessageScrims {
             builder.appendQueryParameter("name", in_name);
             builder.appendQueryParameter("is_private", isPrivate);
             builder.appendQueryParameter("accessKey", access_code);
-            builder.appendQueryParameter("pubg_id", gameId1);
+            builder.appendQueryParameter("pubg_id", gameId);
             builder.appendQueryParameter("entry_type", entry_type);
             builder.appendQueryParameter("match_type", in_match_type);
             // The fee is sent as its decimal text, e.g. 50 becomes "50".
@@ -289,12 +289,12 @@ public class ActionAlertMessageScrims {
     public static void callJoinSoloMatch(ActionAlertMessageScrims actionAlertMessageScrims,
                                          ScrimJoiningMatchActivity activity,
                                          String in_user_type, String in_username,
-                                         String access_code, String gameId1,
+                                         String access_code, String gameId,
                                          String in_name, String in_matchId,
                                          String entry_type, String in_match_type,
                                          String isPrivate, int entry_fee) {
         actionAlertMessageScrims.joinSoloMatch(activity, in_user_type, in_username, access_code,
-                gameId1,
+                gameId,
                 in_name, in_matchId, entry_type, in_match_type, isPrivate, entry_fee);
     }
 
@@ -306,15 +306,15 @@ public class ActionAlertMessageScrims {
         return actionAlertMessageScrims.accessKey;
     }
 
-    public static String getEncodeGameUserID1(ActionAlertMessageScrims actionAlertMessageScrims) {
-        return actionAlertMessageScrims.encodeGameUserID1;
+    public static String getGameUserId(ActionAlertMessageScrims actionAlertMessageScrims) {
+        return actionAlertMessageScrims.gameUserId;
     }
 
     public static void setAccessKey(ActionAlertMessageScrims actionAlertMessageScrims, String access_code) {
         actionAlertMessageScrims.accessKey = access_code;
     }
-    public static void setEncodeGameUserID1(ActionAlertMessageScrims actionAlertMessageScrims, String gameId1) {
-        actionAlertMessageScrims.encodeGameUserID1 = gameId1;
+    public static void setGameUserId(ActionAlertMessageScrims actionAlertMessageScrims, String gameId) {
+        actionAlertMessageScrims.gameUserId = gameId;
     }
 
 
