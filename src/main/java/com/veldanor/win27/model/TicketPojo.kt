@@ -43,9 +43,9 @@ data class TicketPojo(
         
         return try {
             // Drop a '+' offset and a trailing 'Z', then parse with fractional seconds
-            val step1 = dateString.substringBefore("+", dateString)
-            val step2 = step1.substringBefore("Z", step1)
-            val cleanDate = if (step2.contains('.')) step2.substringBefore('.') + "." + step2.substringAfter('.').take(3).padEnd(3, '0') else step2
+            val withoutOffset = dateString.substringBefore("+", dateString)
+            val withoutZone = withoutOffset.substringBefore("Z", withoutOffset)
+            val cleanDate = if (withoutZone.contains('.')) withoutZone.substringBefore('.') + "." + withoutZone.substringAfter('.').take(3).padEnd(3, '0') else withoutZone
 
             // A new formatter is built on every call because SimpleDateFormat is not thread-safe.
             val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.getDefault())
@@ -58,10 +58,10 @@ data class TicketPojo(
             // seconds.
             try {
                 // Retry without the fractional seconds
-                val step1 = dateString.substringBefore("+", dateString)
-                val step2 = step1.substringBefore("Z", step1)
+                val withoutOffset = dateString.substringBefore("+", dateString)
+                val withoutZone = withoutOffset.substringBefore("Z", withoutOffset)
                 // Cutting at '.' leaves whole seconds, which the shorter pattern expects.
-                val cleanDate = step2.substringBefore(".", step2)
+                val cleanDate = withoutZone.substringBefore(".", withoutZone)
                 val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
                 format.timeZone = TimeZone.getTimeZone("UTC")
                 format.parse(cleanDate)?.time ?: System.currentTimeMillis()
