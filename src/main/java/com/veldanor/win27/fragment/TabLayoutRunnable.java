@@ -63,10 +63,10 @@ public final class TabLayoutRunnable implements Runnable {
                 // Acknowledged operations are subtracted from the pending count. The state is
                 // applied only when the count reaches zero. Earlier updates only record
                 // discontinuity and reason flags.
-                int i = player.pendingOperationAcks - update.operationAcks;
-                player.pendingOperationAcks = i;
+                int pendingAcks = player.pendingOperationAcks - update.operationAcks;
+                player.pendingOperationAcks = pendingAcks;
                 // Kept as the position whenever no discontinuity position is computed below.
-                long j = -9223372036854775807L;
+                long discontinuityPositionUs = -9223372036854775807L;
                 // These flags persist across updates until applied, so a discontinuity seen while
                 // operations were pending is still reported later.
                 if (update.hasDiscontinuity) {
@@ -77,7 +77,7 @@ public final class TabLayoutRunnable implements Runnable {
                     player.pendingPlayWhenReadyReason = update.playWhenReadyReason;
                 }
                 boolean positionChanged = true;
-                if (i == 0) {
+                if (pendingAcks == 0) {
                     Timeline timeline = update.state.timeline;
                     // When the timeline has just become empty, the masking index resets to -1 and
                     // the masking position to 0.
@@ -95,8 +95,8 @@ public final class TabLayoutRunnable implements Runnable {
                         }
                         Assertions.checkArgument(sizesMatch);
                         // Child timelines are assigned to holders by position.
-                        for (int i2 = 0; i2 < asList.size(); i2++) {
-                            ((PlayerImpl.SourceHolder) player.holders.get(i2)).timeline = (Timeline) asList.get(i2);
+                        for (int index = 0; index < asList.size(); index++) {
+                            ((PlayerImpl.SourceHolder) player.holders.get(index)).timeline = (Timeline) asList.get(index);
                         }
                     }
                     boolean pendingDiscontinuity = player.pendingDiscontinuity;
@@ -117,19 +117,19 @@ public final class TabLayoutRunnable implements Runnable {
                                 long contentPositionUs = state.contentPositionUs;
                                 Timeline.Period period = player.period;
                                 timeline.getPeriodByUid(periodKey.periodUid, period);
-                                j = contentPositionUs + period.positionInWindowUs;
+                                discontinuityPositionUs = contentPositionUs + period.positionInWindowUs;
                             } else {
-                                j = update.state.contentPositionUs;
+                                discontinuityPositionUs = update.state.contentPositionUs;
                             }
                         }
                     } else {
-                        j = -9223372036854775807L;
+                        discontinuityPositionUs = -9223372036854775807L;
                         positionChanged = false;
                     }
                     // Cleared before the state is applied, so the same discontinuity is not
                     // reported again by the next update.
                     player.pendingDiscontinuity = false;
-                    player.updatePlaybackState(update.state, 1, player.pendingPlayWhenReadyReason, positionChanged, player.pendingDiscontinuityReason, j, -1, false);
+                    player.updatePlaybackState(update.state, 1, player.pendingPlayWhenReadyReason, positionChanged, player.pendingDiscontinuityReason, discontinuityPositionUs, -1, false);
                 }
                 return;
             }
