@@ -44,8 +44,8 @@ public final class OidEncoder {
             byte iterations = 0;
 
             for (int t = length; iterations < t; ++iterations) {
-                int j = (3 - prefix - iterations) * 8;
-                int value = bytes >>> j;
+                int shift = (3 - prefix - iterations) * 8;
+                int value = bytes >>> shift;
                 buffer.f((byte) value);
             }
 
@@ -80,13 +80,13 @@ public final class OidEncoder {
             int iterations = (32 - Integer.numberOfLeadingZeros(value)) / 7;
 
             int i;
-            int i2;
+            int group;
             for (i = 0; i < iterations; ++i) {
-                i2 = value >>> (iterations - i) * 7;
+                group = value >>> (iterations - i) * 7;
                 // Skips leading zero groups, so no padding byte comes before the first significant
                 // group.
-                if (i2 != 0) {
-                    buffer.f((byte) ((i2 & 127) | 0x80));
+                if (group != 0) {
+                    buffer.f((byte) ((group & 127) | 0x80));
                 }
             }
 
