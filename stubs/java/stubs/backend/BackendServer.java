@@ -344,7 +344,7 @@ public final class BackendServer {
         u.addProperty("kyc_number", f.get("adhar_number"));
         u.add("kyc_images", images);
         u.addProperty("kyc_status", "2");
-        return r0(obj("msg", "KYC details submitted"));
+        return resultRow(obj("msg", "KYC details submitted"));
     }
 
     /** The parts of a multipart body: text parts into fields; the files by file name, each a Reply with its bytes and type. */
@@ -396,11 +396,11 @@ public final class BackendServer {
         switch (ep) {
             case "user_login": return login(p);
             case "user_register_new": return register(p);
-            case "get_auth_config": return r0(obj("signup_otp_required", s(settings, "signup_otp_required")));
-            case "verify_refer": return referrer(p.get("refer")) != null ? r0(obj("msg", "Promo code applied")) : fail0("Invalid promo code");
+            case "get_auth_config": return resultRow(obj("signup_otp_required", s(settings, "signup_otp_required")));
+            case "verify_refer": return referrer(p.get("refer")) != null ? resultRow(obj("msg", "Promo code applied")) : fail0("Invalid promo code");
             case "verify_register": {
                 String taken = taken(p);
-                return taken == null ? r0(obj("msg", "Available")) : fail0(taken);
+                return taken == null ? resultRow(obj("msg", "Available")) : fail0(taken);
             }
             case "send_signup_otp": {
                 String email = p.getOrDefault("email", "");
@@ -415,15 +415,15 @@ public final class BackendServer {
                 if (u == null || !p.getOrDefault("otp", "").equals(otps.get(s(u, "email")))) return fail0("Invalid OTP.");
                 otps.remove(s(u, "email"));
                 u.addProperty("password", p.getOrDefault("password", ""));
-                return r0(obj("msg", "Password changed. Sign in with your new password."));
+                return resultRow(obj("msg", "Password changed. Sign in with your new password."));
             }
             case "verify_signup_otp": {
                 String email = p.getOrDefault("email", "");
                 if (otps.get(email) == null || !otps.get(email).equals(p.get("otp"))) return fail0("Invalid OTP.");
-                return r0(obj("msg", "Email verified"));
+                return resultRow(obj("msg", "Email verified"));
             }
             case "get_about_us": case "get_privacy_policy": case "get_terms_conditions": // sign-up links them signed out
-                return r0(obj(ep.substring(4), s(seed.getAsJsonObject("pages"), ep.substring(4))));
+                return resultRow(obj(ep.substring(4), s(seed.getAsJsonObject("pages"), ep.substring(4))));
             case "get_chat_config": {
                 JsonObject cfg = settings.getAsJsonObject("app_configs").deepCopy();
                 for (Map.Entry<String, JsonElement> e : cfg.entrySet()) // upload_url is a path on this server
@@ -443,24 +443,24 @@ public final class BackendServer {
         }
         String uid = s(u, "id");
         switch (ep) {
-            case "get_user_profile": return r0(obj("cur_balance", balance(u), "deposit_balance", n(u, "deposit"),
+            case "get_user_profile": return resultRow(obj("cur_balance", balance(u), "deposit_balance", n(u, "deposit"),
                     "won_balance", n(u, "won"), "bonus_balance", n(u, "bonus"), "kyc_status", s(u, "kyc_status"),
                     "is_block", s(u, "is_block"), "status", s(u, "status"), "user_name", s(u, "username"),
                     "user_profile", s(u, "user_profile"), "fav_game", s(u, "fav_game"), "default_pubg_id", s(u, "default_pubg_id"),
                     "default_pubg_uid", s(u, "default_pubg_uid"), "scrims_allowed", s(u, "scrims_allowed"), "mid", s(settings, "mid"),
                     "paytm_pay_api_key", s(settings, "paytm_pay_api_key"), "paytm_pay_login_id", s(settings, "paytm_pay_login_id"),
                     "rzp_m_id", s(settings, "rzp_m_id")));
-            case "get_upi_data": return r0(obj("upi_gateway_key", s(settings, "upi_gateway_key"),
+            case "get_upi_data": return resultRow(obj("upi_gateway_key", s(settings, "upi_gateway_key"),
                     "telegram_link", s(settings, "telegram_link"), "telegram_icon", s(settings, "telegram_icon")));
-            case "get_update_app": return r0(settings.getAsJsonObject("update").deepCopy());
-            case "get_wallet_config": return r0(settings.getAsJsonObject("wallet").deepCopy());
+            case "get_update_app": return resultRow(settings.getAsJsonObject("update").deepCopy());
+            case "get_wallet_config": return resultRow(settings.getAsJsonObject("wallet").deepCopy());
             case "get_follow_prompts": return rAll(seed.getAsJsonArray("follow_prompts"), null);
             case "get_contact_us": return rAll(seed.getAsJsonArray("contact_us"), null);
             case "get_support_questions": return rAll(seed.getAsJsonArray("support_questions"), q -> s(q, "category_id").equals(p.get("category_id")));
             case "get_support_help_videos": return rAll(seed.getAsJsonArray("help_videos"), null);
             case "update_fcm_token":
                 u.addProperty("fcm_token", p.getOrDefault("fcm_token", ""));
-                return r0(obj("msg", "Token saved"));
+                return resultRow(obj("msg", "Token saved"));
             case "update_user_profile":
                 for (JsonObject o : users.values())
                     if (o != u && (s(o, "email").equalsIgnoreCase(p.getOrDefault("email", "")) || s(o, "mobile").equals(p.getOrDefault("mobile", ""))))
@@ -468,11 +468,11 @@ public final class BackendServer {
                 for (String k : new String[] {"fav_game", "default_pubg_id", "default_pubg_uid", "fname", "lname", "email",
                         "country_code", "mobile", "dob", "gender"})
                     if (p.containsKey(k)) u.addProperty(k, p.get(k));
-                return r0(obj("msg", "Profile updated"));
+                return resultRow(obj("msg", "Profile updated"));
             case "reset_password":
                 if (!s(u, "password").equals(p.getOrDefault("oldpass", ""))) return fail0("Old password is incorrect");
                 u.addProperty("password", p.getOrDefault("newpass", ""));
-                return r0(obj("msg", "Password changed"));
+                return resultRow(obj("msg", "Password changed"));
             case "get_notification": {
                 JsonArray a = new JsonArray();
                 for (JsonObject o : myNotes(u)) a.add(obj("id", s(o, "id"), "title", s(o, "title"), "message", s(o, "message"),
@@ -522,7 +522,7 @@ public final class BackendServer {
                 return obj("success", "1", "data", a);
             }
             case "manage_team": return manageTeam(uid, p);
-            case "join_match": return r0(join(u, p, false));
+            case "join_match": return resultRow(join(u, p, false));
             case "join_match_new": return join(u, p, true);
             case "get_match_play": case "get_scrim_play":
                 return matchList(uid, m -> s(m, "game_id").equals(p.get("game_id")) && s(m, "match_status").equals("0"), false, 100);
@@ -540,7 +540,7 @@ public final class BackendServer {
                 JsonObject me = m == null ? null : seat(m, uid);
                 if (me == null) return fail0("You have not joined this match");
                 return s(m, "room_id").isEmpty() ? fail0("Room details are not out yet")
-                        : r0(obj("room_id", s(m, "room_id"), "room_pass", s(m, "room_pass"), "slot", n(me, "slot")));
+                        : resultRow(obj("room_id", s(m, "room_id"), "room_pass", s(m, "room_pass"), "slot", n(me, "slot")));
             }
             case "get_my_entries": {
                 JsonObject m = match(p.get("match_id"));
@@ -573,7 +573,7 @@ public final class BackendServer {
                     kills += n(me, "kills");
                     won += n(me, "prize");
                 }
-                return r0(obj("maches_played", played, "total_kills", kills, "amount_won", won));
+                return resultRow(obj("maches_played", played, "total_kills", kills, "amount_won", won));
             }
             case "get_add_coins_best_deal": return seed.getAsJsonArray("topup_deals");
             case "get_add_coins": return seed.getAsJsonArray("coin_packs");
@@ -667,7 +667,7 @@ public final class BackendServer {
             u = find(all, x -> s(x, "email").regionMatches(true, 0, name + "@", 0, name.length() + 1));
         if (u == null || !social && !s(u, "password").equals(p.getOrDefault("password", "")))
             return fail0(social ? "No account for this Google account. Please sign up." : "Invalid username or password");
-        return r0(userFields(u, "Login successful"));
+        return resultRow(userFields(u, "Login successful"));
     }
 
     private Object register(Map<String, String> p) {
@@ -686,7 +686,7 @@ public final class BackendServer {
         if (ref != null && ref.has("id")) ref.addProperty("bonus", n(ref, "bonus") + n(settings, "refer_bonus"));
         users.put(s(u, "id"), u);
         byToken.put(s(u, "token"), u);
-        return r0(userFields(u, "Registered successfully"));
+        return resultRow(userFields(u, "Registered successfully"));
     }
 
     /** The account a username, email or mobile number names. */
@@ -699,7 +699,7 @@ public final class BackendServer {
         String otp = String.format("%06d", RND.nextInt(1_000_000));
         otps.put(email, otp);
         System.out.println("[backend] " + purpose + " OTP for " + email + ": " + otp);
-        return r0(obj("msg", "OTP sent", "masked_email", email.charAt(0) + "***" + email.substring(email.indexOf('@'))));
+        return resultRow(obj("msg", "OTP sent", "masked_email", email.charAt(0) + "***" + email.substring(email.indexOf('@'))));
     }
 
     private static JsonObject userFields(JsonObject u, String msg) {
@@ -921,14 +921,14 @@ public final class BackendServer {
         if (!cancel) {
             if (p.getOrDefault("pubg_id", "").trim().isEmpty()) return fail0("Enter your in-game name");
             q.addProperty("pubg_id", p.get("pubg_id").trim());
-            return r0(obj("msg", "Entry updated"));
+            return resultRow(obj("msg", "Entry updated"));
         }
         m.getAsJsonArray("participants").remove(q);
         if (!joined(m, uid) && n(m, "entry_fee") > 0) {
             u.addProperty("deposit", n(u, "deposit") + n(m, "entry_fee"));
             addTransaction(u, "M" + s(m, "id"), "refund", n(m, "entry_fee"), "Cancelled entry in " + s(m, "title"));
         }
-        return r0(obj("msg", "Entry cancelled"));
+        return resultRow(obj("msg", "Entry cancelled"));
     }
 
     /** A completed match's players by prize, then kills (position = rank); winners: those with a prize. */
@@ -1035,7 +1035,7 @@ public final class BackendServer {
         String uid = s(u, "id");
         JsonObject o = find(orders, x -> s(x, "order_id").equals(p.get("order_id")) && s(x, "user_id").equals(uid));
         if (o != null) return s(o, "status").equals("paid")
-                ? r0(obj("msg", n(o, "coins") + " coins added to your wallet")) : fail0("Payment not received yet");
+                ? resultRow(obj("msg", n(o, "coins") + " coins added to your wallet")) : fail0("Payment not received yet");
         if (!s(u, "status").equals("1")) return fail0("Your account is not active");
         int coins = parseInt(p.get("coins_used"));
         if (coins <= 0) return fail0("Choose an amount");
@@ -1051,7 +1051,7 @@ public final class BackendServer {
                 "time", now, "code", token().substring(0, 16).toUpperCase(Locale.ROOT),
                 "pin", String.format("%06d", RND.nextInt(1_000_000)), "request_name", p.getOrDefault("request_name", ""),
                 "req_from", p.getOrDefault("req_from", "")));
-        return r0(obj("msg", "Withdraw request received"));
+        return resultRow(obj("msg", "Withdraw request received"));
     }
 
     void addTransaction(JsonObject u, String orderId, String type, int coins, String remark) {
@@ -1109,7 +1109,7 @@ public final class BackendServer {
 
     // ---------------------------------------------------------------- helpers
 
-    static JsonObject r0(JsonObject fields) {
+    static JsonObject resultRow(JsonObject fields) {
         JsonObject o = obj("success", "1");
         for (Map.Entry<String, JsonElement> e : fields.entrySet()) o.add(e.getKey(), e.getValue());
         return obj("result", arr(o));
