@@ -5,10 +5,8 @@ import android.widget.FrameLayout;
 
 import events.ContainerAction;
 
-/** Stand-in for the Prirador SDK's container view: the field O and the action entry c (CLOSE hides it). */
+/** Stand-in for the Prirador SDK's container view: the action entry c (CLOSE hides it). */
 public class PriradorContainerView extends FrameLayout {
-    public static int O;
-
     public PriradorContainerView(Context context) {
         super(context);
     }

@@ -27,7 +27,6 @@ public final class PriradorCloseClickListener implements View.OnClickListener {
                 GameFragment.onChatSupportClick((GameFragment) obj, view);
                 return;
             default:
-                int i = PriradorContainerView.O;
                 ((PriradorContainerView) obj).c(ContainerAction.CLOSE);
                 return;
         }
