@@ -12,9 +12,6 @@ import com.google.firebase.inject.Provider;
 
 import gb.d_2;
 
-import java.util.HashMap;
-import java.util.Objects;
-
 import org.json.JSONObject;
 
 import androidx.core.view.WindowInsetsCompat;
@@ -76,8 +73,6 @@ public final class ActivityCallbacks implements com.android.volley.Response.List
         owner = (d_2)target;
         // Throws NullPointerException before anything is sent if target is null.
         owner.getClass();
-        Objects.toString(object);
-        HashMap<String, String> map = eb.c_2.a;
         // The JSON is passed on as a string under the name "onCellularNetworkResult"; a null
         // object throws at toString.
         owner.b.a("onCellularNetworkResult", new Object[] {
