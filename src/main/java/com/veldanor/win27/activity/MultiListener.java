@@ -35,7 +35,6 @@ public final class MultiListener implements com.android.volley.Response.Listener
 
     @Override // z3.n_2.a_2
     public int a(MediaCodecInfo mediaCodecInfo) {
-        com.google.common.collect.ImmutableListMultimap<String, MediaCodecInfo> encoderCache = z3.u_2.a;
         // target must be a MIME type string. Encoders that support bitrate mode 1 score 0 and all
         // others score Integer.MAX_VALUE.
         if (mediaCodecInfo.getCapabilitiesForType((String) this.target).getEncoderCapabilities().isBitrateModeSupported(1)) {
