@@ -126,7 +126,6 @@ public final class DeferredAction implements Runnable {
                         sequences.add(EditedMediaItemSequence.withAudioAndVideoFrom(editedItems));
                         // The copy keeps its effects and compositor settings, gets the new sequence and forces an audio track.
                         b1_2.withSequences(copy, sequences).experimentalSetForceAudioTrack(true).build();
-                        long unsetTime = z3.h0_2.t;
                         throw null;
                     }
                     if (state == 3) {
