@@ -11,7 +11,6 @@ public final class DeserializeExtensionLambda extends kotlin.coroutines.jvm.inte
     @Override
     public final Object invokeSuspend(Object $result) {
         Object value = this.value;
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         // This is true whenever value is non-null. The channel is queried only when value is null.
         return value != null || this.channel.isClosedForRead();

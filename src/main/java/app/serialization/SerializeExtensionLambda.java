@@ -11,7 +11,6 @@ public final class SerializeExtensionLambda extends kotlin.coroutines.jvm.intern
     @Override
     public final Object invokeSuspend(Object $result) {
         io.ktor.http.content.OutgoingContent value = (io.ktor.http.content.OutgoingContent) this.value;
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         // The result depends only on whether value is non-null. A non-null p1 of another type
         // fails the cast in invoke first.
