@@ -13,7 +13,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -127,9 +126,6 @@ public class ScrimJoiningMatchActivity extends AppCompatActivity {
         super.onCreate(bsIS);
 
         setContentView(R.layout.activity_joining_scrim);
-        TextView selectedTextView = findViewById(R.id.selectedTeamName);
-        TextView changeTeamView = findViewById(R.id.changeTeamButton);
-        TextView teamSummaryText = findViewById(R.id.teamSummaryText);
         initToolbar();
         initView();
         initSession();
@@ -939,7 +935,6 @@ public class ScrimJoiningMatchActivity extends AppCompatActivity {
 
         TextView tvTitle = sheetView.findViewById(R.id.tv_title);
         TextView tvMessage = sheetView.findViewById(R.id.tv_message);
-        ImageView iconStatus = sheetView.findViewById(R.id.icon_status);
         Button btnDismiss = sheetView.findViewById(R.id.btn_dismiss);
 
         // Set the title and message
