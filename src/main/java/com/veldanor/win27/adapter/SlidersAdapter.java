@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ProgressBar;
 
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -44,7 +43,6 @@ public class SlidersAdapter extends PagerAdapter {
         View inflate = this.layoutInflater.inflate(R.layout.layout_full_slider, (ViewGroup) null);
         SliderPojo sliderPojo = this.galleryList.get(i);
         TouchImageView touchImageView = (TouchImageView) inflate.findViewById(R.id.iv_details);
-        ProgressBar progressBar = (ProgressBar) inflate.findViewById(R.id.pb_details);
         // Only spaces are escaped before the path is appended to FILE_PATH_URL, so "my pic.jpg"
         // becomes "my%20pic.jpg". Other reserved characters pass through unchanged.
         Picasso.get().load(com.veldanor.win27.common.Config.FILE_PATH_URL + sliderPojo.getProd_img().replace(" ", "%20")).into(touchImageView);
