@@ -1,30 +1,32 @@
 package net.galnevel
 
-import fj.a_2
 import io.ktor.client.engine.okhttp.OkHttpSSESession
 import java.io.IOException
-import okhttp3.Call as e_2
-import okhttp3.Callback as f_2
-import okhttp3.MediaType as v_2
-import okhttp3.Request as z_2
-import okhttp3.Response as e0_2
-import okhttp3.ResponseBody as f0_2
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.MediaType
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody
 import okhttp3.ResponseBody.Companion.toResponseBody
+import okhttp3.sse.EventSource
 
-class SseCallback(request: z_2, val session: OkHttpSSESession) :
-    a_2,
-    f_2 {
+class SseCallback(private val request: Request, val session: OkHttpSSESession) :
+    EventSource,
+    Callback {
     lateinit var call: okhttp3.internal.connection.RealCall
+
+    override fun request(): Request = request
 
     override fun cancel() {
         call.cancel()
     }
 
-    override fun onFailure(call: e_2, e: IOException) {
+    override fun onFailure(call: Call, e: IOException) {
         session.onFailure(this, e, null)
     }
 
-    override fun onResponse(call: e_2, response: e0_2) {
+    override fun onResponse(call: Call, response: Response) {
         // The response is closed on every path, including the early failure returns.
         response.use {
             if (!response.isSuccessful) {
@@ -32,8 +34,8 @@ class SseCallback(request: z_2, val session: OkHttpSSESession) :
                 return
             }
 
-            val body: f0_2 = response.body!!
-            val contentType: v_2? = body.contentType()
+            val body: ResponseBody = response.body!!
+            val contentType: MediaType? = body.contentType()
 
             // Only a text/event-stream body is read; a missing or different content type is
             // reported as a failure.
@@ -49,7 +51,7 @@ class SseCallback(request: z_2, val session: OkHttpSSESession) :
             this.call.timeoutEarlyExit()
             val builder = response.newBuilder()
             builder.body(ByteArray(0).toResponseBody())
-            val sessionResponse: e0_2 = builder.build()
+            val sessionResponse: Response = builder.build()
 
             val reader = SseReader(body.source(), this)
 

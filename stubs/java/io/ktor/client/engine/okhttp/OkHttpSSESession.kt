@@ -1,8 +1,8 @@
 package io.ktor.client.engine.okhttp
 
-import fj.a_2
 import kotlinx.coroutines.channels.Channel
 import okhttp3.Response
+import okhttp3.sse.EventSource
 
 /**
  * Stand-in for ktor's OkHttp SSE session (absent from the served ktor-client-okhttp): the listener
@@ -14,20 +14,20 @@ class OkHttpSSESession {
     val incoming = Channel<Event>(Channel.UNLIMITED)
     var response: Response? = null
 
-    fun onOpen(eventSource: a_2, response: Response) {
+    fun onOpen(eventSource: EventSource, response: Response) {
         this.response = response
     }
 
-    fun onEvent(eventSource: a_2, id: String?, type: String?, data: String) {
+    fun onEvent(eventSource: EventSource, id: String?, type: String?, data: String) {
         incoming.trySend(Event(id, type, data))
     }
 
-    fun onFailure(eventSource: a_2, t: Throwable?, response: Response?) {
+    fun onFailure(eventSource: EventSource, t: Throwable?, response: Response?) {
         this.response = response
         incoming.close(t ?: IllegalStateException("SSE failed: ${response?.code}"))
     }
 
-    fun onClosed(eventSource: a_2) {
+    fun onClosed(eventSource: EventSource) {
         incoming.close()
     }
 }
