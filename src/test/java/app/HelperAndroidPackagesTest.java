@@ -35,8 +35,8 @@ import app.network.ResultCallback;
 import app.sidesheet.RightEdgeCalculator;
 import simlistener.SimStateListeners;
 import simstate.SimStateRecord;
-import solnero.SolneRoKt;
-import solnero.SolneRoListenerHolder;
+import solnero.PoolingContainerKt;
+import solnero.PoolingContainerListenerHolder;
 
 /** The helper packages that need Android classes. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,11 +50,11 @@ public class HelperAndroidPackagesTest {
         FrameLayout child = new FrameLayout(context);
         parent.addView(child);
         List<String> released = new ArrayList<>();
-        SolneRoListenerHolder holder = new SolneRoListenerHolder();
+        PoolingContainerListenerHolder holder = new PoolingContainerListenerHolder();
         holder.getListeners().add(() -> released.add("first"));
         holder.getListeners().add(() -> released.add("second"));
-        child.setTag(SolneRoKt.PoolingListenerHolderTag, holder);
-        SolneRoKt.dispatchDetachListeners(parent);
+        child.setTag(PoolingContainerKt.PoolingListenerHolderTag, holder);
+        PoolingContainerKt.dispatchDetachListeners(parent);
         assertEquals(List.of("second", "first"), released);
     }
 

@@ -3,6 +3,6 @@ package solnero
 import androidx.customview.poolingcontainer.PoolingContainerListener
 
 /** The listeners registered on one view, in registration order. */
-class SolneRoListenerHolder {
+class PoolingContainerListenerHolder {
     val listeners = ArrayList<PoolingContainerListener>()
 }
