@@ -3,6 +3,6 @@ package app.model;
 /**
  * Adds no members; the kind comes only from getType in Typed.
  */
-public interface Reference2 extends Typed {
+public interface Reference extends Typed {
 
 }
