@@ -1,7 +1,7 @@
 package codec
 
 import arraylambdas.ArrayLambda
-import androidx.browser.customtabs.CustomTabsIntent as TabIntent
+import androidx.browser.customtabs.CustomTabsIntent
 import descriptors.ClassDescriptorBuilder
 import io.github.jan.supabase.postgrest.query.request.RpcRequestBuilder
 import io.github.jan.supabase.storage.DownloadOptionBuilder
@@ -16,7 +16,7 @@ class SerializerLambda(@JvmField val kind: Int) : (Any?) -> Any? {
         // Hours, a colon, then minutes, such as "+05:30"; NestedOptionalLambda(0) then adds an
         // optional trailing part keyed to the empty string.
         0 -> { val builder = p1 as FormatBuilder.WithOffset; builder.offsetHours(); appendChar(builder, ':'); builder.offsetMinutes(); optional(builder, "", NestedOptionalLambda(0)); Unit }
-        1 -> { p1 as TabIntent.Builder; Unit }
+        1 -> { p1 as CustomTabsIntent.Builder; Unit }
         2 -> { p1 as RpcRequestBuilder; Unit }
         3 -> { p1 as UploadOptionBuilder; Unit }
         4 -> { p1 as DownloadOptionBuilder; Unit }
