@@ -2,11 +2,11 @@ package codec
 
 import arraylambdas.ArrayLambda
 import androidx.browser.customtabs.CustomTabsIntent
-import descriptors.ClassDescriptorBuilder
 import io.github.jan.supabase.postgrest.query.request.RpcRequestBuilder
 import io.github.jan.supabase.storage.DownloadOptionBuilder
 import io.github.jan.supabase.storage.UploadOptionBuilder
 import jsonelements.DeferredDescriptor
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import literallambdas.LiteralLambda
 import literallambdas.NullLambda
 import primitivelambdas.PrimitiveLambda
@@ -24,7 +24,7 @@ class SerializerLambda(@JvmField val kind: Int) : (Any?) -> Any? {
         6 -> { p1 as UploadOptionBuilder; Unit }
         7 -> { val (key, value) = p1 as MutableMap.MutableEntry<*, *>; key.toString() + " " + kotlin.io.encoding.Base64.encode(value.toString().encodeToByteArray()) }
         // Kind 8 only checks the argument type and declares no elements.
-        8 -> { p1 as ClassDescriptorBuilder; Unit }
-        else -> { val builder = p1 as ClassDescriptorBuilder; builder.element("JsonPrimitive", DeferredDescriptor(PrimitiveLambda(3))); builder.element("JsonNull", DeferredDescriptor(NullLambda(4))); builder.element("JsonLiteral", DeferredDescriptor(LiteralLambda(4))); builder.element("JsonObject", DeferredDescriptor(ObjectLambda(3))); builder.element("JsonArray", DeferredDescriptor(ArrayLambda(3))); Unit }
+        8 -> { p1 as ClassSerialDescriptorBuilder; Unit }
+        else -> { val builder = p1 as ClassSerialDescriptorBuilder; builder.element("JsonPrimitive", DeferredDescriptor(PrimitiveLambda(3))); builder.element("JsonNull", DeferredDescriptor(NullLambda(4))); builder.element("JsonLiteral", DeferredDescriptor(LiteralLambda(4))); builder.element("JsonObject", DeferredDescriptor(ObjectLambda(3))); builder.element("JsonArray", DeferredDescriptor(ArrayLambda(3))); Unit }
     }
 }

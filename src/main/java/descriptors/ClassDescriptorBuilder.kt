@@ -1,4 +1,0 @@
-package descriptors
-
-/** The builder a class descriptor's elements are declared with. */
-typealias ClassDescriptorBuilder = kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
