@@ -9,9 +9,9 @@ import io.github.jan.supabase.auth.providers.builtin.IDToken
 import io.github.jan.supabase.storage.DownloadOptionBuilder
 import io.github.jan.supabase.storage.ImageTransformation
 import io.github.jan.supabase.storage.UploadOptionBuilder
-import jsonelements.ObjectBuilder
 import io.ktor.client.statement.HttpReceivePipeline
 import io.ktor.http.encodeURLParameter
+import kotlinx.serialization.json.JsonBuilder
 import javax.net.ssl.HttpsURLConnection
 
 /**
@@ -29,7 +29,7 @@ class ApiLambda(@JvmField val kind: Int) : (Any?) -> Any? {
         // ClassCastException.
         3 -> p1 as Char == ':'
         4 -> { p1 as IDToken.Config; Unit }
-        5 -> { (p1 as ObjectBuilder).isLenient = true; Unit }
+        5 -> { (p1 as JsonBuilder).isLenient = true; Unit }
         6 -> { p1 as UploadOptionBuilder; Unit }
         7 -> { p1 as ImageTransformation; Unit }
         8 -> { p1 as UploadOptionBuilder; Unit }

@@ -1,4 +1,0 @@
-package jsonelements
-
-/** The builder a Json instance is configured with. */
-typealias ObjectBuilder = kotlinx.serialization.json.JsonBuilder
