@@ -3,10 +3,10 @@
 package codec
 
 import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.serializers.DayBasedDateTimeUnitSerializer
+import kotlinx.datetime.serializers.MonthBasedDateTimeUnitSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SealedClassSerializer
-import unitserializers.DayBasedUnitSerializer
-import unitserializers.MonthBasedUnitSerializer
 import kotlin.reflect.KClass
 
 class DescriptorFactory(@JvmField val kind: Int) : () -> Any? {
@@ -17,7 +17,7 @@ class DescriptorFactory(@JvmField val kind: Int) : () -> Any? {
         1 -> { val b = OffsetFlow.OffsetSink(androidx.media3.ui.d_2()); b.offsetHours(); b.offsetMinutes(); OffsetFlow(b.build()) }
         // Only the two date-based subclasses are listed. The class and serializer arrays pair up
         // by position, so their orders must match.
-        2 -> SealedClassSerializer("kotlinx.datetime.DateTimeUnit.DateBased", DateTimeUnit.DateBased::class, arrayOf<KClass<out DateTimeUnit.DateBased>>(DateTimeUnit.DayBased::class, DateTimeUnit.MonthBased::class), arrayOf<KSerializer<out DateTimeUnit.DateBased>>(DayBasedUnitSerializer, MonthBasedUnitSerializer))
+        2 -> SealedClassSerializer("kotlinx.datetime.DateTimeUnit.DateBased", DateTimeUnit.DateBased::class, arrayOf<KClass<out DateTimeUnit.DateBased>>(DateTimeUnit.DayBased::class, DateTimeUnit.MonthBased::class), arrayOf<KSerializer<out DateTimeUnit.DateBased>>(DayBasedDateTimeUnitSerializer, MonthBasedDateTimeUnitSerializer))
         else -> Unit
     }
 }

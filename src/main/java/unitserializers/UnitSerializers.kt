@@ -1,5 +1,0 @@
-package unitserializers
-
-typealias DayBasedUnitSerializer = kotlinx.datetime.serializers.DayBasedDateTimeUnitSerializer
-typealias MonthBasedUnitSerializer = kotlinx.datetime.serializers.MonthBasedDateTimeUnitSerializer
-typealias TimeBasedUnitSerializer = kotlinx.datetime.serializers.TimeBasedDateTimeUnitSerializer
