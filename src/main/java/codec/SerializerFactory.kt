@@ -4,13 +4,13 @@ package codec
 
 import io.github.jan.supabase.auth.jwt.JWK
 import io.github.jan.supabase.realtime.RealtimeJoinConfig
+import io.ktor.util.logging.KtorSimpleLogger
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.serializers.DayBasedDateTimeUnitSerializer
 import kotlinx.datetime.serializers.MonthBasedDateTimeUnitSerializer
 import kotlinx.datetime.serializers.TimeBasedDateTimeUnitSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SealedClassSerializer
-import logging.LoggerLookup
 import kotlin.reflect.KClass
 
 class SerializerFactory(@JvmField val kind: Int) : () -> Any? {
@@ -26,7 +26,7 @@ class SerializerFactory(@JvmField val kind: Int) : () -> Any? {
         1 -> SealedClassSerializer("kotlinx.datetime.DateTimeUnit", DateTimeUnit::class, arrayOf<KClass<out DateTimeUnit>>(DateTimeUnit.DayBased::class, DateTimeUnit.MonthBased::class, DateTimeUnit.TimeBased::class), arrayOf<KSerializer<out DateTimeUnit>>(DayBasedDateTimeUnitSerializer, MonthBasedDateTimeUnitSerializer, TimeBasedDateTimeUnitSerializer))
         2 -> JWK.KeyType.serializer()
         3 -> RealtimeJoinConfig.serializer()
-        4 -> LoggerLookup.named("io.ktor.client.plugins.SaveBody")
+        4 -> KtorSimpleLogger("io.ktor.client.plugins.SaveBody")
         else -> Unit
     }
 }
