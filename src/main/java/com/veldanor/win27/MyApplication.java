@@ -4,9 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
-
-import bootstrap.ContextInstaller;
 
 import com.veldanor.win27.common.Config;
 import com.veldanor.win27.services.MyFirebaseMessagingService;
@@ -72,7 +71,7 @@ public class MyApplication extends MultiDexApplication {
         super.attachBaseContext(context);
         // Runs after super, so the base context is already attached when install sees this
         // application.
-        ContextInstaller.install(this);
+        MultiDex.install(this);
     }
 
     public boolean getNotification() {
