@@ -4,8 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import internals.DescriptorArrays;
 import internals.GeneratedDescriptor;
@@ -19,7 +18,7 @@ import util.ArrayHelpers;
  * kind selects what invoke computes from payload. A payload of the wrong type for its kind fails
  * with ClassCastException.
  */
-public final class LazyProvider implements NoArgFunction {
+public final class LazyProvider implements Function0 {
     public final int kind;
     public final Object payload;
 

@@ -1,6 +1,0 @@
-package functions;
-
-/** A function without arguments. */
-public interface NoArgFunction {
-    Object invoke();
-}
