@@ -3,6 +3,7 @@ package app.schema;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
@@ -11,8 +12,6 @@ import internals.GeneratedDescriptor;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
-
-import util.ArrayHelpers;
 
 /**
  * kind selects what invoke computes from payload. A payload of the wrong type for its kind fails
@@ -61,7 +60,7 @@ public final class LazyProvider implements Function0 {
                 return trimmed;
             default:
                 // Any other kind treats payload as an Object[].
-                return ArrayHelpers.of((Object[]) payload);
+                return ArraysKt.asList((Object[]) payload);
         }
     }
 }
