@@ -8,6 +8,7 @@ import com.google.firebase.inject.Provider;
 import java.util.List;
 
 import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 
 /**
  * Combines several callbacks in one object. The type of target depends on the callback and the
@@ -30,8 +31,9 @@ public final class MultiHandler implements com.android.volley.Response.ErrorList
         String sampleMimeType = format.sampleMimeType;
         String codecMimeType = codecInfo.b;
         // Scores 1 only when the codec MIME matches either the sample MIME or the alternative from
-        // k2.q_2.b, and c(format, false) also holds. Otherwise it scores 0.
-        return ((codecMimeType.equals(sampleMimeType) || codecMimeType.equals(k2.q_2.b(format))) && codecInfo.c(format, false)) ? 1 : 0;
+        // MediaCodecUtil.getAlternativeCodecMimeType, and c(format, false) also holds. Otherwise it
+        // scores 0.
+        return ((codecMimeType.equals(sampleMimeType) || codecMimeType.equals(MediaCodecUtil.getAlternativeCodecMimeType(format))) && codecInfo.c(format, false)) ? 1 : 0;
     }
 
     @Override // com.google.firebase.inject.Deferred.DeferredHandler
