@@ -16,6 +16,7 @@ import com.veldanor.win27.adapter.TeamListAdapter;
 import com.veldanor.win27.fragment.LeaderBoardFragment;
 import com.veldanor.win27.fragment.OngoingFragment;
 import com.veldanor.win27.fragment.UpcomingFragment;
+import com.google.android.datatransport.runtime.logging.Logging;
 import com.google.firebase.encoders.EncodingException;
 
 import f2.i0_2;
@@ -115,10 +116,10 @@ public final class MultiCallbackDispatcher implements com.android.volley.Respons
              GZIPOutputStream gzip = new GZIPOutputStream(os)) {
             backend.a.encode(request.b, new BufferedWriter(new OutputStreamWriter(gzip)));
         } catch (ConnectException | UnknownHostException exception) {
-            c7.a_2.b(exception, "CctTransportBackend", "Couldn't open connection, returning with 500");
+            Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", exception);
             return new w6.b_2.b_3(500, null, 0L);
         } catch (EncodingException | IOException exception) {
-            c7.a_2.b(exception, "CctTransportBackend", "Couldn't encode request, returning with 400");
+            Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", exception);
             return new w6.b_2.b_3(400, null, 0L);
         }
         // From here on, I/O errors are not mapped to codes and propagate to the caller.
@@ -127,8 +128,8 @@ public final class MultiCallbackDispatcher implements com.android.volley.Respons
         if (Log.isLoggable(tag2, 4)) {
             Log.i(tag2, String.format("Status Code: %d", code));
         }
-        c7.a_2.a("CctTransportBackend", "Content-Type: %s", conn.getHeaderField("Content-Type"));
-        c7.a_2.a("CctTransportBackend", "Content-Encoding: %s", conn.getHeaderField("Content-Encoding"));
+        Logging.d("CctTransportBackend", "Content-Type: %s", conn.getHeaderField("Content-Type"));
+        Logging.d("CctTransportBackend", "Content-Encoding: %s", conn.getHeaderField("Content-Encoding"));
         // Other 3xx codes, such as 308, take the non-200 path and carry no redirect URL.
         if (code == 302 || code == 301 || code == 307) {
             String location = conn.getHeaderField("Location");
