@@ -3,9 +3,9 @@ package app.schema;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
-
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import internals.DescriptorArrays;
 import internals.GeneratedDescriptor;
@@ -13,13 +13,11 @@ import internals.GeneratedDescriptor;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 
-import util.ArrayHelpers;
-
 /**
  * kind selects what invoke computes from payload. A payload of the wrong type for its kind fails
  * with ClassCastException.
  */
-public final class LazyProvider implements NoArgFunction {
+public final class LazyProvider implements Function0 {
     public final int kind;
     public final Object payload;
 
@@ -62,7 +60,7 @@ public final class LazyProvider implements NoArgFunction {
                 return trimmed;
             default:
                 // Any other kind treats payload as an Object[].
-                return ArrayHelpers.of((Object[]) payload);
+                return ArraysKt.asList((Object[]) payload);
         }
     }
 }
