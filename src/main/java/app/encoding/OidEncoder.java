@@ -63,8 +63,8 @@ public final class OidEncoder {
         }
 
         buffer.b(b);
-        byte[] src = (byte[]) bytes.c;
-        byte[] dst = (byte[]) buffer.c;
+        byte[] src = bytes.c;
+        byte[] dst = buffer.c;
         ArraysKt.copyInto(src, dst, buffer.b, 0, bytes.b);
         buffer.b += bytes.b;
     }

@@ -68,10 +68,10 @@ public class FullScreenMediaActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_full_screen_media);
 
-        photoView = (PhotoView) findViewById(R.id.photoView);
-        videoView = (PlayerView) findViewById(R.id.videoView);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        backBtn = (ImageView) findViewById(R.id.backBtn);
+        photoView = findViewById(R.id.photoView);
+        videoView = findViewById(R.id.videoView);
+        progressBar = findViewById(R.id.progressBar);
+        backBtn = findViewById(R.id.backBtn);
 
         backBtn.setOnClickListener(v -> onBackButtonClicked(v));
 

@@ -118,8 +118,8 @@ public class GameListActivity extends BaseActivity {
             binding.title.setText(gameTypeName);
         }
 
-        sliderViewPager = (ViewPager2) findViewById(R.id.sliderViewPager);
-        sliderLayout = (RelativeLayout) findViewById(R.id.sliderLayout);
+        sliderViewPager = findViewById(R.id.sliderViewPager);
+        sliderLayout = findViewById(R.id.sliderLayout);
         mainSeparatorView = findViewById(R.id.mainview);
 
         Log.d(TAG, "init: Slider components initialized.");

@@ -436,7 +436,7 @@ public class ScrimJoiningMatchActivity extends AppCompatActivity {
     }
 
     private void initToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.joiningtoolbar);
+        Toolbar toolbar = findViewById(R.id.joiningtoolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitle("Joining Match");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -92,35 +92,35 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
         session = new SessionManager(getApplicationContext());
         strDeviceID = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
 
-        txt_sign_in = (TextView) findViewById(R.id.txt_sign_in);
+        txt_sign_in = findViewById(R.id.txt_sign_in);
         cv_apply_coupon = findViewById(R.id.cv_apply_coupon);
         cv_fname=findViewById(R.id.cv_fname);
         cv_lnamme=findViewById(R.id.cv_lname);
         cv_uname= findViewById(R.id.cv_uname);
         promo_applied_text = findViewById(R.id.promo_applied_text);
-        txt_show = (TextView) findViewById(R.id.txt_show);
-        et_fname = (EditText) findViewById(R.id.et_fname);
-        et_lname = (EditText) findViewById(R.id.et_lname);
-        et_uname = (EditText) findViewById(R.id.et_uname);
-        et_phn = (EditText) findViewById(R.id.et_phn);
+        txt_show = findViewById(R.id.txt_show);
+        et_fname = findViewById(R.id.et_fname);
+        et_lname = findViewById(R.id.et_lname);
+        et_uname = findViewById(R.id.et_uname);
+        et_phn = findViewById(R.id.et_phn);
 
 
         img_check_social = findViewById(R.id.img_check_social);
         et_email = findViewById(R.id.et_email);
-        et_pwd = (EditText) findViewById(R.id.et_pwd);
-        et_coupon = (EditText) findViewById(R.id.et_coupon);
-        parent_lyt = (CoordinatorLayout) findViewById(R.id.parent_lyt);
-        lyt_signup = (RelativeLayout) findViewById(R.id.lyt_signup);
+        et_pwd = findViewById(R.id.et_pwd);
+        et_coupon = findViewById(R.id.et_coupon);
+        parent_lyt = findViewById(R.id.parent_lyt);
+        lyt_signup = findViewById(R.id.lyt_signup);
         
         img_remove_coupon = findViewById(R.id.img_remove_coupon);
         progressBar = findViewById(R.id.progressBar);
-        cv_google = (CardView) findViewById(R.id.cv_google);
-        txt_tc = (TextView) findViewById(R.id.txt_tc);
-        txt_privacy = (TextView) findViewById(R.id.txt_privacy);
-        cv_phone = (CardView) findViewById(R.id.cv_phone);
-        cv_email = (CardView) findViewById(R.id.cv_email);
-        cv_pass = (CardView) findViewById(R.id.cv_pass);
-        cv_promo = (CardView) findViewById(R.id.cv_promo);
+        cv_google = findViewById(R.id.cv_google);
+        txt_tc = findViewById(R.id.txt_tc);
+        txt_privacy = findViewById(R.id.txt_privacy);
+        cv_phone = findViewById(R.id.cv_phone);
+        cv_email = findViewById(R.id.cv_email);
+        cv_pass = findViewById(R.id.cv_pass);
+        cv_promo = findViewById(R.id.cv_promo);
         txt_show.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

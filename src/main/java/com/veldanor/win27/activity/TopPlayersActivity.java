@@ -185,7 +185,7 @@ public class TopPlayersActivity extends AppCompatActivity {
         UtilityDispatcher.appendSessionParam(builder, "access_key");
 
         // 3. Fetch Username safely from the session map
-        String userName = (String) session.getUserDetails().get("username");
+        String userName = session.getUserDetails().get("username");
 
         // 4. Append Username Parameter
         if (userName != null && !userName.isEmpty()) {
@@ -358,7 +358,7 @@ public class TopPlayersActivity extends AppCompatActivity {
             tvYourPrize.setText(String.valueOf(prize));
         } else {
             // Not ranked: label with the session username instead
-            String userName = (String) session.getUserDetails().get("username");
+            String userName = session.getUserDetails().get("username");
             tvYourRank.setText("—");
             if (userName != null && !userName.isEmpty()) {
                 tvYourName.setText("You (" + userName + ") · not ranked");

@@ -108,12 +108,12 @@ public class TopTeamsActivity extends AppCompatActivity {
     }
 
     private void initToolbar() {
-        ImageView backPress = (ImageView) findViewById(R.id.backPress);
+        ImageView backPress = findViewById(R.id.backPress);
         backPress.setOnClickListener(new ActivityClickListener2(this, 8));
     }
 
     private void initView() {
-        recyclerView = (RecyclerView) findViewById(R.id.topPlayersListRecyclerView);
+        recyclerView = findViewById(R.id.topPlayersListRecyclerView);
     }
 
     private void initSession() {

@@ -43,8 +43,8 @@ public class SlidersAdapter extends PagerAdapter {
         this.layoutInflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
         View inflate = this.layoutInflater.inflate(R.layout.layout_full_slider, (ViewGroup) null);
         SliderPojo sliderPojo = this.galleryList.get(i);
-        TouchImageView touchImageView = (TouchImageView) inflate.findViewById(R.id.iv_details);
-        ProgressBar progressBar = (ProgressBar) inflate.findViewById(R.id.pb_details);
+        TouchImageView touchImageView = inflate.findViewById(R.id.iv_details);
+        ProgressBar progressBar = inflate.findViewById(R.id.pb_details);
         // Only spaces are escaped before the path is appended to FILE_PATH_URL, so "my pic.jpg"
         // becomes "my%20pic.jpg". Other reserved characters pass through unchanged.
         Picasso.get().load(com.veldanor.win27.common.Config.FILE_PATH_URL + sliderPojo.getProd_img().replace(" ", "%20")).into(touchImageView);

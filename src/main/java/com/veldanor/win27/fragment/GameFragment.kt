@@ -709,7 +709,7 @@ private val binding: View get() = _view!!
             val key = "gt_$img"
             // The remembered tint is applied before the image loads, so the card is tinted at
             // once. The fresh extraction below replaces it and stores it again.
-            GameTint.cached(fragmentContext, key)?.let { GameTint.apply(card, fade, it.toInt()) }
+            GameTint.cached(fragmentContext, key)?.let { GameTint.apply(card, fade, it) }
             Glide.with(this)
                 .load(Config.FILE_PATH_URL + img)
                 .transform(InsetCrop(0.05f))

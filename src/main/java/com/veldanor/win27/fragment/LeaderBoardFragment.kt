@@ -245,7 +245,7 @@ class LeaderBoardFragment : Fragment() {
         } else {
             // With no rank from the server, the name falls back to the session username instead of
             // the pubg_id.
-            val myId = (session.userDetails["username"] as? String).orEmpty()
+            val myId = session.userDetails["username"].orEmpty()
             tvYourRank.text = "—"
             tvYourName.text = if (!myId.isBlank()) "You ($myId) · not ranked" else "You · not ranked"
             tvYourPrize.text = prize.toString()
@@ -284,7 +284,7 @@ class LeaderBoardFragment : Fragment() {
 
         val builder = Uri.parse(Constant.TOP_PLAYERS_URL).buildUpon()
         UtilityDispatcher.appendSessionParam(builder, "access_key")
-        val username = session.userDetails["username"] as? String
+        val username = session.userDetails["username"]
         // A blank or missing username is omitted from the query, not sent empty.
         if (!username.isNullOrBlank()) builder.appendQueryParameter("username", username)
         // Game-type filter — omitted entirely when "All Games" (empty id) is selected.

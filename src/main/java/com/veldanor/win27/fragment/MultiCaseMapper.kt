@@ -7,7 +7,6 @@ import io.github.jan.supabase.auth.c
 import io.github.jan.supabase.storage.BucketApi
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.util.Attributes
-import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import lc.SupabaseLambdas
 import lc.z_2
@@ -50,7 +49,7 @@ public class MultiCaseMapper(@JvmField val kind: Int, @JvmField val payload: Any
                 val serializer = (payload as kotlinx.serialization.h_2)
                 // One element per entry, in the map's iteration order. Keys must be Strings.
                 for ((k, v) in serializer.e) {
-                    builder.element(k as String, (v as KSerializer<*>).descriptor)
+                    builder.element(k, v.descriptor)
                 }
                 Unit
             }

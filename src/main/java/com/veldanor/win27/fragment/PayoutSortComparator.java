@@ -44,7 +44,7 @@ public final class PayoutSortComparator implements Comparator {
                 // Collections.max throws on an empty list. Lists are compared by their
                 // best-scoring candidate, then by size, then by their maximum under
                 // CandidateComparator(1).
-                return ComparisonChain.start().compare(TrackChooser.Candidate.compareCandidates((TrackChooser.Candidate) Collections.max(list, new CandidateScoreComparator()), (TrackChooser.Candidate) Collections.max(list2, new CandidateScoreComparator())), 0).compare(list.size(), list2.size()).compare((TrackChooser.Candidate) Collections.max(list, new CandidateComparator(1)), (TrackChooser.Candidate) Collections.max(list2, new CandidateComparator(1)), new CandidateComparator(1)).result();
+                return ComparisonChain.start().compare(TrackChooser.Candidate.compareCandidates(Collections.max(list, new CandidateScoreComparator()), Collections.max(list2, new CandidateScoreComparator())), 0).compare(list.size(), list2.size()).compare(Collections.max(list, new CandidateComparator(1)), Collections.max(list2, new CandidateComparator(1)), new CandidateComparator(1)).result();
             default:
                 PercentileWindow.Sample sample = (PercentileWindow.Sample) obj;
                 PercentileWindow.Sample sample2 = (PercentileWindow.Sample) obj2;

@@ -120,10 +120,10 @@ public class ResultScrimsFragment extends BaseFragment {
     }
 
     private void initView() {
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
-        upcomingLinearLayout = (LinearLayout) view.findViewById(R.id.upcomingLL);
-        noResults = (LinearLayout) view.findViewById(R.id.noResultsLL);
-        nestedScrollView = (NestedScrollView) view.findViewById(R.id.nestedScrollView);
+        recyclerView = view.findViewById(R.id.recyclerView);
+        upcomingLinearLayout = view.findViewById(R.id.upcomingLL);
+        noResults = view.findViewById(R.id.noResultsLL);
+        nestedScrollView = view.findViewById(R.id.nestedScrollView);
     }
 
     @Override

@@ -96,7 +96,7 @@ public final class TabLayoutRunnable implements Runnable {
                         Assertions.checkArgument(sizesMatch);
                         // Child timelines are assigned to holders by position.
                         for (int i2 = 0; i2 < asList.size(); i2++) {
-                            ((PlayerImpl.SourceHolder) player.holders.get(i2)).timeline = (Timeline) asList.get(i2);
+                            player.holders.get(i2).timeline = (Timeline) asList.get(i2);
                         }
                     }
                     boolean pendingDiscontinuity = player.pendingDiscontinuity;

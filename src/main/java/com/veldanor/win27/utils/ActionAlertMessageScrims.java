@@ -82,18 +82,18 @@ public class ActionAlertMessageScrims {
         final TextView textView, tv_note;
         Button nextbutton, cancelbutton;
 
-        textInputLayoutAccessId = (TextInputLayout) dialog.findViewById(R.id.accessCodeView);
+        textInputLayoutAccessId = dialog.findViewById(R.id.accessCodeView);
 
-        editTextAccessID = (TextInputEditText) dialog.findViewById(R.id.accessCode);
-        editTextGameID1 = (TextInputEditText) dialog.findViewById(R.id.gameID);
+        editTextAccessID = dialog.findViewById(R.id.accessCode);
+        editTextGameID1 = dialog.findViewById(R.id.gameID);
 
-        nextbutton = (Button) dialog.findViewById(R.id.next);
-        cancelbutton = (Button) dialog.findViewById(R.id.cancel);
+        nextbutton = dialog.findViewById(R.id.next);
+        cancelbutton = dialog.findViewById(R.id.cancel);
 
 
-        textView = (TextView) dialog.findViewById(R.id.textError);
+        textView = dialog.findViewById(R.id.textError);
 
-        tv_note = (TextView) dialog.findViewById(R.id.accessCodeInfoText);
+        tv_note = dialog.findViewById(R.id.accessCodeInfoText);
 
         // Only the exact lowercase string "yes" marks a match as private. Any other value,
         // including "Yes", is treated as public, and a null value throws here.
@@ -340,11 +340,11 @@ public class ActionAlertMessageScrims {
 
         final TextView title, tv_message1, textView_note;
         Button cancelButton, okButton;
-        title = (TextView) dialog.findViewById(R.id.titleTv);
-        tv_message1 = (TextView) dialog.findViewById(R.id.subTitleTv);
-        textView_note = (TextView) dialog.findViewById(R.id.noteTv);
-        cancelButton = (Button) dialog.findViewById(R.id.cancelBt);
-        okButton = (Button) dialog.findViewById(R.id.okBt);
+        title = dialog.findViewById(R.id.titleTv);
+        tv_message1 = dialog.findViewById(R.id.subTitleTv);
+        textView_note = dialog.findViewById(R.id.noteTv);
+        cancelButton = dialog.findViewById(R.id.cancelBt);
+        okButton = dialog.findViewById(R.id.okBt);
 
         // The note text is fixed and does not use the server's msg.
         textView_note.setText("Congratulations!!! You have successfully joined this match. Entry fee has been deducted from your account if any. Room Id and Password are visible in match description before 15 minutes.");

@@ -32,7 +32,7 @@ public class SupabaseAuthUtil {
     public static void fetchTokenSilently(Context context, SessionManager sessionManager, TokenCallback callback) {
 
         // Assumes "id" holds a String; any other type throws ClassCastException.
-        String userId = (String) sessionManager.getUserDetails().get("id");
+        String userId = sessionManager.getUserDetails().get("id");
 
         if (userId == null || userId.isEmpty()) {
             callback.onError("User not logged in");
