@@ -17,7 +17,6 @@ public final class ArrayIterable implements Iterable<String>, KMappedMarker {
     public final Iterator<String> iterator() {
         // Each call returns a new iterator starting at the first name, so the names can be
         // iterated repeatedly.
-        Iterator<String> iterator = new ArrayIterator(this.array);
-        return iterator;
+        return new ArrayIterator(this.array);
     }
 }

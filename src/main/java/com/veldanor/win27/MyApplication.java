@@ -36,11 +36,7 @@ public class MyApplication extends MultiDexApplication {
     }
 
     public static synchronized MyApplication getInstance() {
-        MyApplication myApplication;
-        synchronized (MyApplication.class) {
-            myApplication = mInstance;
-        }
-        return myApplication;
+        return mInstance;
     }
 
     // Deletes "upload_" files in the cache directory that are older than one hour.

@@ -16,8 +16,6 @@ class GetupikeyRequest(
      * Supplies no parameters; a new empty map is returned on every call.
      */
     public override fun getParams(): MutableMap<String, String> {
-        val params: MutableMap<String, String> =
-            HashMap<String, String>()
-        return params
+        return HashMap()
     }
 }

@@ -1050,10 +1050,9 @@ class LiveChatActivity : AppCompatActivity() {
         val voiceActive = isRecording || isReviewingVoice
         val hasText = messageInput.getText().toString().trim { it <= ' ' }.isNotEmpty()
         val hasAttachments = !attachmentUris.isEmpty()
-        val showSendRecording = voiceActive
         val showSendText = !voiceActive && (hasText || hasAttachments)
         val showRecord = !voiceActive && !hasText && !hasAttachments
-        sendRecordingBtn!!.setVisibility(if (showSendRecording) View.VISIBLE else View.GONE)
+        sendRecordingBtn!!.setVisibility(if (voiceActive) View.VISIBLE else View.GONE)
         sendBtn!!.setVisibility(if (showSendText) View.VISIBLE else View.GONE)
         recordButton.setVisibility(if (showRecord) View.VISIBLE else View.GONE)
     }

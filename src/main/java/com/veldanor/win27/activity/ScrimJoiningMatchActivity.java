@@ -564,8 +564,7 @@ public class ScrimJoiningMatchActivity extends AppCompatActivity {
             }) {
                 @Override
                 public Map<String, String> getParams() throws AuthFailureError {
-                    Map<String, String> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
             // Add the request to the RequestQueue.
@@ -760,8 +759,7 @@ public class ScrimJoiningMatchActivity extends AppCompatActivity {
             }) {
                 @Override
                 public Map<String, String> getParams() throws AuthFailureError {
-                    Map<String, String> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
             // Add the request to the RequestQueue.

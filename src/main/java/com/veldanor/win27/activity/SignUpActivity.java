@@ -365,14 +365,11 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
                 ) {
                     @Override
                     public Map<String, String> getParams() throws AuthFailureError {
-                        Map<String, String> params = new HashMap<>();
-                        return params;
+                        return new HashMap<>();
                     }
                 };
 
-                int socketTimeOut = 60000;
-                DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(socketTimeOut, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-                stringRequest.setRetryPolicy(retryPolicy);
+                stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 stringRequest.setShouldCache(false);
                 MySingleton.getInstance(getApplicationContext()).addToRequestque(stringRequest);
             } else {
@@ -464,14 +461,11 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
                     ) {
                         @Override
                         public Map<String, String> getParams() throws AuthFailureError {
-                            Map<String, String> params = new HashMap<>();
-                            return params;
+                            return new HashMap<>();
                         }
                     };
 
-                    int socketTimeOut = 60000;
-                    DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(socketTimeOut, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-                    stringRequest.setRetryPolicy(retryPolicy);
+                    stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                     stringRequest.setShouldCache(false);
                     MySingleton.getInstance(getApplicationContext()).addToRequestque(stringRequest);
                 } else {
@@ -550,14 +544,11 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
                     ) {
                         @Override
                         public Map<String, String> getParams() throws AuthFailureError {
-                            Map<String, String> params = new HashMap<>();
-                            return params;
+                            return new HashMap<>();
                         }
                     };
 
-                    int socketTimeOut = 60000;
-                    DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(socketTimeOut, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-                    stringRequest.setRetryPolicy(retryPolicy);
+                    stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                     stringRequest.setShouldCache(false);
                     MySingleton.getInstance(getApplicationContext()).addToRequestque(stringRequest);
                 } else {
@@ -689,14 +680,11 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
                         ) {
                             @Override
                             public Map<String, String> getParams() throws AuthFailureError {
-                                Map<String, String> params = new HashMap<>();
-                                return params;
+                                return new HashMap<>();
                             }
                         };
 
-                        int socketTimeOut = 60000;
-                        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(socketTimeOut, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-                        stringRequest.setRetryPolicy(retryPolicy);
+                        stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                         stringRequest.setShouldCache(false);
                         MySingleton.getInstance(getApplicationContext()).addToRequestque(stringRequest);
                     } else {
@@ -977,14 +965,11 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
             ) {
                 @Override
                 public Map<String, String> getParams() throws AuthFailureError {
-                    Map<String, String> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
 
-            int socketTimeOut = 60000;
-            DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(socketTimeOut, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-            stringRequest.setRetryPolicy(retryPolicy);
+            stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             stringRequest.setShouldCache(false);
             MySingleton.getInstance(getApplicationContext()).addToRequestque(stringRequest);
         } else {

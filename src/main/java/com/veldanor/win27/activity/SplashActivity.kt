@@ -372,7 +372,7 @@ class SplashActivity : AppCompatActivity() {
             val request = object : StringRequest(Request.Method.POST, urlbuilder.toString(),
                 Response.Listener<String> { response -> handleProfileResponse(this@SplashActivity, response) },
                 Response.ErrorListener { e -> e.printStackTrace() })
-            { public override fun getParams(): Map<String, String> { val params = HashMap<String, String>(); return params } }
+            { public override fun getParams(): Map<String, String> { return HashMap() } }
             // 60 s timeout with one retry.
             request.setRetryPolicy(DefaultRetryPolicy(60000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             request.setShouldCache(false)

@@ -13,8 +13,6 @@ class SubscribeDialogRequest(
     errorListener
 ) {
     public override fun getParams(): MutableMap<String, String> {
-        val params: MutableMap<String, String> =
-            HashMap<String, String>()
-        return params
+        return HashMap()
     }
 }

@@ -735,8 +735,7 @@ class TicketsActivity : AppCompatActivity() {
             Response.Listener { response: String? -> onCategoriesLoaded(this@TicketsActivity, response) },
             Response.ErrorListener { error: VolleyError? -> onCategoriesFailed(this@TicketsActivity, error) }) {
             override fun getParams(): MutableMap<String, String> {
-                val map = HashMap<String, String>()
-                return map
+                return HashMap()
             }
         }
 

@@ -183,8 +183,7 @@ public class TopTeamsActivity extends AppCompatActivity {
             @Override
             public Map<String, String> getParams() throws com.android.volley.AuthFailureError {
                 // No extra parameters are sent; the access key is already in the URL.
-                Map<String, String> params = new HashMap<>();
-                return params;
+                return new HashMap<>();
             }
         };
         jsobj.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(60000, 1, 1f));

@@ -16,7 +16,6 @@ class UpdateRequest(
      * A new empty map on every call, so no parameters.
      */
     public override fun getParams(): MutableMap<String, String> {
-        val params: MutableMap<String, String> = HashMap()
-        return params
+        return HashMap()
     }
 }

@@ -41,8 +41,7 @@ public class LeaderboardReferAdapter extends RecyclerView.Adapter<LeaderboardRef
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_refer_leaderboard, parent, false);
 
-        ViewHolder vHold = new ViewHolder(itemView);
-        return vHold;
+        return new ViewHolder(itemView);
     }
 
     // On Bind View Holder

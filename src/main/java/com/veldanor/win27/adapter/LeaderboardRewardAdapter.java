@@ -41,8 +41,7 @@ public class LeaderboardRewardAdapter extends RecyclerView.Adapter<LeaderboardRe
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_reward_leaderboard, parent, false);
 
-        ViewHolder vHold = new ViewHolder(itemView);
-        return vHold;
+        return new ViewHolder(itemView);
     }
 
     // On Bind View Holder

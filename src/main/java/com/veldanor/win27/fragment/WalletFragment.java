@@ -322,8 +322,7 @@ public class WalletFragment extends Fragment {
                     return new HashMap<>();
                 }
             };
-            int socketTimeout = 1000*60;
-            jsArrayRequest.setRetryPolicy(new DefaultRetryPolicy(socketTimeout, 1, 1f));
+            jsArrayRequest.setRetryPolicy(new DefaultRetryPolicy(1000 * 60, 1, 1f));
             jsArrayRequest.setShouldCache(false);
             // Adding request to request queue
             MySingleton.getInstance(getContext()).addToRequestque(jsArrayRequest);
@@ -362,9 +361,7 @@ public class WalletFragment extends Fragment {
         // Creating request queue to handle multiple request
         RequestQueue requestQueue = MySingleton.getInstance(getContext()).getRequestQueue();
         // Setting custom retry policy to json array request
-        int socketTimeout = 1000 * 60; // 60 seconds
-
-        jsArrayRequest.setRetryPolicy(new DefaultRetryPolicy(socketTimeout, 1, 1f));
+        jsArrayRequest.setRetryPolicy(new DefaultRetryPolicy(1000 * 60, 1, 1f)); // 60 seconds
         jsArrayRequest.setShouldCache(false);
         requestQueue.getCache().clear(); // clear cache before adding request
         // Adding request to request queue
@@ -840,8 +837,7 @@ public class WalletFragment extends Fragment {
 
             };
 
-            int socketTimeout = 1000 * 60; // 60 seconds
-            stringRequest.setRetryPolicy(new DefaultRetryPolicy(socketTimeout, 1, 1f));
+            stringRequest.setRetryPolicy(new DefaultRetryPolicy(1000 * 60, 1, 1f)); // 60 seconds
             stringRequest.setShouldCache(false);
             // Adding request to request queue
             MySingleton.getInstance(getContext()).addToRequestque(stringRequest);

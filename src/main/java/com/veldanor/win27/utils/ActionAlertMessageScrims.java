@@ -255,9 +255,7 @@ public class ActionAlertMessageScrims {
                 // All data travels in the URL, so no body parameters are supplied.
                 @Override
                 public Map<String, String> getParams() throws AuthFailureError {
-                    Map<String, String> params = new HashMap<>();
-
-                    return params;
+                    return new HashMap<>();
                 }
             };
 
