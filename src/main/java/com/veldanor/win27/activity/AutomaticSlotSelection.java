@@ -26,6 +26,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
@@ -66,7 +67,7 @@ public class AutomaticSlotSelection extends AppCompatActivity {
     private void fetchMatchParticipantsAndSetupUI() {
         String url = Constant.PARTICIPANTS_MATCH_URL + "access_key=" + MyApplication.getInstance().testsignin() + "&match_id=" + matchID;
         JsonArrayRequest participantsRequest = new JsonArrayRequest(
-                0, // GET
+                Request.Method.GET,
                 url, null,
                 new Response.Listener<JSONArray>() {
                     @Override
@@ -118,7 +119,7 @@ public class AutomaticSlotSelection extends AppCompatActivity {
         builder.appendQueryParameter("user_id", user_id);
         String url = builder.toString();
         JsonObjectRequest jsonRequest = new JsonObjectRequest(
-                0, // GET
+                Request.Method.GET,
                 url, null,
                 new Response.Listener<JSONObject>() {
                     @Override

@@ -28,6 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
@@ -179,9 +180,8 @@ public class ChooseFavouriteGameActivity extends AppCompatActivity {
         // Append access key using MyApplication instance
         builder.appendQueryParameter("access_key", MyApplication.getInstance().testsignin());
 
-        // Create GET request
         JsonObjectRequest request = new JsonObjectRequest(
-                0,
+                Request.Method.GET,
                 builder.toString(),
                 null,
                 this::parseFavouriteGames,
@@ -288,7 +288,7 @@ public class ChooseFavouriteGameActivity extends AppCompatActivity {
         // access_key travels in the query string, and the other fields are sent as form
         // parameters.
         StringRequest stringRequest = new StringRequest(
-                1, // POST
+                Request.Method.POST,
                 builder.toString(),
                 response -> handleSaveResponse(gameId, gName, gUid, response),
                 this::handleSaveError

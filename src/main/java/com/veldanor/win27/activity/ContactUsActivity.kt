@@ -34,6 +34,7 @@ import java.util.HashMap
 import java.util.Locale
 
 import com.android.volley.DefaultRetryPolicy
+import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 
@@ -145,7 +146,7 @@ class ContactUsActivity : AppCompatActivity() {
             }
 
             // 1 = POST
-            val request = object : StringRequest(1, builder.toString(),
+            val request = object : StringRequest(Request.Method.POST, builder.toString(),
                 Response.Listener<String> { response -> onSupportTypesLoaded(this@ContactUsActivity, response) },
                 Response.ErrorListener { error -> error.printStackTrace() }) {
                 public override fun getParams(): Map<String, String> {

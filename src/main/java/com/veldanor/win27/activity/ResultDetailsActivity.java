@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
@@ -66,7 +67,7 @@ public class ResultDetailsActivity extends AppCompatActivity {
         Uri.Builder builder = Uri.parse(url).buildUpon();
         builder.appendQueryParameter("access_key", MyApplication.getInstance().testsignin());
         builder.appendQueryParameter("match_id", matchId);
-        JsonArrayRequest request = new JsonArrayRequest(0, builder.toString(), null, listener, new ResponseErrorHandler(2));
+        JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, builder.toString(), null, listener, new ResponseErrorHandler(2));
         request.setShouldCache(false);
         MySingleton.getInstance(this).addToRequestque(request);
     }

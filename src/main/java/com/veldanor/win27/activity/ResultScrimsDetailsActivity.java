@@ -37,6 +37,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -323,7 +324,7 @@ public class ResultScrimsDetailsActivity extends AppCompatActivity {
     builder.appendQueryParameter("match_id", matchID);
 
     // Both the success and error callbacks dismiss the loader that was shown above.
-    participantObjectRequest = new JsonObjectRequest(0, builder.toString(), null,
+    participantObjectRequest = new JsonObjectRequest(Request.Method.GET, builder.toString(), null,
     this::parseParticipantResponse, this::showParticipantError);
     participantRequestQueue = MySingleton.getInstance(getApplicationContext()).getRequestQueue();
     participantObjectRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1f));

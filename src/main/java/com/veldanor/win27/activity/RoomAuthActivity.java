@@ -14,6 +14,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.veldanor.win27.MyApplication;
@@ -139,7 +140,7 @@ public class RoomAuthActivity extends AppCompatActivity implements RoomLive.List
         builder.appendQueryParameter("access_key", MyApplication.getInstance().testsignin());
         builder.appendQueryParameter("match_id", matchId);
         builder.appendQueryParameter("user_id", new SessionManager(this).getUserDetails().get("id"));
-        JsonObjectRequest request = new JsonObjectRequest(0, builder.toString(), null,
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, builder.toString(), null,
                 (com.android.volley.Response.Listener) new CallbackRouter(2, this), new MultiCallbackDispatcher(5, this));
         request.setShouldCache(false);
         MySingleton.getInstance(this).addToRequestque(request);

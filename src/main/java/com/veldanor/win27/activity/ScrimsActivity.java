@@ -580,10 +580,9 @@ public class ScrimsActivity extends AppCompatActivity {
                 + "access_key=" + MyApplication.getInstance().testsignin()
                 + "&user_id=" + userId;
 
-        // GET request
         com.android.volley.toolbox.JsonObjectRequest jsonObjectRequest =
                 new com.android.volley.toolbox.JsonObjectRequest(
-                        0,
+                        com.android.volley.Request.Method.GET,
                         url, null,
 
                         (com.android.volley.Response.Listener<JSONObject>) response -> populateTeams(

@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.veldanor.win27.MyApplication;
 import com.veldanor.win27.common.Constant;
@@ -95,7 +96,7 @@ public class ScrimsRoomAuthActivity extends AppCompatActivity {
         builder.appendQueryParameter("access_key", MyApplication.getInstance().testsignin());
         builder.appendQueryParameter("match_id", matchId);
         builder.appendQueryParameter("user_id", new SessionManager(this).getUserDetails().get("id"));
-        JsonObjectRequest request = new JsonObjectRequest(0, builder.toString(), null, response -> {
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, builder.toString(), null, response -> {
             JSONObject room = response.optJSONArray("result") == null ? null : response.optJSONArray("result").optJSONObject(0);
             if (room != null && "1".equals(room.optString("success"))) {
                 showRoom(room.optString("room_id"), room.optString("room_pass"), room.optString("slot"));

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.gson.Gson;
 import com.veldanor.win27.MyApplication;
@@ -105,7 +106,7 @@ public class SlotSelectionActivity extends AppCompatActivity {
         builder.appendQueryParameter("access_key", MyApplication.getInstance().testsignin());
         builder.appendQueryParameter("match_id", getIntent().getStringExtra("matchID"));
         builder.appendQueryParameter("user_id", new SessionManager(this).getUserDetails().get("id"));
-        JsonObjectRequest request = new JsonObjectRequest(0, builder.toString(), null, response -> {
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, builder.toString(), null, response -> {
             SlotListModel model = new Gson().fromJson(response.toString(), SlotListModel.class);
             Map<String, List<SlotListModel.Data>> rows = new LinkedHashMap<>();
             for (SlotListModel.Data spot : model.data) {

@@ -31,6 +31,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import org.json.JSONArray;
@@ -197,7 +198,7 @@ public class TopPlayersActivity extends AppCompatActivity {
         url = builder.toString();
 
         StringRequest req = new StringRequest(
-                0,
+                Request.Method.GET,
                 url,
                 response -> {
                     // The loader is dismissed first in both callbacks, so it closes even when

@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import org.json.JSONArray;
@@ -147,7 +148,7 @@ public class TopTeamsActivity extends AppCompatActivity {
         // The access key travels as a query parameter on the URL.
         builder.appendQueryParameter("access_key", MyApplication.getInstance().testsignin());
 
-        com.android.volley.Request<String> jsobj = new StringRequest(0, builder.toString(),
+        com.android.volley.Request<String> jsobj = new StringRequest(Request.Method.GET, builder.toString(),
                 new com.android.volley.Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

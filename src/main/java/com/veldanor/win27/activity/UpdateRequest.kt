@@ -1,5 +1,6 @@
 package com.veldanor.win27.activity
 
+import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 
@@ -7,7 +8,7 @@ class UpdateRequest(
     url: String,
     listener: Response.Listener<String?>?, errorListener: Response.ErrorListener?,
 ) : StringRequest(
-    1,
+    Request.Method.POST,
     url,
     listener,
     errorListener

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -69,7 +70,7 @@ public class BottomSheetMyEntries extends BottomSheetDialogFragment {
     }
 
     private void loadEntries() {
-        JsonArrayRequest request = new JsonArrayRequest(0, url(Constant.MY_ENTRIES_URL).toString(), null,
+        JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, url(Constant.MY_ENTRIES_URL).toString(), null,
                 this::showEntries, error -> showEntries(new JSONArray()));
         request.setShouldCache(false);
         MySingleton.getInstance(getContext()).getRequestQueue().add(request);
@@ -84,7 +85,7 @@ public class BottomSheetMyEntries extends BottomSheetDialogFragment {
 
     /** Sends one update/cancel call; the answer is R0 {success, msg}, and the list reloads. */
     private void change(Uri.Builder builder) {
-        JsonObjectRequest request = new JsonObjectRequest(0, builder.toString(), null, response -> {
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, builder.toString(), null, response -> {
             JSONObject result = response.optJSONArray("result") != null ? response.optJSONArray("result").optJSONObject(0) : response;
             if (result != null && getContext() != null) {
                 Toast.makeText(getContext(), result.optString("msg"), Toast.LENGTH_SHORT).show();

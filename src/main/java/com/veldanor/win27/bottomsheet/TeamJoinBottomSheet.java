@@ -22,6 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 
 import com.android.volley.toolbox.StringRequest;
@@ -130,7 +131,7 @@ public class TeamJoinBottomSheet {
             Log.d("TEAM_REQUEST", "POST → " + Constant.MANAGE_TEAMS_URL + " action=" + action);
 
             StringRequest request = new StringRequest(
-                    1, // POST
+                    Request.Method.POST,
                     urlToServer,
                     response -> {
                         Log.d("TEAM_RAW_RESPONSE", "Raw: " + response);

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.android.volley.DefaultRetryPolicy
+import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonArrayRequest
@@ -137,7 +138,7 @@ class LeaderBoardFragment : Fragment() {
             .appendQueryParameter("access_key", MyApplication.getInstance().testsignin())
             .toString()
 
-        val req = JsonArrayRequest(0, url, null,
+        val req = JsonArrayRequest(Request.Method.GET, url, null,
             Response.Listener<JSONArray> { onGameTypesLoaded(this, it) },
             Response.ErrorListener { onGameTypesError(it) })
         req.setRetryPolicy(DefaultRetryPolicy(10000, 1, 1f))
@@ -294,7 +295,7 @@ class LeaderBoardFragment : Fragment() {
         val url = builder.toString()
 
         val stringRequest = object : StringRequest(
-            0, url,
+            Request.Method.GET, url,
             Response.Listener<String> { onTopPlayersResponse(this@LeaderBoardFragment, it) },
             Response.ErrorListener { onTopPlayersError(this@LeaderBoardFragment, it) }
         ) {}

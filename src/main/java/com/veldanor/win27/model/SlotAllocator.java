@@ -3,6 +3,7 @@ package com.veldanor.win27.model;
 import android.content.Context;
 import android.net.Uri;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.gson.Gson;
@@ -29,7 +30,7 @@ public class SlotAllocator {
         builder.appendQueryParameter("access_key", MyApplication.getInstance().testsignin());
         builder.appendQueryParameter("match_id", matchId);
         builder.appendQueryParameter("user_id", userId);
-        JsonObjectRequest request = new JsonObjectRequest(0, builder.toString(), null,
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, builder.toString(), null,
                 response -> parseSlotList(matchId, callback, response),
                 error -> handleSlotListError(callback, error));
         request.setShouldCache(false);

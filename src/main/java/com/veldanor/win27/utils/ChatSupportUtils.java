@@ -66,7 +66,7 @@ public class ChatSupportUtils {
                 .toString();
 
         Request<JSONObject> request = new JsonObjectRequest(
-                0, // GET
+                Request.Method.GET,
                 url,
                 null,
                 response -> handleRedirectResponse(button, activity, response),

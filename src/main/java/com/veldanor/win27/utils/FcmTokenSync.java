@@ -12,6 +12,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 
@@ -65,7 +66,7 @@ public class FcmTokenSync {
                 .toString();
 
         StringRequest request = new StringRequest(
-                1, // POST
+                Request.Method.POST,
                 url,
                 response -> logTokenSynced(response),
                 error -> handleTokenSyncError(error)

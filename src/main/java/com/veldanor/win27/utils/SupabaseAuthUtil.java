@@ -12,6 +12,7 @@ import java.util.Map;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -48,7 +49,7 @@ public class SupabaseAuthUtil {
         String urll = buildURL.toString();
 
         // method 1 = POST
-        StringRequest stringRequest = new StringRequest(1, urll,
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, urll,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
