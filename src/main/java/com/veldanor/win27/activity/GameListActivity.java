@@ -24,6 +24,7 @@ import com.veldanor.win27.utils.MySingleton;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 
 import org.json.JSONArray;
@@ -150,7 +151,7 @@ public class GameListActivity extends BaseActivity {
                 error -> handleSliderError(error));
 
         RequestQueue requestQueue = MySingleton.getInstance(this).getRequestQueue();
-        loadgames.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(15000, 1, 1f));
+        loadgames.setRetryPolicy(new DefaultRetryPolicy(15000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         loadgames.setShouldCache(false);
         requestQueue.getCache().clear();
         requestQueue.add(loadgames);
@@ -172,7 +173,7 @@ public class GameListActivity extends BaseActivity {
                 error -> handleGameDataError(error));
 
         RequestQueue requestQueue = MySingleton.getInstance(this).getRequestQueue();
-        gameList.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(15000, 1, 1f));
+        gameList.setRetryPolicy(new DefaultRetryPolicy(15000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         gameList.setShouldCache(false);
         requestQueue.getCache().clear();
         requestQueue.add(gameList);

@@ -175,7 +175,7 @@ class NotificationsCenterActivity : AppCompatActivity() {
         }
         // 15 s timeout with one retry. A multiplier of 1 doubles the timeout, so the retry waits
         // 30 s and the worst case is about 45 s.
-        request.setRetryPolicy(DefaultRetryPolicy(15000, 1, 1f))
+        request.setRetryPolicy(DefaultRetryPolicy(15000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
         // Caching is off so a swipe refresh always reaches the server.
         request.setShouldCache(false)
         MySingleton.getInstance(applicationContext).addToRequestque(request)
@@ -197,7 +197,7 @@ class NotificationsCenterActivity : AppCompatActivity() {
         ) {
             override fun getParams(): MutableMap<String, String> = HashMap()
         }
-        request.setRetryPolicy(DefaultRetryPolicy(10000, 1, 1f))
+        request.setRetryPolicy(DefaultRetryPolicy(10000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
         request.setShouldCache(false)
         MySingleton.getInstance(applicationContext).addToRequestque(request)
     }

@@ -42,6 +42,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Timer;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 
 import org.json.JSONArray;
@@ -503,7 +504,7 @@ public class PlayDetailsActivity extends AppCompatActivity {
                 new MultiCallbackDispatcher(4, this),
                 new ListenerDispatcher(2, this));
         requestQueue = MySingleton.getInstance(this).getRequestQueue();
-        request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(60000, 1, 1f));
+        request.setRetryPolicy(new DefaultRetryPolicy(60000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         request.setShouldCache(false);
         requestQueue.getCache().clear();
         requestQueue.add(request);
@@ -665,7 +666,7 @@ public class PlayDetailsActivity extends AppCompatActivity {
                 PlayDetailsActivity::onRoomFetchError);
 
         RequestQueue queue = MySingleton.getInstance(this).getRequestQueue();
-        request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(5000, 1, 1f));
+        request.setRetryPolicy(new DefaultRetryPolicy(5000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         request.setShouldCache(false);
         queue.getCache().clear();
         queue.add(request);

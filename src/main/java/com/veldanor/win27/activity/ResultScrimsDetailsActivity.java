@@ -327,7 +327,7 @@ public class ResultScrimsDetailsActivity extends AppCompatActivity {
     participantObjectRequest = new JsonObjectRequest(Request.Method.GET, builder.toString(), null,
     this::parseParticipantResponse, this::showParticipantError);
     participantRequestQueue = MySingleton.getInstance(getApplicationContext()).getRequestQueue();
-    participantObjectRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1f));
+    participantObjectRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
     participantObjectRequest.setShouldCache(false);
     participantRequestQueue.getCache().clear();
     participantRequestQueue.add(participantObjectRequest);

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.bumptech.glide.Glide;
@@ -482,7 +483,7 @@ public class RewardCodesActivity extends AppCompatActivity {
                 return params;
             }
         };
-        req.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(15000, 1, 1f));
+        req.setRetryPolicy(new DefaultRetryPolicy(15000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Caching is off, so every refresh and every reveal goes to the server.
         req.setShouldCache(false);
         MySingleton.getInstance(getApplicationContext()).addToRequestque(req);

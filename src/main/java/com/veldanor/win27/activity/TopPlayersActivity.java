@@ -31,6 +31,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
@@ -244,7 +245,7 @@ public class TopPlayersActivity extends AppCompatActivity {
                 }
         );
 
-        req.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1, 1f));
+        req.setRetryPolicy(new DefaultRetryPolicy(10000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         req.setShouldCache(false);
         MySingleton.getInstance(this).addToRequestque(req);
         leaderboardRequest = req;

@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
@@ -187,7 +188,7 @@ public class TopTeamsActivity extends AppCompatActivity {
                 return new HashMap<>();
             }
         };
-        jsobj.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(60000, 1, 1f));
+        jsobj.setRetryPolicy(new DefaultRetryPolicy(60000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         jsobj.setShouldCache(false);
         // onDestroy passes this same tag to the request queue.
         jsobj.setTag(REQUEST_TAG);

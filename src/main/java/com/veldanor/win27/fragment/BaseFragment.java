@@ -82,7 +82,7 @@ public class BaseFragment extends Fragment {
     /** Sends an uncached GET for a JSON array: 60 s timeout, one retry. */
     protected void loadArray(String url, Response.Listener<JSONArray> listener, Response.ErrorListener errorListener) {
         JsonArrayRequest request = new JsonArrayRequest(url, listener, errorListener);
-        request.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1f));
+        request.setRetryPolicy(new DefaultRetryPolicy(60000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         request.setShouldCache(false);
         MySingleton.getInstance(requireContext()).addToRequestque(request);
     }

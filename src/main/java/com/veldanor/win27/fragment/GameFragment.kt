@@ -287,7 +287,7 @@ private val binding: View get() = _view!!
         // Volley retry policy: the first attempt times out after 15 s and there is one retry. A
         // backoff multiplier of 1 doubles the retry's timeout to 30 s. With Volley's cache off,
         // every call goes to the network.
-        request.retryPolicy = DefaultRetryPolicy(15000, 1, 1f)
+        request.retryPolicy = DefaultRetryPolicy(15000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
         request.setShouldCache(false)
         MySingleton.getInstance(fragmentContext).addToRequestque(request)
     }
@@ -447,7 +447,7 @@ private val binding: View get() = _view!!
             { error -> onBannersError(this@GameFragment, error) }
         )
 
-        request.retryPolicy = DefaultRetryPolicy(15000, 1, 1f)
+        request.retryPolicy = DefaultRetryPolicy(15000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
         request.setShouldCache(false)
         MySingleton.getInstance(fragmentContext).addToRequestque(request)
     }
@@ -543,7 +543,7 @@ private val binding: View get() = _view!!
                 Log.e(TAG, "Failed to load game types.")
             }
         )
-        request.retryPolicy = DefaultRetryPolicy(15000, 1, 1f)
+        request.retryPolicy = DefaultRetryPolicy(15000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
         request.setShouldCache(false)
         MySingleton.getInstance(fragmentContext).addToRequestque(request)
     }
@@ -646,7 +646,7 @@ private val binding: View get() = _view!!
             },
             { error -> onGameTypeStatsError(gameTypeId, error) }
         )
-        request.retryPolicy = DefaultRetryPolicy(15000, 1, 1f)
+        request.retryPolicy = DefaultRetryPolicy(15000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
         request.setShouldCache(false)
         MySingleton.getInstance(fragmentContext).addToRequestque(request)
     }
@@ -758,7 +758,7 @@ private val binding: View get() = _view!!
             { response -> onAnnouncementsResponse(this@GameFragment, response) },
             {  android.util.Log.e(TAG, "Failed to load announcements.") }
         )
-        req.retryPolicy = DefaultRetryPolicy(15000, 1, 1f)
+        req.retryPolicy = DefaultRetryPolicy(15000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
         req.setShouldCache(false)
         MySingleton.getInstance(fragmentContext).addToRequestque(req)
     }
@@ -797,7 +797,7 @@ private val binding: View get() = _view!!
         ) {
             public override fun getParams(): MutableMap<String, String> = HashMap()
         }
-        req.retryPolicy = DefaultRetryPolicy(15000, 1, 1f)
+        req.retryPolicy = DefaultRetryPolicy(15000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
         req.setShouldCache(false)
         MySingleton.getInstance(fragmentContext).addToRequestque(req)
     }

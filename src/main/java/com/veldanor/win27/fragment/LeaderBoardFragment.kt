@@ -141,7 +141,7 @@ class LeaderBoardFragment : Fragment() {
         val req = JsonArrayRequest(Request.Method.GET, url, null,
             Response.Listener<JSONArray> { onGameTypesLoaded(this, it) },
             Response.ErrorListener { onGameTypesError(it) })
-        req.setRetryPolicy(DefaultRetryPolicy(10000, 1, 1f))
+        req.setRetryPolicy(DefaultRetryPolicy(10000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
         req.setShouldCache(false)
         MySingleton.getInstance(fragmentContext).addToRequestque(req)
     }
@@ -300,7 +300,7 @@ class LeaderBoardFragment : Fragment() {
             Response.ErrorListener { onTopPlayersError(this@LeaderBoardFragment, it) }
         ) {}
 
-        stringRequest.setRetryPolicy(DefaultRetryPolicy(10000, 1, 1f))
+        stringRequest.setRetryPolicy(DefaultRetryPolicy(10000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
         stringRequest.setShouldCache(false)
 
         MySingleton.getInstance(fragmentContext).addToRequestque(stringRequest)

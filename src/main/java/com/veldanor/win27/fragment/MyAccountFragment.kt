@@ -149,7 +149,7 @@ class MyAccountFragment : Fragment(), View.OnClickListener {
         
         // 15000 ms timeout, one retry, backoff multiplier 1. The retry also waits 15 s, so the
         // error callback can take about 30 s.
-        stringRequest.retryPolicy = DefaultRetryPolicy(15000, 1, 1f)
+        stringRequest.retryPolicy = DefaultRetryPolicy(15000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
         MySingleton.getInstance(fragmentContext).addToRequestque(stringRequest)
     }
 

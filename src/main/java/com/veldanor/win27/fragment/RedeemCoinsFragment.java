@@ -352,7 +352,7 @@ public class RedeemCoinsFragment extends BaseFragment {
         requestQueue = MySingleton.getInstance(getActivity()).getRequestQueue();
         // 60 s timeout with one retry and a backoff multiplier of 1.0, so there are at most two
         // attempts of 60 s each.
-        jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
+        jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         jsonArrayRequest.setShouldCache(false);
         // This clears every cached response in the shared queue, not only this URL's.
         requestQueue.getCache().clear();
@@ -538,7 +538,7 @@ public class RedeemCoinsFragment extends BaseFragment {
 
         };
 
-        transactionRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
+        transactionRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         transactionRequest.setShouldCache(false);
         MySingleton.getInstance(getActivity()).addToRequestque(transactionRequest);
     }
@@ -612,7 +612,7 @@ public class RedeemCoinsFragment extends BaseFragment {
 
             };
 
-            request.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
+            request.setRetryPolicy(new DefaultRetryPolicy(60000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             request.setShouldCache(false);
             MySingleton.getInstance(getActivity()).addToRequestque(request);
 

@@ -209,7 +209,7 @@ public class ResultScrimsFragment extends BaseFragment {
             }
         });
         requestQueue = MySingleton.getInstance(getActivity()).getRequestQueue();
-        jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1f));
+        jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         // don't cache is needed
         jsonArrayRequest.setShouldCache(false);

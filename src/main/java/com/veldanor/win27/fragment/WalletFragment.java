@@ -322,7 +322,7 @@ public class WalletFragment extends Fragment {
                     return new HashMap<>();
                 }
             };
-            jsArrayRequest.setRetryPolicy(new DefaultRetryPolicy(1000 * 60, 1, 1f));
+            jsArrayRequest.setRetryPolicy(new DefaultRetryPolicy(1000 * 60, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             jsArrayRequest.setShouldCache(false);
             // Adding request to request queue
             MySingleton.getInstance(getContext()).addToRequestque(jsArrayRequest);
@@ -361,7 +361,7 @@ public class WalletFragment extends Fragment {
         // Creating request queue to handle multiple request
         RequestQueue requestQueue = MySingleton.getInstance(getContext()).getRequestQueue();
         // Setting custom retry policy to json array request
-        jsArrayRequest.setRetryPolicy(new DefaultRetryPolicy(1000 * 60, 1, 1f)); // 60 seconds
+        jsArrayRequest.setRetryPolicy(new DefaultRetryPolicy(1000 * 60, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)); // 60 seconds
         jsArrayRequest.setShouldCache(false);
         requestQueue.getCache().clear(); // clear cache before adding request
         // Adding request to request queue
@@ -529,7 +529,7 @@ public class WalletFragment extends Fragment {
                     return map;
                 }
             };
-            stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1f));
+            stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             newReq.add(stringRequest);
         } catch (Exception e2) {
             e2.printStackTrace();
@@ -660,7 +660,7 @@ public class WalletFragment extends Fragment {
                     return map;
                 }
             };
-            stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1f));
+            stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             newReq.add(stringRequest);
         } catch (Exception e2) {
             if (customLoader != null && customLoader.isShowing())
@@ -837,7 +837,7 @@ public class WalletFragment extends Fragment {
 
             };
 
-            stringRequest.setRetryPolicy(new DefaultRetryPolicy(1000 * 60, 1, 1f)); // 60 seconds
+            stringRequest.setRetryPolicy(new DefaultRetryPolicy(1000 * 60, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)); // 60 seconds
             stringRequest.setShouldCache(false);
             // Adding request to request queue
             MySingleton.getInstance(getContext()).addToRequestque(stringRequest);

@@ -262,7 +262,7 @@ public class ActionAlertMessageScrims {
             // The first argument is 60000 ms, i.e. one minute of waiting for the server.
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                     60000,
-                    0, 1f));
+                    0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
 
             // cahching is setting to false .so that new data is called every time

@@ -54,7 +54,7 @@ public final class W27PayOrder {
                 return p;
             }
         };
-        request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
+        request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // A payment order is never answered from the cache.
         request.setShouldCache(false);
         MySingleton.getInstance(app).addToRequestque(request);

@@ -54,7 +54,7 @@ public class WalletConfigUtil {
             }
         };
 
-        request.setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1f));
+        request.setRetryPolicy(new DefaultRetryPolicy(15000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         request.setShouldCache(false);
         MySingleton.getInstance(app).addToRequestque(request);
     }
