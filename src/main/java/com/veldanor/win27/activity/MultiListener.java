@@ -59,7 +59,7 @@ public final class MultiListener implements com.android.volley.Response.Listener
         int sdkInt = Build.VERSION.SDK_INT;
         // Flag bit 1 asks for read permission and is honoured only on API 25 and above. If the
         // request fails, the content is rejected.
-        if (sdkInt >= 25 && (flags & 1) != 0) {
+        if (sdkInt >= Build.VERSION_CODES.N_MR1 && (flags & 1) != 0) {
             try {
                 inputContentInfo.requestPermission();
             } catch (Exception e) {
@@ -80,7 +80,7 @@ public final class MultiListener implements com.android.volley.Response.Listener
         ContentInfoCompat.Builder contentBuilder;
         // API 31 and above uses the platform-backed builder. Older versions fill the compat
         // builder by hand with the same clip and source 2, which marks input-method content.
-        if (sdkInt >= 31) {
+        if (sdkInt >= Build.VERSION_CODES.S) {
             contentBuilder = new ContentInfoCompat.Builder(data, 2);
         } else {
             ContentInfoCompat.Builder compatBuilder = new ContentInfoCompat.Builder(data, 2);

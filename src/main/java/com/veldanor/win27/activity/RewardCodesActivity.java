@@ -254,7 +254,7 @@ public class RewardCodesActivity extends AppCompatActivity {
         copy.postDelayed(() -> copy.setText("Copy"), 2000);
         // From API 33 the system shows its own confirmation when something is copied, so the toast
         // is only for older versions.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             Toast.makeText(this, "Code copied", Toast.LENGTH_SHORT).show();
         }
     }

@@ -61,7 +61,7 @@ public final class RoomBox {
         cm.setPrimaryClip(ClipData.newPlainText(label, text));
         // From API 33 the system shows its own copy notice, so the toast appears only on older
         // versions.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             Toast.makeText(c, label + " copied", Toast.LENGTH_SHORT).show();
         }
     }

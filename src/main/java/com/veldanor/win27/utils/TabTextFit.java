@@ -43,7 +43,7 @@ public final class TabTextFit {
             tv.setGravity(Gravity.CENTER);
             tv.setMaxLines(1);
             tv.setIncludeFontPadding(false);
-            if (Build.VERSION.SDK_INT >= 27) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                 androidx.core.widget.TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(tv, 9, textSizeSp, 1, 2);
             } else if (tv instanceof AutoSizeableTextView) {
                 ((AutoSizeableTextView) tv).setAutoSizeTextTypeUniformWithConfiguration(9, textSizeSp, 1,
