@@ -72,7 +72,7 @@ public class MyApplication extends MultiDexApplication {
     }
 
     public boolean getNotification() {
-        SharedPreferences sharedPreferences = getSharedPreferences(this.prefName, 0);
+        SharedPreferences sharedPreferences = getSharedPreferences(this.prefName, Context.MODE_PRIVATE);
         this.preferences = sharedPreferences;
         // Defaults to enabled when the user has never saved a choice.
         return sharedPreferences.getBoolean("IsNotification", true);
@@ -95,7 +95,7 @@ public class MyApplication extends MultiDexApplication {
     }
 
     public void saveIsNotification(boolean enabled) {
-        SharedPreferences sharedPreferences = getSharedPreferences(this.prefName, 0);
+        SharedPreferences sharedPreferences = getSharedPreferences(this.prefName, Context.MODE_PRIVATE);
         this.preferences = sharedPreferences;
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.putBoolean("IsNotification", enabled);

@@ -15,6 +15,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 
+import androidx.media3.common.C;
 import androidx.media3.common.Player;
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.extractor.FlacStreamMetadata;
@@ -37,7 +38,7 @@ public final class ListenerRouter implements com.android.volley.Response.ErrorLi
         FlacStreamMetadata source = (FlacStreamMetadata) this.target;
         // The multiply comes before the divide so precision is kept. For sampleRate 48000 and timeUs
         // 500000 this gives 24000, which is then passed with the bounds 0 and totalSamples - 1.
-        return androidx.media3.common.util.Util.constrainValue((source.sampleRate * timeUs) / 1000000L, 0L, source.totalSamples - 1L);
+        return androidx.media3.common.util.Util.constrainValue((source.sampleRate * timeUs) / C.MICROS_PER_SECOND, 0L, source.totalSamples - 1L);
     }
 
     @Override // ListenerSet.IterationFinishedEvent

@@ -17,6 +17,7 @@ import org.json.JSONArray;
 
 import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
 import androidx.media3.common.util.ListenerSet;
 
@@ -36,9 +37,9 @@ public final class MultiListener implements com.android.volley.Response.Listener
     @Override // z3.n_2.a_2
     public int a(MediaCodecInfo mediaCodecInfo) {
         com.google.common.collect.ImmutableListMultimap<String, MediaCodecInfo> encoderCache = z3.u_2.a;
-        // target must be a MIME type string. Encoders that support bitrate mode 1 score 0 and all
-        // others score Integer.MAX_VALUE.
-        if (mediaCodecInfo.getCapabilitiesForType((String) this.target).getEncoderCapabilities().isBitrateModeSupported(1)) {
+        // target must be a MIME type string. Encoders that support variable bitrate mode score 0
+        // and all others score Integer.MAX_VALUE.
+        if (mediaCodecInfo.getCapabilitiesForType((String) this.target).getEncoderCapabilities().isBitrateModeSupported(MediaCodecInfo.EncoderCapabilities.BITRATE_MODE_VBR)) {
             return 0;
         }
         return Integer.MAX_VALUE;
@@ -57,9 +58,9 @@ public final class MultiListener implements com.android.volley.Response.Listener
     // Inserts content committed by the IME into the edit text, requesting read permission first when flagged
     public boolean onCommitContent(InputContentInfoCompat inputContentInfo, int flags, Bundle opts) {
         int sdkInt = Build.VERSION.SDK_INT;
-        // Flag bit 1 asks for read permission and is honoured only on API 25 and above. If the
-        // request fails, the content is rejected.
-        if (sdkInt >= Build.VERSION_CODES.N_MR1 && (flags & 1) != 0) {
+        // The read-permission flag is honoured only on API 25 and above. If the request fails,
+        // the content is rejected.
+        if (sdkInt >= Build.VERSION_CODES.N_MR1 && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 inputContentInfo.requestPermission();
             } catch (Exception e) {
@@ -79,14 +80,14 @@ public final class MultiListener implements com.android.volley.Response.Listener
         ClipData data = new ClipData(content.getDescription(), new ClipData.Item(content.getContentUri()));
         ContentInfoCompat.Builder contentBuilder;
         // API 31 and above uses the platform-backed builder. Older versions fill the compat
-        // builder by hand with the same clip and source 2, which marks input-method content.
+        // builder by hand with the same clip and the input-method source.
         if (sdkInt >= Build.VERSION_CODES.S) {
-            contentBuilder = new ContentInfoCompat.Builder(data, 2);
+            contentBuilder = new ContentInfoCompat.Builder(data, ContentInfoCompat.SOURCE_INPUT_METHOD);
         } else {
-            ContentInfoCompat.Builder compatBuilder = new ContentInfoCompat.Builder(data, 2);
+            ContentInfoCompat.Builder compatBuilder = new ContentInfoCompat.Builder(data, ContentInfoCompat.SOURCE_INPUT_METHOD);
             contentBuilder = compatBuilder;
             compatBuilder.setClip(data);
-            compatBuilder.setSource(2);
+            compatBuilder.setSource(ContentInfoCompat.SOURCE_INPUT_METHOD);
         }
         contentBuilder.setLinkUri(content.getLinkUri());
         contentBuilder.setExtras(opts);

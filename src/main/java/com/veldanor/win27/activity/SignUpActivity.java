@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.util.Patterns;
@@ -796,12 +797,12 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
 
     static void onActionClick(SignUpActivity activity, View view) {
         Typeface typeface = activity.et_pwd.getTypeface();
-        if (activity.et_pwd.getInputType() == 144) {
+        if (activity.et_pwd.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
             activity.txt_show.setText("Show");
-            activity.et_pwd.setInputType(129);
+            activity.et_pwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         } else {
             activity.txt_show.setText("Hide");
-            activity.et_pwd.setInputType(144);
+            activity.et_pwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         }
 
         activity.et_pwd.setTypeface(typeface);

@@ -377,7 +377,7 @@ class SplashActivity : AppCompatActivity() {
             request.setRetryPolicy(DefaultRetryPolicy(60000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             request.setShouldCache(false)
             MySingleton.getInstance(applicationContext).addToRequestque(request)
-        } else { Toast.makeText(applicationContext, "No internet connection", 0).show() }
+        } else { Toast.makeText(applicationContext, "No internet connection", Toast.LENGTH_SHORT).show() }
     }
 
     /**

@@ -10,6 +10,7 @@ import com.google.firebase.messaging.ImageDownload;
 import java.util.Arrays;
 import java.util.List;
 
+import androidx.media3.common.C;
 import androidx.media3.common.Timeline;
 import androidx.media3.common.util.Assertions;
 import androidx.media3.common.util.Util;
@@ -66,7 +67,7 @@ public final class TabLayoutRunnable implements Runnable {
                 int i = player.pendingOperationAcks - update.operationAcks;
                 player.pendingOperationAcks = i;
                 // Kept as the position whenever no discontinuity position is computed below.
-                long j = -9223372036854775807L;
+                long j = C.TIME_UNSET;
                 // These flags persist across updates until applied, so a discontinuity seen while
                 // operations were pending is still reported later.
                 if (update.hasDiscontinuity) {
@@ -123,7 +124,7 @@ public final class TabLayoutRunnable implements Runnable {
                             }
                         }
                     } else {
-                        j = -9223372036854775807L;
+                        j = C.TIME_UNSET;
                         positionChanged = false;
                     }
                     // Cleared before the state is applied, so the same discontinuity is not
