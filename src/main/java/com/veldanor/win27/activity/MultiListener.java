@@ -76,8 +76,7 @@ public final class MultiListener implements com.android.volley.Response.Listener
             }
             opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
         }
-        InputContentInfoCompat content = inputContentInfo;
-        ClipData data = new ClipData(content.getDescription(), new ClipData.Item(content.getContentUri()));
+        ClipData data = new ClipData(inputContentInfo.getDescription(), new ClipData.Item(inputContentInfo.getContentUri()));
         ContentInfoCompat.Builder contentBuilder;
         // API 31 and above uses the platform-backed builder. Older versions fill the compat
         // builder by hand with the same clip and the input-method source.
@@ -89,7 +88,7 @@ public final class MultiListener implements com.android.volley.Response.Listener
             compatBuilder.setClip(data);
             compatBuilder.setSource(ContentInfoCompat.SOURCE_INPUT_METHOD);
         }
-        contentBuilder.setLinkUri(content.getLinkUri());
+        contentBuilder.setLinkUri(inputContentInfo.getLinkUri());
         contentBuilder.setExtras(opts);
         ContentInfoCompat receivedContent = contentBuilder.build();
         // Returns true only when the receive call returns null.

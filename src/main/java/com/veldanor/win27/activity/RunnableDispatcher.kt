@@ -25,7 +25,7 @@ class RunnableDispatcher(val which: Int, val first: Any, val second: Any?) : Run
         1 -> MyMatchesFragment.scrollTabsToPage(first as TabLayout, second as ViewPager)
         2 -> HomePromoUi.attachPromo(first as View, second as View)
         3 -> { val source = first as h2.m_2
-            androidx.media3.common.util.Util.SDK_INT; val exception = second as Exception
+            val exception = second as Exception
             source.b.`this$0`.r.u(exception) }
         4 -> { val runnable = second as Runnable
             // executor.a() runs in finally even when the runnable throws.

@@ -722,7 +722,6 @@ class TicketsActivity : AppCompatActivity() {
     private fun fetchDynamicCategoriesAndShowDialog() {
         Log.d(TAG, "Fetching dynamic categories from backend...")
 
-        val loadingProgressBar = loadingProgressBar
         loadingProgressBar!!.visibility = View.VISIBLE
 
         val params = android.net.Uri.parse(Constant.CONTACT_US_URL).buildUpon()

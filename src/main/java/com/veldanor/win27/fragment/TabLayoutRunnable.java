@@ -13,7 +13,6 @@ import java.util.List;
 import androidx.media3.common.C;
 import androidx.media3.common.Timeline;
 import androidx.media3.common.util.Assertions;
-import androidx.media3.common.util.Util;
 import androidx.media3.exoplayer.DecoderCounters;
 import androidx.media3.exoplayer.source.MediaSource;
 
@@ -136,7 +135,6 @@ public final class TabLayoutRunnable implements Runnable {
             }
             case 3: {
                 AudioEventDispatcher dispatcher = (AudioEventDispatcher) this.target;
-                int sdkLevel = Util.SDK_INT;
                 PlayerImpl.ComponentListener listener = dispatcher.listener;
                 Exception error = (Exception) this.extra;
                 // Audio errors are passed to the player's analytics through the dispatcher's
@@ -151,7 +149,6 @@ public final class TabLayoutRunnable implements Runnable {
                 synchronized (stats) {
                 }
                 PlayerImpl.ComponentListener listener = dispatcher.listener;
-                int sdkLevel = Util.SDK_INT;
                 // The stats object itself is handed to analytics.
                 listener.this$0.analytics.reportVideoDisabled(stats);
                 return;
