@@ -144,7 +144,7 @@ public final class DeferredAction implements Runnable {
                     }
                     if (state == 6) {
                         session.r = 0;
-                        summary.setOptimizationResult(1);
+                        summary.setOptimizationResult(ExportResult.OPTIMIZATION_SUCCEEDED);
                         z3.s0_2.a(session);
                     } else {
                         z3.s0_2.a(session);

@@ -150,8 +150,7 @@ public final class DispatchingCallback implements com.android.volley.Response.Er
         if (autoCompleteTextView == null || bh.a_2.q(autoCompleteTextView)) {
             return;
         }
-        // In View accessibility terms, 2 marks the view as not important and 1 as important.
-        int importance = enabled ? 2 : 1;
+        int importance = enabled ? View.IMPORTANT_FOR_ACCESSIBILITY_NO : View.IMPORTANT_FOR_ACCESSIBILITY_YES;
         helper.d.setImportantForAccessibility(importance);
     }
 }

@@ -17,6 +17,7 @@ import org.json.JSONArray;
 
 import androidx.media3.common.C;
 import androidx.media3.common.Player;
+import androidx.media3.common.VideoFrameProcessor;
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.extractor.FlacStreamMetadata;
 
@@ -59,11 +60,12 @@ public final class ListenerRouter implements com.android.volley.Response.ErrorLi
         // well.
         textureManager.l.add(new androidx.media3.effect.m_2.d_2(videoFrameInfo, effectTimeUs));
         textureManager.m.put(videoFrameInfo.a, new androidx.media3.effect.m_2.e_2(frame, effectTimeUs));
-        // The first frame only issues f(3, ...) and sets q. Only later frames reach b().
+        // The first frame only registers the texture input stream and sets q. Only later frames
+        // reach b().
         if (!textureManager.q) {
             DefaultVideoFrameProcessor exceptionListener = textureManager.o;
             exceptionListener.getClass();
-            exceptionListener.registerInputStream(3, new androidx.media3.common.Format.Builder().setColorInfo(textureManager.c).setWidth(videoFrameInfo.c).setHeight(videoFrameInfo.d).setPixelWidthHeightRatio(1.0f).build(), textureManager.h, 0L);
+            exceptionListener.registerInputStream(VideoFrameProcessor.INPUT_TYPE_TEXTURE_ID, new androidx.media3.common.Format.Builder().setColorInfo(textureManager.c).setWidth(videoFrameInfo.c).setHeight(videoFrameInfo.d).setPixelWidthHeightRatio(1.0f).build(), textureManager.h, 0L);
             textureManager.q = true;
             return;
         }

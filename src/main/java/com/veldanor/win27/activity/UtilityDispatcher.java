@@ -19,6 +19,7 @@ import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.ExoPlaybackException;
@@ -133,7 +134,7 @@ public final class UtilityDispatcher implements com.android.volley.Response.Erro
             case 8:
                 Player.Listener listener1 = (Player.Listener) obj;
                 ExoTimeoutException exception = new ExoTimeoutException(ExoTimeoutException.TIMEOUT_OPERATION_RELEASE);
-                listener1.onPlayerError(ExoPlaybackException.createForUnexpected(exception, 1003));
+                listener1.onPlayerError(ExoPlaybackException.createForUnexpected(exception, PlaybackException.ERROR_CODE_TIMEOUT));
                 break;
             case 10:
                 listener = (g2.b_2) obj;

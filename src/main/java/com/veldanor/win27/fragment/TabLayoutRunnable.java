@@ -11,6 +11,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import androidx.media3.common.C;
+import androidx.media3.common.Player;
 import androidx.media3.common.Timeline;
 import androidx.media3.common.util.Assertions;
 import androidx.media3.exoplayer.DecoderCounters;
@@ -82,7 +83,7 @@ public final class TabLayoutRunnable implements Runnable {
                     // When the timeline has just become empty, the masking index resets to -1 and
                     // the masking position to 0.
                     if (!player.playbackState.timeline.isEmpty() && timeline.isEmpty()) {
-                        player.maskingIndex = -1;
+                        player.maskingIndex = C.INDEX_UNSET;
                         player.maskingPositionMs = 0L;
                     }
                     if (!timeline.isEmpty()) {
@@ -129,7 +130,7 @@ public final class TabLayoutRunnable implements Runnable {
                     // Cleared before the state is applied, so the same discontinuity is not
                     // reported again by the next update.
                     player.pendingDiscontinuity = false;
-                    player.updatePlaybackState(update.state, 1, player.pendingPlayWhenReadyReason, positionChanged, player.pendingDiscontinuityReason, j, -1, false);
+                    player.updatePlaybackState(update.state, Player.TIMELINE_CHANGE_REASON_SOURCE_UPDATE, player.pendingPlayWhenReadyReason, positionChanged, player.pendingDiscontinuityReason, j, C.INDEX_UNSET, false);
                 }
                 return;
             }
