@@ -35,11 +35,7 @@ public class MyApplication extends MultiDexApplication {
     }
 
     public static synchronized MyApplication getInstance() {
-        MyApplication myApplication;
-        synchronized (MyApplication.class) {
-            myApplication = mInstance;
-        }
-        return myApplication;
+        return mInstance;
     }
 
     // Deletes "upload_" files in the cache directory that are older than one hour.
@@ -75,7 +71,7 @@ public class MyApplication extends MultiDexApplication {
     }
 
     public boolean getNotification() {
-        SharedPreferences sharedPreferences = getSharedPreferences(this.prefName, 0);
+        SharedPreferences sharedPreferences = getSharedPreferences(this.prefName, Context.MODE_PRIVATE);
         this.preferences = sharedPreferences;
         // Defaults to enabled when the user has never saved a choice.
         return sharedPreferences.getBoolean("IsNotification", true);
@@ -98,7 +94,7 @@ public class MyApplication extends MultiDexApplication {
     }
 
     public void saveIsNotification(boolean enabled) {
-        SharedPreferences sharedPreferences = getSharedPreferences(this.prefName, 0);
+        SharedPreferences sharedPreferences = getSharedPreferences(this.prefName, Context.MODE_PRIVATE);
         this.preferences = sharedPreferences;
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.putBoolean("IsNotification", enabled);

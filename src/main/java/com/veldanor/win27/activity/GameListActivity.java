@@ -24,6 +24,7 @@ import com.veldanor.win27.utils.MySingleton;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 
 import org.json.JSONArray;
@@ -118,8 +119,8 @@ public class GameListActivity extends BaseActivity {
             binding.title.setText(gameTypeName);
         }
 
-        sliderViewPager = (ViewPager2) findViewById(R.id.sliderViewPager);
-        sliderLayout = (RelativeLayout) findViewById(R.id.sliderLayout);
+        sliderViewPager = findViewById(R.id.sliderViewPager);
+        sliderLayout = findViewById(R.id.sliderLayout);
         mainSeparatorView = findViewById(R.id.mainview);
 
         Log.d(TAG, "init: Slider components initialized.");
@@ -150,7 +151,7 @@ public class GameListActivity extends BaseActivity {
                 error -> handleSliderError(error));
 
         RequestQueue requestQueue = MySingleton.getInstance(this).getRequestQueue();
-        loadgames.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(15000, 1, 1f));
+        loadgames.setRetryPolicy(new DefaultRetryPolicy(15000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         loadgames.setShouldCache(false);
         requestQueue.getCache().clear();
         requestQueue.add(loadgames);
@@ -172,7 +173,7 @@ public class GameListActivity extends BaseActivity {
                 error -> handleGameDataError(error));
 
         RequestQueue requestQueue = MySingleton.getInstance(this).getRequestQueue();
-        gameList.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(15000, 1, 1f));
+        gameList.setRetryPolicy(new DefaultRetryPolicy(15000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         gameList.setShouldCache(false);
         requestQueue.getCache().clear();
         requestQueue.add(gameList);

@@ -15,7 +15,9 @@ import java.util.List;
 
 import org.json.JSONArray;
 
+import androidx.media3.common.C;
 import androidx.media3.common.Player;
+import androidx.media3.common.VideoFrameProcessor;
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.extractor.FlacStreamMetadata;
 
@@ -37,7 +39,7 @@ public final class ListenerRouter implements com.android.volley.Response.ErrorLi
         FlacStreamMetadata source = (FlacStreamMetadata) this.target;
         // The multiply comes before the divide so precision is kept. For sampleRate 48000 and timeUs
         // 500000 this gives 24000, which is then passed with the bounds 0 and totalSamples - 1.
-        return androidx.media3.common.util.Util.constrainValue((source.sampleRate * timeUs) / 1000000L, 0L, source.totalSamples - 1L);
+        return androidx.media3.common.util.Util.constrainValue((source.sampleRate * timeUs) / C.MICROS_PER_SECOND, 0L, source.totalSamples - 1L);
     }
 
     @Override // ListenerSet.IterationFinishedEvent
@@ -58,11 +60,12 @@ public final class ListenerRouter implements com.android.volley.Response.ErrorLi
         // well.
         textureManager.l.add(new androidx.media3.effect.m_2.d_2(videoFrameInfo, effectTimeUs));
         textureManager.m.put(videoFrameInfo.a, new androidx.media3.effect.m_2.e_2(frame, effectTimeUs));
-        // The first frame only issues f(3, ...) and sets q. Only later frames reach b().
+        // The first frame only registers the texture input stream and sets q. Only later frames
+        // reach b().
         if (!textureManager.q) {
             DefaultVideoFrameProcessor exceptionListener = textureManager.o;
             exceptionListener.getClass();
-            exceptionListener.registerInputStream(3, new androidx.media3.common.Format.Builder().setColorInfo(textureManager.c).setWidth(videoFrameInfo.c).setHeight(videoFrameInfo.d).setPixelWidthHeightRatio(1.0f).build(), textureManager.h, 0L);
+            exceptionListener.registerInputStream(VideoFrameProcessor.INPUT_TYPE_TEXTURE_ID, new androidx.media3.common.Format.Builder().setColorInfo(textureManager.c).setWidth(videoFrameInfo.c).setHeight(videoFrameInfo.d).setPixelWidthHeightRatio(1.0f).build(), textureManager.h, 0L);
             textureManager.q = true;
             return;
         }

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.bumptech.glide.Glide;
@@ -253,7 +254,7 @@ public class RewardCodesActivity extends AppCompatActivity {
         copy.postDelayed(() -> copy.setText("Copy"), 2000);
         // From API 33 the system shows its own confirmation when something is copied, so the toast
         // is only for older versions.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             Toast.makeText(this, "Code copied", Toast.LENGTH_SHORT).show();
         }
     }
@@ -482,7 +483,7 @@ public class RewardCodesActivity extends AppCompatActivity {
                 return params;
             }
         };
-        req.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(15000, 1, 1f));
+        req.setRetryPolicy(new DefaultRetryPolicy(15000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Caching is off, so every refresh and every reveal goes to the server.
         req.setShouldCache(false);
         MySingleton.getInstance(getApplicationContext()).addToRequestque(req);

@@ -432,7 +432,7 @@ public class ScrimJoiningMatchActivity extends AppCompatActivity {
     }
 
     private void initToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.joiningtoolbar);
+        Toolbar toolbar = findViewById(R.id.joiningtoolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitle("Joining Match");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -560,8 +560,7 @@ public class ScrimJoiningMatchActivity extends AppCompatActivity {
             }) {
                 @Override
                 public Map<String, String> getParams() throws AuthFailureError {
-                    Map<String, String> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
             // Add the request to the RequestQueue.
@@ -756,8 +755,7 @@ public class ScrimJoiningMatchActivity extends AppCompatActivity {
             }) {
                 @Override
                 public Map<String, String> getParams() throws AuthFailureError {
-                    Map<String, String> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
             // Add the request to the RequestQueue.

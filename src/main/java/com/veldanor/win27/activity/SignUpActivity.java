@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.util.Patterns;
@@ -92,35 +93,35 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
         session = new SessionManager(getApplicationContext());
         strDeviceID = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
 
-        txt_sign_in = (TextView) findViewById(R.id.txt_sign_in);
+        txt_sign_in = findViewById(R.id.txt_sign_in);
         cv_apply_coupon = findViewById(R.id.cv_apply_coupon);
         cv_fname=findViewById(R.id.cv_fname);
         cv_lnamme=findViewById(R.id.cv_lname);
         cv_uname= findViewById(R.id.cv_uname);
         promo_applied_text = findViewById(R.id.promo_applied_text);
-        txt_show = (TextView) findViewById(R.id.txt_show);
-        et_fname = (EditText) findViewById(R.id.et_fname);
-        et_lname = (EditText) findViewById(R.id.et_lname);
-        et_uname = (EditText) findViewById(R.id.et_uname);
-        et_phn = (EditText) findViewById(R.id.et_phn);
+        txt_show = findViewById(R.id.txt_show);
+        et_fname = findViewById(R.id.et_fname);
+        et_lname = findViewById(R.id.et_lname);
+        et_uname = findViewById(R.id.et_uname);
+        et_phn = findViewById(R.id.et_phn);
 
 
         img_check_social = findViewById(R.id.img_check_social);
         et_email = findViewById(R.id.et_email);
-        et_pwd = (EditText) findViewById(R.id.et_pwd);
-        et_coupon = (EditText) findViewById(R.id.et_coupon);
-        parent_lyt = (CoordinatorLayout) findViewById(R.id.parent_lyt);
-        lyt_signup = (RelativeLayout) findViewById(R.id.lyt_signup);
+        et_pwd = findViewById(R.id.et_pwd);
+        et_coupon = findViewById(R.id.et_coupon);
+        parent_lyt = findViewById(R.id.parent_lyt);
+        lyt_signup = findViewById(R.id.lyt_signup);
         
         img_remove_coupon = findViewById(R.id.img_remove_coupon);
         progressBar = findViewById(R.id.progressBar);
-        cv_google = (CardView) findViewById(R.id.cv_google);
-        txt_tc = (TextView) findViewById(R.id.txt_tc);
-        txt_privacy = (TextView) findViewById(R.id.txt_privacy);
-        cv_phone = (CardView) findViewById(R.id.cv_phone);
-        cv_email = (CardView) findViewById(R.id.cv_email);
-        cv_pass = (CardView) findViewById(R.id.cv_pass);
-        cv_promo = (CardView) findViewById(R.id.cv_promo);
+        cv_google = findViewById(R.id.cv_google);
+        txt_tc = findViewById(R.id.txt_tc);
+        txt_privacy = findViewById(R.id.txt_privacy);
+        cv_phone = findViewById(R.id.cv_phone);
+        cv_email = findViewById(R.id.cv_email);
+        cv_pass = findViewById(R.id.cv_pass);
+        cv_promo = findViewById(R.id.cv_promo);
         txt_show.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -365,14 +366,11 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
                 ) {
                     @Override
                     public Map<String, String> getParams() throws AuthFailureError {
-                        Map<String, String> params = new HashMap<>();
-                        return params;
+                        return new HashMap<>();
                     }
                 };
 
-                int socketTimeOut = 60000;
-                DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(socketTimeOut, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-                stringRequest.setRetryPolicy(retryPolicy);
+                stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 stringRequest.setShouldCache(false);
                 MySingleton.getInstance(getApplicationContext()).addToRequestque(stringRequest);
             } else {
@@ -464,14 +462,11 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
                     ) {
                         @Override
                         public Map<String, String> getParams() throws AuthFailureError {
-                            Map<String, String> params = new HashMap<>();
-                            return params;
+                            return new HashMap<>();
                         }
                     };
 
-                    int socketTimeOut = 60000;
-                    DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(socketTimeOut, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-                    stringRequest.setRetryPolicy(retryPolicy);
+                    stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                     stringRequest.setShouldCache(false);
                     MySingleton.getInstance(getApplicationContext()).addToRequestque(stringRequest);
                 } else {
@@ -550,14 +545,11 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
                     ) {
                         @Override
                         public Map<String, String> getParams() throws AuthFailureError {
-                            Map<String, String> params = new HashMap<>();
-                            return params;
+                            return new HashMap<>();
                         }
                     };
 
-                    int socketTimeOut = 60000;
-                    DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(socketTimeOut, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-                    stringRequest.setRetryPolicy(retryPolicy);
+                    stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                     stringRequest.setShouldCache(false);
                     MySingleton.getInstance(getApplicationContext()).addToRequestque(stringRequest);
                 } else {
@@ -689,14 +681,11 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
                         ) {
                             @Override
                             public Map<String, String> getParams() throws AuthFailureError {
-                                Map<String, String> params = new HashMap<>();
-                                return params;
+                                return new HashMap<>();
                             }
                         };
 
-                        int socketTimeOut = 60000;
-                        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(socketTimeOut, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-                        stringRequest.setRetryPolicy(retryPolicy);
+                        stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                         stringRequest.setShouldCache(false);
                         MySingleton.getInstance(getApplicationContext()).addToRequestque(stringRequest);
                     } else {
@@ -808,12 +797,12 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
 
     static void onActionClick(SignUpActivity activity, View view) {
         Typeface typeface = activity.et_pwd.getTypeface();
-        if (activity.et_pwd.getInputType() == 144) {
+        if (activity.et_pwd.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
             activity.txt_show.setText("Show");
-            activity.et_pwd.setInputType(129);
+            activity.et_pwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         } else {
             activity.txt_show.setText("Hide");
-            activity.et_pwd.setInputType(144);
+            activity.et_pwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         }
 
         activity.et_pwd.setTypeface(typeface);
@@ -977,14 +966,11 @@ public class SignUpActivity extends AppCompatActivity implements GoogleApiClient
             ) {
                 @Override
                 public Map<String, String> getParams() throws AuthFailureError {
-                    Map<String, String> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
 
-            int socketTimeOut = 60000;
-            DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(socketTimeOut, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-            stringRequest.setRetryPolicy(retryPolicy);
+            stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             stringRequest.setShouldCache(false);
             MySingleton.getInstance(getApplicationContext()).addToRequestque(stringRequest);
         } else {

@@ -372,12 +372,12 @@ class SplashActivity : AppCompatActivity() {
             val request = object : StringRequest(Request.Method.POST, urlbuilder.toString(),
                 Response.Listener<String> { response -> handleProfileResponse(this@SplashActivity, response) },
                 Response.ErrorListener { e -> e.printStackTrace() })
-            { public override fun getParams(): Map<String, String> { val params = HashMap<String, String>(); return params } }
+            { public override fun getParams(): Map<String, String> { return HashMap() } }
             // 60 s timeout with one retry.
             request.setRetryPolicy(DefaultRetryPolicy(60000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             request.setShouldCache(false)
             MySingleton.getInstance(applicationContext).addToRequestque(request)
-        } else { Toast.makeText(applicationContext, "No internet connection", 0).show() }
+        } else { Toast.makeText(applicationContext, "No internet connection", Toast.LENGTH_SHORT).show() }
     }
 
     /**

@@ -722,7 +722,6 @@ class TicketsActivity : AppCompatActivity() {
     private fun fetchDynamicCategoriesAndShowDialog() {
         Log.d(TAG, "Fetching dynamic categories from backend...")
 
-        val loadingProgressBar = loadingProgressBar
         loadingProgressBar!!.visibility = View.VISIBLE
 
         val params = android.net.Uri.parse(Constant.CONTACT_US_URL).buildUpon()
@@ -735,8 +734,7 @@ class TicketsActivity : AppCompatActivity() {
             Response.Listener { response: String? -> onCategoriesLoaded(this@TicketsActivity, response) },
             Response.ErrorListener { error: VolleyError? -> onCategoriesFailed(this@TicketsActivity, error) }) {
             override fun getParams(): MutableMap<String, String> {
-                val map = HashMap<String, String>()
-                return map
+                return HashMap()
             }
         }
 

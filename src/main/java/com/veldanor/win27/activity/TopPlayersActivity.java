@@ -31,6 +31,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import org.json.JSONArray;
@@ -185,7 +187,7 @@ public class TopPlayersActivity extends AppCompatActivity {
         UtilityDispatcher.appendSessionParam(builder, "access_key");
 
         // 3. Fetch Username safely from the session map
-        String userName = (String) session.getUserDetails().get("username");
+        String userName = session.getUserDetails().get("username");
 
         // 4. Append Username Parameter
         if (userName != null && !userName.isEmpty()) {
@@ -197,7 +199,7 @@ public class TopPlayersActivity extends AppCompatActivity {
         url = builder.toString();
 
         StringRequest req = new StringRequest(
-                0,
+                Request.Method.GET,
                 url,
                 response -> {
                     // The loader is dismissed first in both callbacks, so it closes even when
@@ -243,7 +245,7 @@ public class TopPlayersActivity extends AppCompatActivity {
                 }
         );
 
-        req.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1, 1f));
+        req.setRetryPolicy(new DefaultRetryPolicy(10000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         req.setShouldCache(false);
         MySingleton.getInstance(this).addToRequestque(req);
         leaderboardRequest = req;
@@ -358,7 +360,7 @@ public class TopPlayersActivity extends AppCompatActivity {
             tvYourPrize.setText(String.valueOf(prize));
         } else {
             // Not ranked: label with the session username instead
-            String userName = (String) session.getUserDetails().get("username");
+            String userName = session.getUserDetails().get("username");
             tvYourRank.setText("—");
             if (userName != null && !userName.isEmpty()) {
                 tvYourName.setText("You (" + userName + ") · not ranked");

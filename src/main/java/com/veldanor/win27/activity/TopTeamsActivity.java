@@ -29,6 +29,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import org.json.JSONArray;
@@ -108,12 +110,12 @@ public class TopTeamsActivity extends AppCompatActivity {
     }
 
     private void initToolbar() {
-        ImageView backPress = (ImageView) findViewById(R.id.backPress);
+        ImageView backPress = findViewById(R.id.backPress);
         backPress.setOnClickListener(new ActivityClickListener2(this, 8));
     }
 
     private void initView() {
-        recyclerView = (RecyclerView) findViewById(R.id.topPlayersListRecyclerView);
+        recyclerView = findViewById(R.id.topPlayersListRecyclerView);
     }
 
     private void initSession() {
@@ -147,7 +149,7 @@ public class TopTeamsActivity extends AppCompatActivity {
         // The access key travels as a query parameter on the URL.
         builder.appendQueryParameter("access_key", MyApplication.getInstance().testsignin());
 
-        com.android.volley.Request<String> jsobj = new StringRequest(0, builder.toString(),
+        com.android.volley.Request<String> jsobj = new StringRequest(Request.Method.GET, builder.toString(),
                 new com.android.volley.Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -183,11 +185,10 @@ public class TopTeamsActivity extends AppCompatActivity {
             @Override
             public Map<String, String> getParams() throws com.android.volley.AuthFailureError {
                 // No extra parameters are sent; the access key is already in the URL.
-                Map<String, String> params = new HashMap<>();
-                return params;
+                return new HashMap<>();
             }
         };
-        jsobj.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(60000, 1, 1f));
+        jsobj.setRetryPolicy(new DefaultRetryPolicy(60000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         jsobj.setShouldCache(false);
         // onDestroy passes this same tag to the request queue.
         jsobj.setTag(REQUEST_TAG);

@@ -1,5 +1,6 @@
 package com.veldanor.win27.activity
 
+import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 
@@ -7,7 +8,7 @@ class UpdateRequest(
     url: String,
     listener: Response.Listener<String?>?, errorListener: Response.ErrorListener?,
 ) : StringRequest(
-    1,
+    Request.Method.POST,
     url,
     listener,
     errorListener
@@ -16,7 +17,6 @@ class UpdateRequest(
      * A new empty map on every call, so no parameters.
      */
     public override fun getParams(): MutableMap<String, String> {
-        val params: MutableMap<String, String> = HashMap()
-        return params
+        return HashMap()
     }
 }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.android.volley.DefaultRetryPolicy
+import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonArrayRequest
@@ -137,10 +138,10 @@ class LeaderBoardFragment : Fragment() {
             .appendQueryParameter("access_key", MyApplication.getInstance().testsignin())
             .toString()
 
-        val req = JsonArrayRequest(0, url, null,
+        val req = JsonArrayRequest(Request.Method.GET, url, null,
             Response.Listener<JSONArray> { onGameTypesLoaded(this, it) },
             Response.ErrorListener { onGameTypesError(it) })
-        req.setRetryPolicy(DefaultRetryPolicy(10000, 1, 1f))
+        req.setRetryPolicy(DefaultRetryPolicy(10000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
         req.setShouldCache(false)
         MySingleton.getInstance(fragmentContext).addToRequestque(req)
     }
@@ -245,7 +246,7 @@ class LeaderBoardFragment : Fragment() {
         } else {
             // With no rank from the server, the name falls back to the session username instead of
             // the pubg_id.
-            val myId = (session.userDetails["username"] as? String).orEmpty()
+            val myId = session.userDetails["username"].orEmpty()
             tvYourRank.text = "—"
             tvYourName.text = if (!myId.isBlank()) "You ($myId) · not ranked" else "You · not ranked"
             tvYourPrize.text = prize.toString()
@@ -284,7 +285,7 @@ class LeaderBoardFragment : Fragment() {
 
         val builder = Uri.parse(Constant.TOP_PLAYERS_URL).buildUpon()
         UtilityDispatcher.appendSessionParam(builder, "access_key")
-        val username = session.userDetails["username"] as? String
+        val username = session.userDetails["username"]
         // A blank or missing username is omitted from the query, not sent empty.
         if (!username.isNullOrBlank()) builder.appendQueryParameter("username", username)
         // Game-type filter — omitted entirely when "All Games" (empty id) is selected.
@@ -294,12 +295,12 @@ class LeaderBoardFragment : Fragment() {
         val url = builder.toString()
 
         val stringRequest = object : StringRequest(
-            0, url,
+            Request.Method.GET, url,
             Response.Listener<String> { onTopPlayersResponse(this@LeaderBoardFragment, it) },
             Response.ErrorListener { onTopPlayersError(this@LeaderBoardFragment, it) }
         ) {}
 
-        stringRequest.setRetryPolicy(DefaultRetryPolicy(10000, 1, 1f))
+        stringRequest.setRetryPolicy(DefaultRetryPolicy(10000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
         stringRequest.setShouldCache(false)
 
         MySingleton.getInstance(fragmentContext).addToRequestque(stringRequest)

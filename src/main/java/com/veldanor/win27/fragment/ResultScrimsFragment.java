@@ -120,10 +120,10 @@ public class ResultScrimsFragment extends BaseFragment {
     }
 
     private void initView() {
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
-        upcomingLinearLayout = (LinearLayout) view.findViewById(R.id.upcomingLL);
-        noResults = (LinearLayout) view.findViewById(R.id.noResultsLL);
-        nestedScrollView = (NestedScrollView) view.findViewById(R.id.nestedScrollView);
+        recyclerView = view.findViewById(R.id.recyclerView);
+        upcomingLinearLayout = view.findViewById(R.id.upcomingLL);
+        noResults = view.findViewById(R.id.noResultsLL);
+        nestedScrollView = view.findViewById(R.id.nestedScrollView);
     }
 
     @Override
@@ -209,7 +209,7 @@ public class ResultScrimsFragment extends BaseFragment {
             }
         });
         requestQueue = MySingleton.getInstance(getActivity()).getRequestQueue();
-        jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1f));
+        jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         // don't cache is needed
         jsonArrayRequest.setShouldCache(false);

@@ -10,6 +10,8 @@ import com.google.firebase.messaging.ImageDownload;
 import java.util.Arrays;
 import java.util.List;
 
+import androidx.media3.common.C;
+import androidx.media3.common.Player;
 import androidx.media3.common.Timeline;
 import androidx.media3.common.util.Assertions;
 import androidx.media3.exoplayer.DecoderCounters;
@@ -65,7 +67,7 @@ public final class TabLayoutRunnable implements Runnable {
                 int pendingAcks = player.pendingOperationAcks - update.operationAcks;
                 player.pendingOperationAcks = pendingAcks;
                 // Kept as the position whenever no discontinuity position is computed below.
-                long discontinuityPositionUs = -9223372036854775807L;
+                long discontinuityPositionUs = C.TIME_UNSET;
                 // These flags persist across updates until applied, so a discontinuity seen while
                 // operations were pending is still reported later.
                 if (update.hasDiscontinuity) {
@@ -81,7 +83,7 @@ public final class TabLayoutRunnable implements Runnable {
                     // When the timeline has just become empty, the masking index resets to -1 and
                     // the masking position to 0.
                     if (!player.playbackState.timeline.isEmpty() && timeline.isEmpty()) {
-                        player.maskingIndex = -1;
+                        player.maskingIndex = C.INDEX_UNSET;
                         player.maskingPositionMs = 0L;
                     }
                     if (!timeline.isEmpty()) {
@@ -95,7 +97,7 @@ public final class TabLayoutRunnable implements Runnable {
                         Assertions.checkArgument(sizesMatch);
                         // Child timelines are assigned to holders by position.
                         for (int index = 0; index < asList.size(); index++) {
-                            ((PlayerImpl.SourceHolder) player.holders.get(index)).timeline = (Timeline) asList.get(index);
+                            player.holders.get(index).timeline = (Timeline) asList.get(index);
                         }
                     }
                     boolean pendingDiscontinuity = player.pendingDiscontinuity;
@@ -122,13 +124,13 @@ public final class TabLayoutRunnable implements Runnable {
                             }
                         }
                     } else {
-                        discontinuityPositionUs = -9223372036854775807L;
+                        discontinuityPositionUs = C.TIME_UNSET;
                         positionChanged = false;
                     }
                     // Cleared before the state is applied, so the same discontinuity is not
                     // reported again by the next update.
                     player.pendingDiscontinuity = false;
-                    player.updatePlaybackState(update.state, 1, player.pendingPlayWhenReadyReason, positionChanged, player.pendingDiscontinuityReason, discontinuityPositionUs, -1, false);
+                    player.updatePlaybackState(update.state, Player.TIMELINE_CHANGE_REASON_SOURCE_UPDATE, player.pendingPlayWhenReadyReason, positionChanged, player.pendingDiscontinuityReason, discontinuityPositionUs, C.INDEX_UNSET, false);
                 }
                 return;
             }
