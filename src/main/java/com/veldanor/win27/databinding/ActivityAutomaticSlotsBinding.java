@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,25 +81,25 @@ public final class ActivityAutomaticSlotsBinding implements ViewBinding {
       id = R.id.backimg;
       // Each cast throws ClassCastException if the view under that id has a different type in the
       // layout.
-      ImageView backimg = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView backimg = ViewBindings.findChildViewById(rootView, id);
       if (backimg == null) {
         break missingId;
       }
 
       id = R.id.mainRecyclerView;
-      RecyclerView mainRecyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView mainRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mainRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.next;
-      Button next = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button next = ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.nextButtonLL;
-      LinearLayout nextButtonLL = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout nextButtonLL = ViewBindings.findChildViewById(rootView, id);
       if (nextButtonLL == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -121,75 +121,75 @@ public final class ActivityChooseFavouriteGameBinding implements ViewBinding {
       id = R.id.btnBack;
       // Each typed cast throws ClassCastException if the layout gives that id a different view
       // type.
-      ImageView btnBack = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnContinue;
-      MaterialButton btnContinue = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
+      MaterialButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.etGameName;
-      EditText etGameName = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText etGameName = ViewBindings.findChildViewById(rootView, id);
       if (etGameName == null) {
         break missingId;
       }
 
       id = R.id.etGameUid;
-      EditText etGameUid = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText etGameUid = ViewBindings.findChildViewById(rootView, id);
       if (etGameUid == null) {
         break missingId;
       }
 
       id = R.id.ivSelectedGame;
       ShapeableImageView ivSelectedGame =
-          (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
+          ViewBindings.findChildViewById(rootView, id);
       if (ivSelectedGame == null) {
         break missingId;
       }
 
       id = R.id.llInputDetails;
-      LinearLayout llInputDetails = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llInputDetails = ViewBindings.findChildViewById(rootView, id);
       if (llInputDetails == null) {
         break missingId;
       }
 
       id = R.id.llInputScroll;
-      ScrollView llInputScroll = (ScrollView) ViewFinder.findChildViewById(id, rootView);
+      ScrollView llInputScroll = ViewBindings.findChildViewById(rootView, id);
       if (llInputScroll == null) {
         break missingId;
       }
 
       id = R.id.rvFavouriteGames;
-      RecyclerView rvFavouriteGames = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView rvFavouriteGames = ViewBindings.findChildViewById(rootView, id);
       if (rvFavouriteGames == null) {
         break missingId;
       }
 
       id = R.id.stepBar2;
       // stepBar2 is kept as a plain View with no cast, so any view type under this id is accepted.
-      View stepBar2 = ViewFinder.findChildViewById(id, rootView);
+      View stepBar2 = ViewBindings.findChildViewById(rootView, id);
       if (stepBar2 == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView tvDesc = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvStep;
-      TextView tvStep = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvStep = ViewBindings.findChildViewById(rootView, id);
       if (tvStep == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -153,117 +153,117 @@ public final class ActivityContactUsBinding implements ViewBinding {
       // Every cast throws ClassCastException if the view found under that id has a different type
       // in the layout. For example, btnDiscordCard, btnTelegramCard and btnWhatsappCard must each
       // be a MaterialCardView.
-      TextView addressTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView addressTv = ViewBindings.findChildViewById(rootView, id);
       if (addressTv == null) {
         break missingId;
       }
 
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(id, rootView);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.btnDiscordCard;
-      MaterialCardView btnDiscordCard = (MaterialCardView) ViewFinder.findChildViewById(id, rootView);
+      MaterialCardView btnDiscordCard = ViewBindings.findChildViewById(rootView, id);
       if (btnDiscordCard == null) {
         break missingId;
       }
 
       id = R.id.btnTelegramCard;
-      MaterialCardView btnTelegramCard = (MaterialCardView) ViewFinder.findChildViewById(id, rootView);
+      MaterialCardView btnTelegramCard = ViewBindings.findChildViewById(rootView, id);
       if (btnTelegramCard == null) {
         break missingId;
       }
 
       id = R.id.btnWhatsappCard;
-      MaterialCardView btnWhatsappCard = (MaterialCardView) ViewFinder.findChildViewById(id, rootView);
+      MaterialCardView btnWhatsappCard = ViewBindings.findChildViewById(rootView, id);
       if (btnWhatsappCard == null) {
         break missingId;
       }
 
       id = R.id.emailSupport;
-      LinearLayout emailSupport = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout emailSupport = ViewBindings.findChildViewById(rootView, id);
       if (emailSupport == null) {
         break missingId;
       }
 
       id = R.id.emailTv;
-      TextView emailTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView emailTv = ViewBindings.findChildViewById(rootView, id);
       if (emailTv == null) {
         break missingId;
       }
 
       id = R.id.facebookIv;
-      ImageView facebookIv = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView facebookIv = ViewBindings.findChildViewById(rootView, id);
       if (facebookIv == null) {
         break missingId;
       }
 
       id = R.id.instagramIv;
-      ImageView instagramIv = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView instagramIv = ViewBindings.findChildViewById(rootView, id);
       if (instagramIv == null) {
         break missingId;
       }
 
       id = R.id.mainContentScrollView;
       NestedScrollView mainContentScrollView =
-          (NestedScrollView) ViewFinder.findChildViewById(id, rootView);
+          ViewBindings.findChildViewById(rootView, id);
       if (mainContentScrollView == null) {
         break missingId;
       }
 
       id = R.id.phoneSupport;
-      LinearLayout phoneSupport = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout phoneSupport = ViewBindings.findChildViewById(rootView, id);
       if (phoneSupport == null) {
         break missingId;
       }
 
       id = R.id.phoneTv;
-      TextView phoneTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView phoneTv = ViewBindings.findChildViewById(rootView, id);
       if (phoneTv == null) {
         break missingId;
       }
 
       id = R.id.supportTypeRecycler;
-      RecyclerView supportTypeRecycler = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView supportTypeRecycler = ViewBindings.findChildViewById(rootView, id);
       if (supportTypeRecycler == null) {
         break missingId;
       }
 
       id = R.id.supportTypeSelectionLayout;
       LinearLayout supportTypeSelectionLayout =
-          (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+          ViewBindings.findChildViewById(rootView, id);
       if (supportTypeSelectionLayout == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      TextView titleTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvFollowUsTitle;
-      TextView tvFollowUsTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvFollowUsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowUsTitle == null) {
         break missingId;
       }
 
       id = R.id.twitterIv;
-      ImageView twitterIv = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView twitterIv = ViewBindings.findChildViewById(rootView, id);
       if (twitterIv == null) {
         break missingId;
       }
 
       id = R.id.youtubeIv;
-      ImageView youtubeIv = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView youtubeIv = ViewBindings.findChildViewById(rootView, id);
       if (youtubeIv == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,13 +68,13 @@ public final class ActivityEarnBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.earnBack;
-      ImageView earnBack = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView earnBack = ViewBindings.findChildViewById(rootView, id);
       if (earnBack == null) {
         break missingId;
       }
 
       id = R.id.earnContainer;
-      FrameLayout earnContainer = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout earnContainer = ViewBindings.findChildViewById(rootView, id);
       if (earnContainer == null) {
         break missingId;
       }

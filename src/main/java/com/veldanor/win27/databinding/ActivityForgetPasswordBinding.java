@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -145,79 +145,79 @@ public final class ActivityForgetPasswordBinding implements ViewBinding {
       id = R.id.et_identifier;
       // If a view exists under this ID but has another type, the cast throws ClassCastException
       // instead of the missing-view message.
-      EditText etIdentifier = (EditText) ViewFinder.find(R.id.et_identifier, rootView);
+      EditText etIdentifier = ViewBindings.findChildViewById(rootView, R.id.et_identifier);
       if (etIdentifier == null) {
         break missingId;
       }
 
       id = R.id.et_new_password;
-      EditText etNewPassword = (EditText) ViewFinder.find(R.id.et_new_password, rootView);
+      EditText etNewPassword = ViewBindings.findChildViewById(rootView, R.id.et_new_password);
       if (etNewPassword == null) {
         break missingId;
       }
 
       id = R.id.et_otp1;
-      EditText etOtp1 = (EditText) ViewFinder.find(R.id.et_otp1, rootView);
+      EditText etOtp1 = ViewBindings.findChildViewById(rootView, R.id.et_otp1);
       if (etOtp1 == null) {
         break missingId;
       }
 
       id = R.id.et_otp2;
-      EditText etOtp2 = (EditText) ViewFinder.find(R.id.et_otp2, rootView);
+      EditText etOtp2 = ViewBindings.findChildViewById(rootView, R.id.et_otp2);
       if (etOtp2 == null) {
         break missingId;
       }
 
       id = R.id.et_otp3;
-      EditText etOtp3 = (EditText) ViewFinder.find(R.id.et_otp3, rootView);
+      EditText etOtp3 = ViewBindings.findChildViewById(rootView, R.id.et_otp3);
       if (etOtp3 == null) {
         break missingId;
       }
 
       id = R.id.et_otp4;
-      EditText etOtp4 = (EditText) ViewFinder.find(R.id.et_otp4, rootView);
+      EditText etOtp4 = ViewBindings.findChildViewById(rootView, R.id.et_otp4);
       if (etOtp4 == null) {
         break missingId;
       }
 
       id = R.id.et_otp5;
-      EditText etOtp5 = (EditText) ViewFinder.find(R.id.et_otp5, rootView);
+      EditText etOtp5 = ViewBindings.findChildViewById(rootView, R.id.et_otp5);
       if (etOtp5 == null) {
         break missingId;
       }
 
       id = R.id.et_otp6;
-      EditText etOtp6 = (EditText) ViewFinder.find(R.id.et_otp6, rootView);
+      EditText etOtp6 = ViewBindings.findChildViewById(rootView, R.id.et_otp6);
       if (etOtp6 == null) {
         break missingId;
       }
 
       id = R.id.identifierStep;
-      LinearLayout identifierStep = (LinearLayout) ViewFinder.find(R.id.identifierStep, rootView);
+      LinearLayout identifierStep = ViewBindings.findChildViewById(rootView, R.id.identifierStep);
       if (identifierStep == null) {
         break missingId;
       }
 
       id = R.id.img_back;
-      ImageView imgBack = (ImageView) ViewFinder.find(R.id.img_back, rootView);
+      ImageView imgBack = ViewBindings.findChildViewById(rootView, R.id.img_back);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.lyt_send;
-      RelativeLayout lytSend = (RelativeLayout) ViewFinder.find(R.id.lyt_send, rootView);
+      RelativeLayout lytSend = ViewBindings.findChildViewById(rootView, R.id.lyt_send);
       if (lytSend == null) {
         break missingId;
       }
 
       id = R.id.lyt_verify;
-      RelativeLayout lytVerify = (RelativeLayout) ViewFinder.find(R.id.lyt_verify, rootView);
+      RelativeLayout lytVerify = ViewBindings.findChildViewById(rootView, R.id.lyt_verify);
       if (lytVerify == null) {
         break missingId;
       }
 
       id = R.id.otpStep;
-      LinearLayout otpStep = (LinearLayout) ViewFinder.find(R.id.otpStep, rootView);
+      LinearLayout otpStep = ViewBindings.findChildViewById(rootView, R.id.otpStep);
       if (otpStep == null) {
         break missingId;
       }
@@ -227,19 +227,19 @@ public final class ActivityForgetPasswordBinding implements ViewBinding {
       LinearLayout parentLayout = (LinearLayout) rootView;
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.find(R.id.progressBar, rootView);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.txt_masked_email;
-      TextView txtMaskedEmail = (TextView) ViewFinder.find(R.id.txt_masked_email, rootView);
+      TextView txtMaskedEmail = ViewBindings.findChildViewById(rootView, R.id.txt_masked_email);
       if (txtMaskedEmail == null) {
         break missingId;
       }
 
       id = R.id.txt_resend;
-      TextView txtResend = (TextView) ViewFinder.find(R.id.txt_resend, rootView);
+      TextView txtResend = ViewBindings.findChildViewById(rootView, R.id.txt_resend);
       if (txtResend == null) {
         break missingId;
       }

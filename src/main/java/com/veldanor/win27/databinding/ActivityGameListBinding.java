@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -107,13 +107,13 @@ public final class ActivityGameListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.backPress;
-      ImageView backPress = (ImageView) ViewFinder.find(R.id.backPress, rootView);
+      ImageView backPress = ViewBindings.findChildViewById(rootView, R.id.backPress);
       if (backPress == null) {
         break missingId;
       }
 
       id = R.id.game_list_rec;
-      RecyclerView gameListRec = (RecyclerView) ViewFinder.find(R.id.game_list_rec, rootView);
+      RecyclerView gameListRec = ViewBindings.findChildViewById(rootView, R.id.game_list_rec);
       if (gameListRec == null) {
         break missingId;
       }
@@ -124,43 +124,43 @@ public final class ActivityGameListBinding implements ViewBinding {
 
       id = R.id.mainview;
       // mainview is kept as a plain View with no cast, so any view type under this ID is accepted.
-      View mainview = ViewFinder.find(R.id.mainview, rootView);
+      View mainview = ViewBindings.findChildViewById(rootView, R.id.mainview);
       if (mainview == null) {
         break missingId;
       }
 
       id = R.id.noMatchesLL;
-      LinearLayout noMatchesLL = (LinearLayout) ViewFinder.find(R.id.noMatchesLL, rootView);
+      LinearLayout noMatchesLL = ViewBindings.findChildViewById(rootView, R.id.noMatchesLL);
       if (noMatchesLL == null) {
         break missingId;
       }
 
       id = R.id.sliderLayout;
-      RelativeLayout sliderLayout = (RelativeLayout) ViewFinder.find(R.id.sliderLayout, rootView);
+      RelativeLayout sliderLayout = ViewBindings.findChildViewById(rootView, R.id.sliderLayout);
       if (sliderLayout == null) {
         break missingId;
       }
 
       id = R.id.sliderViewPager;
-      ViewPager2 sliderViewPager = (ViewPager2) ViewFinder.find(R.id.sliderViewPager, rootView);
+      ViewPager2 sliderViewPager = ViewBindings.findChildViewById(rootView, R.id.sliderViewPager);
       if (sliderViewPager == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) ViewFinder.find(R.id.subtitle, rootView);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, R.id.subtitle);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.find(R.id.title, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      LinearLayout toolbar = (LinearLayout) ViewFinder.find(R.id.toolbar, rootView);
+      LinearLayout toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

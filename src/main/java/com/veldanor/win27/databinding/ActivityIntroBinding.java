@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,19 +84,19 @@ public final class ActivityIntroBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dots_indicator;
-      LinearLayout dotsIndicator = (LinearLayout) ViewFinder.find(R.id.dots_indicator, rootView);
+      LinearLayout dotsIndicator = ViewBindings.findChildViewById(rootView, R.id.dots_indicator);
       if (dotsIndicator == null) {
         break missingId;
       }
 
       id = R.id.introContent;
-      LinearLayout introContent = (LinearLayout) ViewFinder.find(R.id.introContent, rootView);
+      LinearLayout introContent = ViewBindings.findChildViewById(rootView, R.id.introContent);
       if (introContent == null) {
         break missingId;
       }
 
       id = R.id.introCounter;
-      TextView introCounter = (TextView) ViewFinder.find(R.id.introCounter, rootView);
+      TextView introCounter = ViewBindings.findChildViewById(rootView, R.id.introCounter);
       if (introCounter == null) {
         break missingId;
       }
@@ -104,19 +104,19 @@ public final class ActivityIntroBinding implements ViewBinding {
       id = R.id.pager;
       // pager must be a ViewPager, not ViewPager2. A view of another type under this ID throws
       // ClassCastException here.
-      ViewPager pager = (ViewPager) ViewFinder.find(R.id.pager, rootView);
+      ViewPager pager = ViewBindings.findChildViewById(rootView, R.id.pager);
       if (pager == null) {
         break missingId;
       }
 
       id = R.id.txt_login;
-      TextView txtLogin = (TextView) ViewFinder.find(R.id.txt_login, rootView);
+      TextView txtLogin = ViewBindings.findChildViewById(rootView, R.id.txt_login);
       if (txtLogin == null) {
         break missingId;
       }
 
       id = R.id.txt_signup;
-      TextView txtSignup = (TextView) ViewFinder.find(R.id.txt_signup, rootView);
+      TextView txtSignup = ViewBindings.findChildViewById(rootView, R.id.txt_signup);
       if (txtSignup == null) {
         break missingId;
       }

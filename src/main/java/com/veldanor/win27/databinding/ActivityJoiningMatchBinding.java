@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -261,13 +261,13 @@ public final class ActivityJoiningMatchBinding {
       id = R.id.addMoneyButton;
       // A view that exists under this id but has another type throws ClassCastException at the
       // cast, not the missing-view exception. The same holds for every lookup below.
-      Button addMoneyButton = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button addMoneyButton = ViewBindings.findChildViewById(rootView, id);
       if (addMoneyButton == null) {
         break missingId;
       }
 
       id = R.id.addMoneyLL;
-      LinearLayout addMoneyLL = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout addMoneyLL = ViewBindings.findChildViewById(rootView, id);
       if (addMoneyLL == null) {
         break missingId;
       }
@@ -275,205 +275,205 @@ public final class ActivityJoiningMatchBinding {
       // The id names use underscores here while the field uses camel case. Renaming either side in
       // the layout requires changing this line.
       id = R.id.add_player1;
-      TextView addPlayer1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView addPlayer1 = ViewBindings.findChildViewById(rootView, id);
       if (addPlayer1 == null) {
         break missingId;
       }
 
       id = R.id.add_player2;
-      TextView addPlayer2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView addPlayer2 = ViewBindings.findChildViewById(rootView, id);
       if (addPlayer2 == null) {
         break missingId;
       }
 
       id = R.id.add_player3;
-      TextView addPlayer3 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView addPlayer3 = ViewBindings.findChildViewById(rootView, id);
       if (addPlayer3 == null) {
         break missingId;
       }
 
       id = R.id.add_player4;
-      TextView addPlayer4 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView addPlayer4 = ViewBindings.findChildViewById(rootView, id);
       if (addPlayer4 == null) {
         break missingId;
       }
 
       id = R.id.bonusTv;
-      TextView bonusTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView bonusTv = ViewBindings.findChildViewById(rootView, id);
       if (bonusTv == null) {
         break missingId;
       }
 
       id = R.id.cancelButton;
-      Button cancelButton = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.depositedTv;
-      TextView depositedTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView depositedTv = ViewBindings.findChildViewById(rootView, id);
       if (depositedTv == null) {
         break missingId;
       }
 
       id = R.id.edit1;
-      ImageView edit1 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView edit1 = ViewBindings.findChildViewById(rootView, id);
       if (edit1 == null) {
         break missingId;
       }
 
       id = R.id.edit2;
-      ImageView edit2 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView edit2 = ViewBindings.findChildViewById(rootView, id);
       if (edit2 == null) {
         break missingId;
       }
 
       id = R.id.edit3;
-      ImageView edit3 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView edit3 = ViewBindings.findChildViewById(rootView, id);
       if (edit3 == null) {
         break missingId;
       }
 
       id = R.id.edit4;
-      ImageView edit4 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView edit4 = ViewBindings.findChildViewById(rootView, id);
       if (edit4 == null) {
         break missingId;
       }
 
       id = R.id.entryFee;
-      TextView entryFee = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView entryFee = ViewBindings.findChildViewById(rootView, id);
       if (entryFee == null) {
         break missingId;
       }
 
       id = R.id.entryLL;
-      LinearLayout entryLL = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout entryLL = ViewBindings.findChildViewById(rootView, id);
       if (entryLL == null) {
         break missingId;
       }
 
       id = R.id.joiningtoolbar;
-      Toolbar joiningtoolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+      Toolbar joiningtoolbar = ViewBindings.findChildViewById(rootView, id);
       if (joiningtoolbar == null) {
         break missingId;
       }
 
       id = R.id.ll1;
-      LinearLayout ll1 = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout ll1 = ViewBindings.findChildViewById(rootView, id);
       if (ll1 == null) {
         break missingId;
       }
 
       id = R.id.ll2;
-      LinearLayout ll2 = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout ll2 = ViewBindings.findChildViewById(rootView, id);
       if (ll2 == null) {
         break missingId;
       }
 
       id = R.id.ll3;
-      LinearLayout ll3 = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout ll3 = ViewBindings.findChildViewById(rootView, id);
       if (ll3 == null) {
         break missingId;
       }
 
       id = R.id.ll4;
-      LinearLayout ll4 = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout ll4 = ViewBindings.findChildViewById(rootView, id);
       if (ll4 == null) {
         break missingId;
       }
 
       id = R.id.mainRL;
-      LinearLayout mainRL = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout mainRL = ViewBindings.findChildViewById(rootView, id);
       if (mainRL == null) {
         break missingId;
       }
 
       id = R.id.next;
-      Button next = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button next = ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.nextButtonLL;
-      LinearLayout nextButtonLL = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout nextButtonLL = ViewBindings.findChildViewById(rootView, id);
       if (nextButtonLL == null) {
         break missingId;
       }
 
       id = R.id.position1;
-      TextView position1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView position1 = ViewBindings.findChildViewById(rootView, id);
       if (position1 == null) {
         break missingId;
       }
 
       id = R.id.position2;
-      TextView position2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView position2 = ViewBindings.findChildViewById(rootView, id);
       if (position2 == null) {
         break missingId;
       }
 
       id = R.id.position3;
-      TextView position3 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView position3 = ViewBindings.findChildViewById(rootView, id);
       if (position3 == null) {
         break missingId;
       }
 
       id = R.id.position4;
-      TextView position4 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView position4 = ViewBindings.findChildViewById(rootView, id);
       if (position4 == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.squadEntryFee;
-      TextView squadEntryFee = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView squadEntryFee = ViewBindings.findChildViewById(rootView, id);
       if (squadEntryFee == null) {
         break missingId;
       }
 
       id = R.id.squadEntryFeeRight;
-      TextView squadEntryFeeRight = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView squadEntryFeeRight = ViewBindings.findChildViewById(rootView, id);
       if (squadEntryFeeRight == null) {
         break missingId;
       }
 
       id = R.id.squadFeeLL;
-      LinearLayout squadFeeLL = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout squadFeeLL = ViewBindings.findChildViewById(rootView, id);
       if (squadFeeLL == null) {
         break missingId;
       }
 
       id = R.id.statusTextView;
-      TextView statusTextView = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView statusTextView = ViewBindings.findChildViewById(rootView, id);
       if (statusTextView == null) {
         break missingId;
       }
 
       id = R.id.team1;
-      TextView team1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView team1 = ViewBindings.findChildViewById(rootView, id);
       if (team1 == null) {
         break missingId;
       }
 
       id = R.id.team2;
-      TextView team2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView team2 = ViewBindings.findChildViewById(rootView, id);
       if (team2 == null) {
         break missingId;
       }
 
       id = R.id.team3;
-      TextView team3 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView team3 = ViewBindings.findChildViewById(rootView, id);
       if (team3 == null) {
         break missingId;
       }
 
       id = R.id.team4;
-      TextView team4 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView team4 = ViewBindings.findChildViewById(rootView, id);
       if (team4 == null) {
         break missingId;
       }
@@ -481,19 +481,19 @@ public final class ActivityJoiningMatchBinding {
       // Last of the container lookups. If team_data is absent, the exception names it even when
       // views further down are also missing.
       id = R.id.team_data;
-      LinearLayout teamData = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout teamData = ViewBindings.findChildViewById(rootView, id);
       if (teamData == null) {
         break missingId;
       }
 
       id = R.id.walletBalanceTv;
-      TextView walletBalanceTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView walletBalanceTv = ViewBindings.findChildViewById(rootView, id);
       if (walletBalanceTv == null) {
         break missingId;
       }
 
       id = R.id.winningTv;
-      TextView winningTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView winningTv = ViewBindings.findChildViewById(rootView, id);
       if (winningTv == null) {
         break missingId;
       }

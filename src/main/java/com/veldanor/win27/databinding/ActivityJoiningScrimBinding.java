@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -232,79 +232,79 @@ public final class ActivityJoiningScrimBinding {
       // would report the previous view's name instead of the missing one. The order of the lookups
       // also decides which view is named when several are missing.
       id = R.id.addMoneyButton;
-      Button addMoneyButton = ViewFinder.findChildViewById(id, rootView);
+      Button addMoneyButton = ViewBindings.findChildViewById(rootView, id);
       if (addMoneyButton == null) {
         break missingId;
       }
 
       id = R.id.addMoneyLL;
-      LinearLayout addMoneyLL = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout addMoneyLL = ViewBindings.findChildViewById(rootView, id);
       if (addMoneyLL == null) {
         break missingId;
       }
 
       id = R.id.add_player1;
-      EditText addPlayer1 = ViewFinder.findChildViewById(id, rootView);
+      EditText addPlayer1 = ViewBindings.findChildViewById(rootView, id);
       if (addPlayer1 == null) {
         break missingId;
       }
 
       id = R.id.add_player2;
-      EditText addPlayer2 = ViewFinder.findChildViewById(id, rootView);
+      EditText addPlayer2 = ViewBindings.findChildViewById(rootView, id);
       if (addPlayer2 == null) {
         break missingId;
       }
 
       id = R.id.add_player3;
-      EditText addPlayer3 = ViewFinder.findChildViewById(id, rootView);
+      EditText addPlayer3 = ViewBindings.findChildViewById(rootView, id);
       if (addPlayer3 == null) {
         break missingId;
       }
 
       id = R.id.add_player4;
-      EditText addPlayer4 = ViewFinder.findChildViewById(id, rootView);
+      EditText addPlayer4 = ViewBindings.findChildViewById(rootView, id);
       if (addPlayer4 == null) {
         break missingId;
       }
 
       id = R.id.add_team;
-      EditText addTeam = ViewFinder.findChildViewById(id, rootView);
+      EditText addTeam = ViewBindings.findChildViewById(rootView, id);
       if (addTeam == null) {
         break missingId;
       }
 
       id = R.id.bonusTv;
-      TextView bonusTv = ViewFinder.findChildViewById(id, rootView);
+      TextView bonusTv = ViewBindings.findChildViewById(rootView, id);
       if (bonusTv == null) {
         break missingId;
       }
 
       id = R.id.cancelButton;
-      Button cancelButton = ViewFinder.findChildViewById(id, rootView);
+      Button cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.changeTeamButton;
-      TextView changeTeamButton = ViewFinder.findChildViewById(id, rootView);
+      TextView changeTeamButton = ViewBindings.findChildViewById(rootView, id);
       if (changeTeamButton == null) {
         break missingId;
       }
 
       id = R.id.depositedTv;
-      TextView depositedTv = ViewFinder.findChildViewById(id, rootView);
+      TextView depositedTv = ViewBindings.findChildViewById(rootView, id);
       if (depositedTv == null) {
         break missingId;
       }
 
       id = R.id.entryFee;
-      TextView entryFee = ViewFinder.findChildViewById(id, rootView);
+      TextView entryFee = ViewBindings.findChildViewById(rootView, id);
       if (entryFee == null) {
         break missingId;
       }
 
       id = R.id.entryLL;
-      LinearLayout entryLL = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout entryLL = ViewBindings.findChildViewById(rootView, id);
       if (entryLL == null) {
         break missingId;
       }
@@ -313,134 +313,134 @@ public final class ActivityJoiningScrimBinding {
       // This view is looked up as a plain View because it is the root of an included layout.
       // AppbarBinding.bind then checks that layout's children and throws on its own if one is
       // absent, before any of the lookups below it run.
-      View joiningtoolbar = ViewFinder.findChildViewById(id, rootView);
+      View joiningtoolbar = ViewBindings.findChildViewById(rootView, id);
       if (joiningtoolbar == null) {
         break missingId;
       }
       AppbarBinding binding_joiningtoolbar = AppbarBinding.bind(joiningtoolbar);
 
       id = R.id.ll1;
-      LinearLayout ll1 = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout ll1 = ViewBindings.findChildViewById(rootView, id);
       if (ll1 == null) {
         break missingId;
       }
 
       id = R.id.ll2;
-      LinearLayout ll2 = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout ll2 = ViewBindings.findChildViewById(rootView, id);
       if (ll2 == null) {
         break missingId;
       }
 
       id = R.id.ll3;
-      LinearLayout ll3 = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout ll3 = ViewBindings.findChildViewById(rootView, id);
       if (ll3 == null) {
         break missingId;
       }
 
       id = R.id.ll4;
-      LinearLayout ll4 = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout ll4 = ViewBindings.findChildViewById(rootView, id);
       if (ll4 == null) {
         break missingId;
       }
 
       id = R.id.mainRL;
-      RelativeLayout mainRL = ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout mainRL = ViewBindings.findChildViewById(rootView, id);
       if (mainRL == null) {
         break missingId;
       }
 
       id = R.id.next;
-      Button next = ViewFinder.findChildViewById(id, rootView);
+      Button next = ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.nextButtonLL;
-      LinearLayout nextButtonLL = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout nextButtonLL = ViewBindings.findChildViewById(rootView, id);
       if (nextButtonLL == null) {
         break missingId;
       }
 
       id = R.id.position1;
-      TextView position1 = ViewFinder.findChildViewById(id, rootView);
+      TextView position1 = ViewBindings.findChildViewById(rootView, id);
       if (position1 == null) {
         break missingId;
       }
 
       id = R.id.position2;
-      TextView position2 = ViewFinder.findChildViewById(id, rootView);
+      TextView position2 = ViewBindings.findChildViewById(rootView, id);
       if (position2 == null) {
         break missingId;
       }
 
       id = R.id.position3;
-      TextView position3 = ViewFinder.findChildViewById(id, rootView);
+      TextView position3 = ViewBindings.findChildViewById(rootView, id);
       if (position3 == null) {
         break missingId;
       }
 
       id = R.id.position4;
-      TextView position4 = ViewFinder.findChildViewById(id, rootView);
+      TextView position4 = ViewBindings.findChildViewById(rootView, id);
       if (position4 == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = ViewFinder.findChildViewById(id, rootView);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.selectedTeamName;
-      TextView selectedTeamName = ViewFinder.findChildViewById(id, rootView);
+      TextView selectedTeamName = ViewBindings.findChildViewById(rootView, id);
       if (selectedTeamName == null) {
         break missingId;
       }
 
       id = R.id.squadEntryFee;
-      TextView squadEntryFee = ViewFinder.findChildViewById(id, rootView);
+      TextView squadEntryFee = ViewBindings.findChildViewById(rootView, id);
       if (squadEntryFee == null) {
         break missingId;
       }
 
       id = R.id.squadEntryFeeRight;
-      TextView squadEntryFeeRight = ViewFinder.findChildViewById(id, rootView);
+      TextView squadEntryFeeRight = ViewBindings.findChildViewById(rootView, id);
       if (squadEntryFeeRight == null) {
         break missingId;
       }
 
       id = R.id.squadFeeLL;
-      LinearLayout squadFeeLL = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout squadFeeLL = ViewBindings.findChildViewById(rootView, id);
       if (squadFeeLL == null) {
         break missingId;
       }
 
       id = R.id.statusTextView;
-      TextView statusTextView = ViewFinder.findChildViewById(id, rootView);
+      TextView statusTextView = ViewBindings.findChildViewById(rootView, id);
       if (statusTextView == null) {
         break missingId;
       }
 
       id = R.id.team_data;
-      CardView teamData = ViewFinder.findChildViewById(id, rootView);
+      CardView teamData = ViewBindings.findChildViewById(rootView, id);
       if (teamData == null) {
         break missingId;
       }
 
       id = R.id.teamSummaryText;
-      TextView teamSummaryText = ViewFinder.findChildViewById(id, rootView);
+      TextView teamSummaryText = ViewBindings.findChildViewById(rootView, id);
       if (teamSummaryText == null) {
         break missingId;
       }
 
       id = R.id.walletBalanceTv;
-      TextView walletBalanceTv = ViewFinder.findChildViewById(id, rootView);
+      TextView walletBalanceTv = ViewBindings.findChildViewById(rootView, id);
       if (walletBalanceTv == null) {
         break missingId;
       }
 
       id = R.id.winningTv;
-      TextView winningTv = ViewFinder.findChildViewById(id, rootView);
+      TextView winningTv = ViewBindings.findChildViewById(rootView, id);
       if (winningTv == null) {
         break missingId;
       }

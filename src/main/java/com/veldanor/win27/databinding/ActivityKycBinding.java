@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,43 +87,43 @@ public final class ActivityKycBinding {
     int id;
     missingId: {
       id = R.id.back_adhar;
-      CardView backAdhar = ViewFinder.findChildViewById(id, rootView);
+      CardView backAdhar = ViewBindings.findChildViewById(rootView, id);
       if (backAdhar == null) {
         break missingId;
       }
 
       id = R.id.back_adhar_tv;
-      TextView backAdharTv = ViewFinder.findChildViewById(id, rootView);
+      TextView backAdharTv = ViewBindings.findChildViewById(rootView, id);
       if (backAdharTv == null) {
         break missingId;
       }
 
       id = R.id.cv_email;
-      CardView cvEmail = ViewFinder.findChildViewById(id, rootView);
+      CardView cvEmail = ViewBindings.findChildViewById(rootView, id);
       if (cvEmail == null) {
         break missingId;
       }
 
       id = R.id.et_number;
-      EditText etNumber = ViewFinder.findChildViewById(id, rootView);
+      EditText etNumber = ViewBindings.findChildViewById(rootView, id);
       if (etNumber == null) {
         break missingId;
       }
 
       id = R.id.front_adhar_cv;
-      CardView frontAdharCv = ViewFinder.findChildViewById(id, rootView);
+      CardView frontAdharCv = ViewBindings.findChildViewById(rootView, id);
       if (frontAdharCv == null) {
         break missingId;
       }
 
       id = R.id.front_adhartv;
-      TextView frontAdhartv = ViewFinder.findChildViewById(id, rootView);
+      TextView frontAdhartv = ViewBindings.findChildViewById(rootView, id);
       if (frontAdhartv == null) {
         break missingId;
       }
 
       id = R.id.txt_continue;
-      TextView txtContinue = ViewFinder.findChildViewById(id, rootView);
+      TextView txtContinue = ViewBindings.findChildViewById(rootView, id);
       if (txtContinue == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,7 +59,7 @@ public final class ActivityLeaderboardReferBinding {
     int id;
     missingId: {
       id = R.id.topPlayersListRecyclerView;
-      RecyclerView topPlayersListRecyclerView = ViewFinder.findChildViewById(id, rootView);
+      RecyclerView topPlayersListRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (topPlayersListRecyclerView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,19 +72,19 @@ public final class ActivityLeaderboardRewardBinding {
       // The lookups run in this order, so if both tool_name and toolbar are missing, only
       // tool_name is reported.
       id = R.id.tool_name;
-      TextView toolName = ViewFinder.findChildViewById(id, rootView);
+      TextView toolName = ViewBindings.findChildViewById(rootView, id);
       if (toolName == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.topPlayersListRecyclerView;
-      RecyclerView topPlayersListRecyclerView = ViewFinder.findChildViewById(id, rootView);
+      RecyclerView topPlayersListRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (topPlayersListRecyclerView == null) {
         break missingId;
       }

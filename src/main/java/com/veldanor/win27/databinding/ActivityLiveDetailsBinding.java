@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -331,13 +331,13 @@ public final class ActivityLiveDetailsBinding {
       // Each lookup is cast to the field's type. A view that has the right id but a different
       // class raises a ClassCastException, not the missing-id error. Changing a view's class in
       // the layout therefore needs the matching change here, in the field, and in the constructor.
-      LinearLayout BottomButtonsLL = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout BottomButtonsLL = ViewBindings.findChildViewById(rootView, id);
       if (BottomButtonsLL == null) {
         break missingId;
       }
 
       id = R.id.LLloadBtn;
-      LinearLayout LLloadBtn = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout LLloadBtn = ViewBindings.findChildViewById(rootView, id);
       if (LLloadBtn == null) {
         break missingId;
       }
@@ -345,49 +345,49 @@ public final class ActivityLiveDetailsBinding {
       // Lookup order only decides which id is reported when more than one is missing. It runs
       // alphabetically with upper-case names first, matching the field order.
       id = R.id.RLMTEF;
-      FlexboxLayout RLMTEF = (FlexboxLayout) ViewFinder.findChildViewById(id, rootView);
+      FlexboxLayout RLMTEF = ViewBindings.findChildViewById(rootView, id);
       if (RLMTEF == null) {
         break missingId;
       }
 
       id = R.id.RLPD;
-      FlexboxLayout RLPD = (FlexboxLayout) ViewFinder.findChildViewById(id, rootView);
+      FlexboxLayout RLPD = ViewBindings.findChildViewById(rootView, id);
       if (RLPD == null) {
         break missingId;
       }
 
       id = R.id.RLParticipants;
-      RelativeLayout RLParticipants = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout RLParticipants = ViewBindings.findChildViewById(rootView, id);
       if (RLParticipants == null) {
         break missingId;
       }
 
       id = R.id.RLTVM;
-      FlexboxLayout RLTVM = (FlexboxLayout) ViewFinder.findChildViewById(id, rootView);
+      FlexboxLayout RLTVM = ViewBindings.findChildViewById(rootView, id);
       if (RLTVM == null) {
         break missingId;
       }
 
       id = R.id.RLtimedate;
-      RelativeLayout RLtimedate = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout RLtimedate = ViewBindings.findChildViewById(rootView, id);
       if (RLtimedate == null) {
         break missingId;
       }
 
       id = R.id.RoomIDPassUpcoming;
-      TextView RoomIDPassUpcoming = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView RoomIDPassUpcoming = ViewBindings.findChildViewById(rootView, id);
       if (RoomIDPassUpcoming == null) {
         break missingId;
       }
 
       id = R.id.aboutMatch;
-      TextView aboutMatch = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView aboutMatch = ViewBindings.findChildViewById(rootView, id);
       if (aboutMatch == null) {
         break missingId;
       }
 
       id = R.id.aboutMatchListLL;
-      LinearLayout aboutMatchListLL = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout aboutMatchListLL = ViewBindings.findChildViewById(rootView, id);
       if (aboutMatchListLL == null) {
         break missingId;
       }
@@ -396,25 +396,25 @@ public final class ActivityLiveDetailsBinding {
       // rename the other.
       id = R.id.collapsing_toolbar;
       CollapsingToolbarLayout collapsingToolbar =
-          (CollapsingToolbarLayout) ViewFinder.findChildViewById(id, rootView);
+          ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.fee;
-      TextView fee = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView fee = ViewBindings.findChildViewById(rootView, id);
       if (fee == null) {
         break missingId;
       }
 
       id = R.id.fullPrizeText;
-      TextView fullPrizeText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView fullPrizeText = ViewBindings.findChildViewById(rootView, id);
       if (fullPrizeText == null) {
         break missingId;
       }
 
       id = R.id.listParticipants;
-      RecyclerView listParticipants = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView listParticipants = ViewBindings.findChildViewById(rootView, id);
       if (listParticipants == null) {
         break missingId;
       }
@@ -422,223 +422,223 @@ public final class ActivityLiveDetailsBinding {
       id = R.id.listRules;
       // Required like every other view. A layout variant without this WebView fails the whole
       // bind, not just this field.
-      WebView listRules = (WebView) ViewFinder.findChildViewById(id, rootView);
+      WebView listRules = ViewBindings.findChildViewById(rootView, id);
       if (listRules == null) {
         break missingId;
       }
 
       id = R.id.loadBtn;
-      Button loadBtn = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button loadBtn = ViewBindings.findChildViewById(rootView, id);
       if (loadBtn == null) {
         break missingId;
       }
 
       id = R.id.map;
-      TextView map = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView map = ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
 
       id = R.id.matchIDPassLL;
-      RelativeLayout matchIDPassLL = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout matchIDPassLL = ViewBindings.findChildViewById(rootView, id);
       if (matchIDPassLL == null) {
         break missingId;
       }
 
       id = R.id.matchImage;
-      ImageView matchImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView matchImage = ViewBindings.findChildViewById(rootView, id);
       if (matchImage == null) {
         break missingId;
       }
 
       id = R.id.matchSlotRow;
-      LinearLayout matchSlotRow = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout matchSlotRow = ViewBindings.findChildViewById(rootView, id);
       if (matchSlotRow == null) {
         break missingId;
       }
 
       id = R.id.matchSlotText;
-      TextView matchSlotText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView matchSlotText = ViewBindings.findChildViewById(rootView, id);
       if (matchSlotText == null) {
         break missingId;
       }
 
       id = R.id.matchSlotValue;
-      TextView matchSlotValue = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView matchSlotValue = ViewBindings.findChildViewById(rootView, id);
       if (matchSlotValue == null) {
         break missingId;
       }
 
       id = R.id.matchType;
-      TextView matchType = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView matchType = ViewBindings.findChildViewById(rootView, id);
       if (matchType == null) {
         break missingId;
       }
 
       id = R.id.matchTypeCard;
-      CardView matchTypeCard = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView matchTypeCard = ViewBindings.findChildViewById(rootView, id);
       if (matchTypeCard == null) {
         break missingId;
       }
 
       id = R.id.nestedScroll;
-      NestedScrollView nestedScroll = (NestedScrollView) ViewFinder.findChildViewById(id, rootView);
+      NestedScrollView nestedScroll = ViewBindings.findChildViewById(rootView, id);
       if (nestedScroll == null) {
         break missingId;
       }
 
       id = R.id.noParticipantsText;
-      TextView noParticipantsText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView noParticipantsText = ViewBindings.findChildViewById(rootView, id);
       if (noParticipantsText == null) {
         break missingId;
       }
 
       id = R.id.perKillPrize;
-      TextView perKillPrize = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView perKillPrize = ViewBindings.findChildViewById(rootView, id);
       if (perKillPrize == null) {
         break missingId;
       }
 
       id = R.id.perKillPrizeCard;
-      CardView perKillPrizeCard = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView perKillPrizeCard = ViewBindings.findChildViewById(rootView, id);
       if (perKillPrizeCard == null) {
         break missingId;
       }
 
       id = R.id.playButton;
-      Button playButton = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button playButton = ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;
       }
 
       id = R.id.prizeDetails;
-      TextView prizeDetails = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView prizeDetails = ViewBindings.findChildViewById(rootView, id);
       if (prizeDetails == null) {
         break missingId;
       }
 
       id = R.id.prizePoolCard;
-      CardView prizePoolCard = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView prizePoolCard = ViewBindings.findChildViewById(rootView, id);
       if (prizePoolCard == null) {
         break missingId;
       }
 
       id = R.id.refreshLVBtn;
-      TextView refreshLVBtn = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView refreshLVBtn = ViewBindings.findChildViewById(rootView, id);
       if (refreshLVBtn == null) {
         break missingId;
       }
 
       id = R.id.roomIDPassRL;
-      RelativeLayout roomIDPassRL = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout roomIDPassRL = ViewBindings.findChildViewById(rootView, id);
       if (roomIDPassRL == null) {
         break missingId;
       }
 
       id = R.id.roomIDRow;
-      LinearLayout roomIDRow = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout roomIDRow = ViewBindings.findChildViewById(rootView, id);
       if (roomIDRow == null) {
         break missingId;
       }
 
       id = R.id.roomIDText;
-      TextView roomIDText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView roomIDText = ViewBindings.findChildViewById(rootView, id);
       if (roomIDText == null) {
         break missingId;
       }
 
       id = R.id.roomIDValue;
-      TextView roomIDValue = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView roomIDValue = ViewBindings.findChildViewById(rootView, id);
       if (roomIDValue == null) {
         break missingId;
       }
 
       id = R.id.roomPassRow;
-      LinearLayout roomPassRow = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout roomPassRow = ViewBindings.findChildViewById(rootView, id);
       if (roomPassRow == null) {
         break missingId;
       }
 
       id = R.id.roomPassText;
-      TextView roomPassText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView roomPassText = ViewBindings.findChildViewById(rootView, id);
       if (roomPassText == null) {
         break missingId;
       }
 
       id = R.id.roomPassValue;
-      TextView roomPassValue = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView roomPassValue = ViewBindings.findChildViewById(rootView, id);
       if (roomPassValue == null) {
         break missingId;
       }
 
       id = R.id.spectateButton;
-      Button spectateButton = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button spectateButton = ViewBindings.findChildViewById(rootView, id);
       if (spectateButton == null) {
         break missingId;
       }
 
       id = R.id.spectatePlayLL;
-      LinearLayout spectatePlayLL = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout spectatePlayLL = ViewBindings.findChildViewById(rootView, id);
       if (spectatePlayLL == null) {
         break missingId;
       }
 
       id = R.id.startdate;
-      TextView startdate = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView startdate = ViewBindings.findChildViewById(rootView, id);
       if (startdate == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.titleMatchIDPass;
-      TextView titleMatchIDPass = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView titleMatchIDPass = ViewBindings.findChildViewById(rootView, id);
       if (titleMatchIDPass == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.type;
-      TextView type = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView type = ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;
       }
 
       id = R.id.typeCard;
-      CardView typeCard = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView typeCard = ViewBindings.findChildViewById(rootView, id);
       if (typeCard == null) {
         break missingId;
       }
 
       id = R.id.version;
-      TextView version = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView version = ViewBindings.findChildViewById(rootView, id);
       if (version == null) {
         break missingId;
       }
 
       id = R.id.versionCard;
-      CardView versionCard = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView versionCard = ViewBindings.findChildViewById(rootView, id);
       if (versionCard == null) {
         break missingId;
       }
 
       id = R.id.winnerPrize;
-      TextView winnerPrize = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView winnerPrize = ViewBindings.findChildViewById(rootView, id);
       if (winnerPrize == null) {
         break missingId;
       }
 
       id = R.id.winnerPrizeCard;
-      CardView winnerPrizeCard = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView winnerPrizeCard = ViewBindings.findChildViewById(rootView, id);
       if (winnerPrizeCard == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,17 +42,17 @@ public final class ActivityLotteryBinding {
         Toolbar toolbar;
 
         int id = R.id.frameLayout;
-        View findViewById = ViewFinder.find(id, rootView);
+        View findViewById = ViewBindings.findChildViewById(rootView, id);
         if (findViewById != null) {
             frameLayout = (FrameLayout) findViewById;
             // The layout id is tool_name while the field is toolName; a failure here reports the
             // tool_name id.
             id = R.id.tool_name;
-            findViewById = ViewFinder.find(id, rootView);
+            findViewById = ViewBindings.findChildViewById(rootView, id);
             if (findViewById != null) {
                 toolName = (TextView) findViewById;
                 id = R.id.toolbar;
-                findViewById = ViewFinder.find(id, rootView);
+                findViewById = ViewBindings.findChildViewById(rootView, id);
                 if (findViewById != null) {
                     toolbar = (Toolbar) findViewById;
                     // The root must be a LinearLayout; that cast runs only after all three lookups

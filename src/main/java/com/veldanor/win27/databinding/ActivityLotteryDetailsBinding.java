@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -161,115 +161,115 @@ public final class ActivityLotteryDetailsBinding {
     // absent.
     missingId: {
       id = R.id.BottomButtonsLL;
-      LinearLayout BottomButtonsLL = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout BottomButtonsLL = ViewBindings.findChildViewById(rootView, id);
       if (BottomButtonsLL == null) {
         break missingId;
       }
 
       id = R.id.LLloadBtn;
-      LinearLayout LLloadBtn = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout LLloadBtn = ViewBindings.findChildViewById(rootView, id);
       if (LLloadBtn == null) {
         break missingId;
       }
 
       id = R.id.RLParticipants;
-      RelativeLayout RLParticipants = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout RLParticipants = ViewBindings.findChildViewById(rootView, id);
       if (RLParticipants == null) {
         break missingId;
       }
 
       id = R.id.entryFeeText;
-      TextView entryFeeText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView entryFeeText = ViewBindings.findChildViewById(rootView, id);
       if (entryFeeText == null) {
         break missingId;
       }
 
       id = R.id.howtoplay;
-      WebView howtoplay = (WebView) ViewFinder.findChildViewById(id, rootView);
+      WebView howtoplay = ViewBindings.findChildViewById(rootView, id);
       if (howtoplay == null) {
         break missingId;
       }
 
       id = R.id.joinButton;
-      Button joinButton = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button joinButton = ViewBindings.findChildViewById(rootView, id);
       if (joinButton == null) {
         break missingId;
       }
 
       id = R.id.leadNameText;
-      TextView leadNameText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView leadNameText = ViewBindings.findChildViewById(rootView, id);
       if (leadNameText == null) {
         break missingId;
       }
 
       id = R.id.listParticipants;
-      RecyclerView listParticipants = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView listParticipants = ViewBindings.findChildViewById(rootView, id);
       if (listParticipants == null) {
         break missingId;
       }
 
       id = R.id.loadBtn;
-      Button loadBtn = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button loadBtn = ViewBindings.findChildViewById(rootView, id);
       if (loadBtn == null) {
         break missingId;
       }
 
       id = R.id.lotteryImage;
-      ImageView lotteryImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView lotteryImage = ViewBindings.findChildViewById(rootView, id);
       if (lotteryImage == null) {
         break missingId;
       }
 
       id = R.id.myButton;
-      Button myButton = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button myButton = ViewBindings.findChildViewById(rootView, id);
       if (myButton == null) {
         break missingId;
       }
 
       id = R.id.nestedScroll;
-      NestedScrollView nestedScroll = (NestedScrollView) ViewFinder.findChildViewById(id, rootView);
+      NestedScrollView nestedScroll = ViewBindings.findChildViewById(rootView, id);
       if (nestedScroll == null) {
         break missingId;
       }
 
       id = R.id.noParticipantsText;
-      TextView noParticipantsText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView noParticipantsText = ViewBindings.findChildViewById(rootView, id);
       if (noParticipantsText == null) {
         break missingId;
       }
 
       id = R.id.prizeText;
-      TextView prizeText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView prizeText = ViewBindings.findChildViewById(rootView, id);
       if (prizeText == null) {
         break missingId;
       }
 
       id = R.id.refreshLVBtn;
-      TextView refreshLVBtn = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView refreshLVBtn = ViewBindings.findChildViewById(rootView, id);
       if (refreshLVBtn == null) {
         break missingId;
       }
 
       id = R.id.resultDateText;
-      TextView resultDateText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView resultDateText = ViewBindings.findChildViewById(rootView, id);
       if (resultDateText == null) {
         break missingId;
       }
 
       id = R.id.timeLeft;
-      TextView timeLeft = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView timeLeft = ViewBindings.findChildViewById(rootView, id);
       if (timeLeft == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.totalText;
-      TextView totalText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView totalText = ViewBindings.findChildViewById(rootView, id);
       if (totalText == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,20 +79,20 @@ public final class ActivityMainBinding {
       // fabSupport. Match layout and code by the id.
       id = R.id.bottom_navigation;
       BottomNavigationView bottomNavigation =
-          (BottomNavigationView) ViewFinder.findChildViewById(id, rootView);
+          ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
       }
 
       id = R.id.fab_support;
       FloatingActionButton fabSupport =
-          (FloatingActionButton) ViewFinder.findChildViewById(id, rootView);
+          ViewBindings.findChildViewById(rootView, id);
       if (fabSupport == null) {
         break missingId;
       }
 
       id = R.id.mainContainer;
-      FrameLayout mainContainer = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout mainContainer = ViewBindings.findChildViewById(rootView, id);
       if (mainContainer == null) {
         break missingId;
       }
@@ -102,7 +102,7 @@ public final class ActivityMainBinding {
       RelativeLayout mainLayout = (RelativeLayout) rootView;
 
       id = R.id.my_wallet_appbar;
-      View myWalletAppbar = ViewFinder.findChildViewById(id, rootView);
+      View myWalletAppbar = ViewBindings.findChildViewById(rootView, id);
       if (myWalletAppbar == null) {
         break missingId;
       }

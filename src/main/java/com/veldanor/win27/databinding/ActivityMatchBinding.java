@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -114,68 +114,68 @@ public final class ActivityMatchBinding {
     // skipped. Only one missing view is reported per call.
     missingId: {
       id = R.id.backPress;
-      ImageView backPress = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView backPress = ViewBindings.findChildViewById(rootView, id);
       if (backPress == null) {
         break missingId;
       }
 
       id = R.id.contact_us;
-      ImageView contactUs = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView contactUs = ViewBindings.findChildViewById(rootView, id);
       if (contactUs == null) {
         break missingId;
       }
 
       id = R.id.matchAddCoins;
-      TextView matchAddCoins = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView matchAddCoins = ViewBindings.findChildViewById(rootView, id);
       if (matchAddCoins == null) {
         break missingId;
       }
 
       id = R.id.matchBalance;
-      TextView matchBalance = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView matchBalance = ViewBindings.findChildViewById(rootView, id);
       if (matchBalance == null) {
         break missingId;
       }
 
       id = R.id.matchBalanceChip;
-      LinearLayout matchBalanceChip = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout matchBalanceChip = ViewBindings.findChildViewById(rootView, id);
       if (matchBalanceChip == null) {
         break missingId;
       }
 
       id = R.id.matchBt;
       FloatingActionButton matchBt =
-          (FloatingActionButton) ViewFinder.findChildViewById(id, rootView);
+          ViewBindings.findChildViewById(rootView, id);
       if (matchBt == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(id, rootView);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tab_layout_track;
-      FrameLayout tabLayoutTrack = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout tabLayoutTrack = ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutTrack == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      LinearLayout toolbar = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(id, rootView);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

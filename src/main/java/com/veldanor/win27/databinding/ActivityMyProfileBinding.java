@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -185,25 +185,25 @@ public final class ActivityMyProfileBinding implements ViewBinding {
     // named.
     missingId: {
       id = R.id.amountWon;
-      TextView amountWon = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView amountWon = ViewBindings.findChildViewById(rootView, id);
       if (amountWon == null) {
         break missingId;
       }
 
       id = R.id.amountWonLL;
-      LinearLayout amountWonLL = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout amountWonLL = ViewBindings.findChildViewById(rootView, id);
       if (amountWonLL == null) {
         break missingId;
       }
 
       id = R.id.backPress;
-      ImageView backPress = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView backPress = ViewBindings.findChildViewById(rootView, id);
       if (backPress == null) {
         break missingId;
       }
 
       id = R.id.changePassBtn;
-      Button changePassBtn = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button changePassBtn = ViewBindings.findChildViewById(rootView, id);
       if (changePassBtn == null) {
         break missingId;
       }
@@ -211,127 +211,127 @@ public final class ActivityMyProfileBinding implements ViewBinding {
       // The resource ID is contact_us but the field is contactUs. Renaming the ID in the layout
       // means changing this line too.
       id = R.id.contact_us;
-      ImageView contactUs = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView contactUs = ViewBindings.findChildViewById(rootView, id);
       if (contactUs == null) {
         break missingId;
       }
 
       id = R.id.countryCode;
-      EditText countryCode = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText countryCode = ViewBindings.findChildViewById(rootView, id);
       if (countryCode == null) {
         break missingId;
       }
 
       id = R.id.dobEt;
-      TextView dobEt = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView dobEt = ViewBindings.findChildViewById(rootView, id);
       if (dobEt == null) {
         break missingId;
       }
 
       id = R.id.email;
-      EditText email = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
       id = R.id.femaleRb;
-      RadioButton femaleRb = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton femaleRb = ViewBindings.findChildViewById(rootView, id);
       if (femaleRb == null) {
         break missingId;
       }
 
       id = R.id.firstname;
-      EditText firstname = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText firstname = ViewBindings.findChildViewById(rootView, id);
       if (firstname == null) {
         break missingId;
       }
 
       id = R.id.genderRg;
-      RadioGroup genderRg = (RadioGroup) ViewFinder.findChildViewById(id, rootView);
+      RadioGroup genderRg = ViewBindings.findChildViewById(rootView, id);
       if (genderRg == null) {
         break missingId;
       }
 
       id = R.id.lastname;
-      EditText lastname = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText lastname = ViewBindings.findChildViewById(rootView, id);
       if (lastname == null) {
         break missingId;
       }
 
       id = R.id.maleRb;
-      RadioButton maleRb = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton maleRb = ViewBindings.findChildViewById(rootView, id);
       if (maleRb == null) {
         break missingId;
       }
 
       id = R.id.matchesPlayed;
-      TextView matchesPlayed = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView matchesPlayed = ViewBindings.findChildViewById(rootView, id);
       if (matchesPlayed == null) {
         break missingId;
       }
 
       id = R.id.matchesPlayedLL;
-      LinearLayout matchesPlayedLL = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout matchesPlayedLL = ViewBindings.findChildViewById(rootView, id);
       if (matchesPlayedLL == null) {
         break missingId;
       }
 
       id = R.id.mobileNumber;
-      EditText mobileNumber = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText mobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (mobileNumber == null) {
         break missingId;
       }
 
       id = R.id.myKills;
-      TextView myKills = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView myKills = ViewBindings.findChildViewById(rootView, id);
       if (myKills == null) {
         break missingId;
       }
 
       id = R.id.newpass;
-      EditText newpass = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText newpass = ViewBindings.findChildViewById(rootView, id);
       if (newpass == null) {
         break missingId;
       }
 
       id = R.id.oldpass;
-      EditText oldpass = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText oldpass = ViewBindings.findChildViewById(rootView, id);
       if (oldpass == null) {
         break missingId;
       }
 
       id = R.id.passwordMessageView;
-      TextView passwordMessageView = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView passwordMessageView = ViewBindings.findChildViewById(rootView, id);
       if (passwordMessageView == null) {
         break missingId;
       }
 
       id = R.id.profileIv;
-      CircleImageView profileIv = (CircleImageView) ViewFinder.findChildViewById(id, rootView);
+      CircleImageView profileIv = ViewBindings.findChildViewById(rootView, id);
       if (profileIv == null) {
         break missingId;
       }
 
       id = R.id.retypeNewPass;
-      EditText retypeNewPass = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText retypeNewPass = ViewBindings.findChildViewById(rootView, id);
       if (retypeNewPass == null) {
         break missingId;
       }
 
       id = R.id.saveBtn;
-      Button saveBtn = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button saveBtn = ViewBindings.findChildViewById(rootView, id);
       if (saveBtn == null) {
         break missingId;
       }
 
       id = R.id.totalKillsLL;
-      LinearLayout totalKillsLL = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout totalKillsLL = ViewBindings.findChildViewById(rootView, id);
       if (totalKillsLL == null) {
         break missingId;
       }
 
       id = R.id.username;
-      EditText username = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText username = ViewBindings.findChildViewById(rootView, id);
       if (username == null) {
         break missingId;
       }

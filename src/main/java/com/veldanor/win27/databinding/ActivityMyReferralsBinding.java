@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -115,74 +115,74 @@ public final class ActivityMyReferralsBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.earnings;
-      TextView earnings = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView earnings = ViewBindings.findChildViewById(rootView, id);
       if (earnings == null) {
         break missingId;
       }
 
       id = R.id.noRefersLL;
-      LinearLayout noRefersLL = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout noRefersLL = ViewBindings.findChildViewById(rootView, id);
       if (noRefersLL == null) {
         break missingId;
       }
 
       id = R.id.noRefersText;
-      TextView noRefersText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView noRefersText = ViewBindings.findChildViewById(rootView, id);
       if (noRefersText == null) {
         break missingId;
       }
 
       id = R.id.playerName;
-      TextView playerName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView playerName = ViewBindings.findChildViewById(rootView, id);
       if (playerName == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.referralLL;
-      NestedScrollView referralLL = (NestedScrollView) ViewFinder.findChildViewById(id, rootView);
+      NestedScrollView referralLL = ViewBindings.findChildViewById(rootView, id);
       if (referralLL == null) {
         break missingId;
       }
 
       id = R.id.referralsCount;
-      TextView referralsCount = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView referralsCount = ViewBindings.findChildViewById(rootView, id);
       if (referralsCount == null) {
         break missingId;
       }
 
       id = R.id.refersListLL;
-      LinearLayout refersListLL = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout refersListLL = ViewBindings.findChildViewById(rootView, id);
       if (refersListLL == null) {
         break missingId;
       }
 
       id = R.id.srNo;
-      TextView srNo = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView srNo = ViewBindings.findChildViewById(rootView, id);
       if (srNo == null) {
         break missingId;
       }
 
       // The resource ID is tool_name but the field is toolName. Both must change together.
       id = R.id.tool_name;
-      TextView toolName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView toolName = ViewBindings.findChildViewById(rootView, id);
       if (toolName == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.totalAmountWon;
-      TextView totalAmountWon = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView totalAmountWon = ViewBindings.findChildViewById(rootView, id);
       if (totalAmountWon == null) {
         break missingId;
       }

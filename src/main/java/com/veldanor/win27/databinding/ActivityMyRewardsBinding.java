@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -106,61 +106,61 @@ public final class ActivityMyRewardsBinding implements ViewBinding {
     // this order.
     missingId: {
       id = R.id.earningsCount;
-      TextView earningsCount = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView earningsCount = ViewBindings.findChildViewById(rootView, id);
       if (earningsCount == null) {
         break missingId;
       }
 
       id = R.id.noRewardsLL;
-      LinearLayout noRewardsLL = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout noRewardsLL = ViewBindings.findChildViewById(rootView, id);
       if (noRewardsLL == null) {
         break missingId;
       }
 
       id = R.id.noRewardsText;
-      TextView noRewardsText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView noRewardsText = ViewBindings.findChildViewById(rootView, id);
       if (noRewardsText == null) {
         break missingId;
       }
 
       id = R.id.playerName;
-      TextView playerName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView playerName = ViewBindings.findChildViewById(rootView, id);
       if (playerName == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.referralLL;
-      NestedScrollView referralLL = (NestedScrollView) ViewFinder.findChildViewById(id, rootView);
+      NestedScrollView referralLL = ViewBindings.findChildViewById(rootView, id);
       if (referralLL == null) {
         break missingId;
       }
 
       id = R.id.rewardsCount;
-      TextView rewardsCount = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView rewardsCount = ViewBindings.findChildViewById(rootView, id);
       if (rewardsCount == null) {
         break missingId;
       }
 
       id = R.id.rewardsListLL;
-      LinearLayout rewardsListLL = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout rewardsListLL = ViewBindings.findChildViewById(rootView, id);
       if (rewardsListLL == null) {
         break missingId;
       }
 
       id = R.id.srNo;
-      TextView srNo = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView srNo = ViewBindings.findChildViewById(rootView, id);
       if (srNo == null) {
         break missingId;
       }
 
       id = R.id.totalAmountWon;
-      TextView totalAmountWon = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView totalAmountWon = ViewBindings.findChildViewById(rootView, id);
       if (totalAmountWon == null) {
         break missingId;
       }

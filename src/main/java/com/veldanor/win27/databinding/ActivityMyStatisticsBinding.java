@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,31 +82,31 @@ public final class ActivityMyStatisticsBinding implements ViewBinding {
     // id holds the ID of the lookup in progress. On a break it names the first missing view.
     missingId: {
       id = R.id.backPress;
-      ImageView backPress = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView backPress = ViewBindings.findChildViewById(rootView, id);
       if (backPress == null) {
         break missingId;
       }
 
       id = R.id.matchListRecyclerView;
-      RecyclerView matchListRecyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView matchListRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (matchListRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.noStatsLL;
-      LinearLayout noStatsLL = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout noStatsLL = ViewBindings.findChildViewById(rootView, id);
       if (noStatsLL == null) {
         break missingId;
       }
 
       id = R.id.statsLL;
-      LinearLayout statsLL = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout statsLL = ViewBindings.findChildViewById(rootView, id);
       if (statsLL == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      RelativeLayout toolbar = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -139,49 +139,49 @@ public final class ActivityMyWalletBinding {
       id = R.id.addCoin;
       // A view found under this id but of another type fails the cast with ClassCastException, not
       // the missing-view exception.
-      LinearLayout addCoin = (LinearLayout) ViewFinder.findChild(R.id.addCoin, rootView);
+      LinearLayout addCoin = ViewBindings.findChildViewById(rootView, R.id.addCoin);
       if (addCoin == null) {
         break missingId;
       }
 
       id = R.id.backPress;
-      ImageView backPress = (ImageView) ViewFinder.findChild(R.id.backPress, rootView);
+      ImageView backPress = ViewBindings.findChildViewById(rootView, R.id.backPress);
       if (backPress == null) {
         break missingId;
       }
 
       id = R.id.best_dealrel;
-      RecyclerView bestDealrel = (RecyclerView) ViewFinder.findChild(R.id.best_dealrel, rootView);
+      RecyclerView bestDealrel = ViewBindings.findChildViewById(rootView, R.id.best_dealrel);
       if (bestDealrel == null) {
         break missingId;
       }
 
       id = R.id.bonusTv;
-      TextView bonusTv = (TextView) ViewFinder.findChild(R.id.bonusTv, rootView);
+      TextView bonusTv = ViewBindings.findChildViewById(rootView, R.id.bonusTv);
       if (bonusTv == null) {
         break missingId;
       }
 
       id = R.id.coinsrl;
-      LinearLayout coinsrl = (LinearLayout) ViewFinder.findChild(R.id.coinsrl, rootView);
+      LinearLayout coinsrl = ViewBindings.findChildViewById(rootView, R.id.coinsrl);
       if (coinsrl == null) {
         break missingId;
       }
 
       id = R.id.contact_us;
-      ImageView contactUs = (ImageView) ViewFinder.findChild(R.id.contact_us, rootView);
+      ImageView contactUs = ViewBindings.findChildViewById(rootView, R.id.contact_us);
       if (contactUs == null) {
         break missingId;
       }
 
       id = R.id.depositedTv;
-      TextView depositedTv = (TextView) ViewFinder.findChild(R.id.depositedTv, rootView);
+      TextView depositedTv = ViewBindings.findChildViewById(rootView, R.id.depositedTv);
       if (depositedTv == null) {
         break missingId;
       }
 
       id = R.id.frameLayout;
-      FrameLayout frameLayout = (FrameLayout) ViewFinder.findChild(R.id.frameLayout, rootView);
+      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, R.id.frameLayout);
       if (frameLayout == null) {
         break missingId;
       }
@@ -191,37 +191,37 @@ public final class ActivityMyWalletBinding {
       RelativeLayout mainLayout = (RelativeLayout) rootView;
 
       id = R.id.payment_webview;
-      WebView paymentWebview = (WebView) ViewFinder.findChild(R.id.payment_webview, rootView);
+      WebView paymentWebview = ViewBindings.findChildViewById(rootView, R.id.payment_webview);
       if (paymentWebview == null) {
         break missingId;
       }
 
       id = R.id.redeem;
-      LinearLayout redeem = (LinearLayout) ViewFinder.findChild(R.id.redeem, rootView);
+      LinearLayout redeem = ViewBindings.findChildViewById(rootView, R.id.redeem);
       if (redeem == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      LinearLayout toolbar = (LinearLayout) ViewFinder.findChild(R.id.toolbar, rootView);
+      LinearLayout toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.transaction;
-      LinearLayout transaction = (LinearLayout) ViewFinder.findChild(R.id.transaction, rootView);
+      LinearLayout transaction = ViewBindings.findChildViewById(rootView, R.id.transaction);
       if (transaction == null) {
         break missingId;
       }
 
       id = R.id.walletBalanceTv;
-      TextView walletBalanceTv = (TextView) ViewFinder.findChild(R.id.walletBalanceTv, rootView);
+      TextView walletBalanceTv = ViewBindings.findChildViewById(rootView, R.id.walletBalanceTv);
       if (walletBalanceTv == null) {
         break missingId;
       }
 
       id = R.id.winningTv;
-      TextView winningTv = (TextView) ViewFinder.findChild(R.id.winningTv, rootView);
+      TextView winningTv = ViewBindings.findChildViewById(rootView, R.id.winningTv);
       if (winningTv == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,13 +68,13 @@ public final class ActivityNoInternetBinding {
     missingId: {
       // retryBtn is checked first, so if both views are missing the message names retryBtn.
       id = R.id.retryBtn;
-      TextView retryBtn = (TextView) ViewFinder.findChild(R.id.retryBtn, rootView);
+      TextView retryBtn = ViewBindings.findChildViewById(rootView, R.id.retryBtn);
       if (retryBtn == null) {
         break missingId;
       }
 
       id = R.id.statusTv;
-      TextView statusTv = (TextView) ViewFinder.findChild(R.id.statusTv, rootView);
+      TextView statusTv = ViewBindings.findChildViewById(rootView, R.id.statusTv);
       if (statusTv == null) {
         break missingId;
       }

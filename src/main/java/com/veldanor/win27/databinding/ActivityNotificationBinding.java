@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,13 +70,13 @@ public final class ActivityNotificationBinding {
     // backPress.
     missingId: {
       id = R.id.backPress;
-      ImageView backPress = (ImageView) ViewFinder.findChild(R.id.backPress, rootView);
+      ImageView backPress = ViewBindings.findChildViewById(rootView, R.id.backPress);
       if (backPress == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChild(R.id.recyclerView, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }

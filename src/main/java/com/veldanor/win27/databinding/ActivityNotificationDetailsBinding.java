@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -91,19 +91,19 @@ public final class ActivityNotificationDetailsBinding {
     // the order below.
     missingId: {
       id = R.id.backPress;
-      ImageView backPress = (ImageView) ViewFinder.findChild(R.id.backPress, rootView);
+      ImageView backPress = ViewBindings.findChildViewById(rootView, R.id.backPress);
       if (backPress == null) {
         break missingId;
       }
 
       id = R.id.buttonBt;
-      Button buttonBt = (Button) ViewFinder.findChild(R.id.buttonBt, rootView);
+      Button buttonBt = ViewBindings.findChildViewById(rootView, R.id.buttonBt);
       if (buttonBt == null) {
         break missingId;
       }
 
       id = R.id.dateTv;
-      TextView dateTv = (TextView) ViewFinder.findChild(R.id.dateTv, rootView);
+      TextView dateTv = ViewBindings.findChildViewById(rootView, R.id.dateTv);
       if (dateTv == null) {
         break missingId;
       }
@@ -111,19 +111,19 @@ public final class ActivityNotificationDetailsBinding {
       id = R.id.imageIv;
       // The view under imageIv must be a ShapeableImageView. A plain ImageView there fails this
       // cast with ClassCastException.
-      ShapeableImageView imageIv = (ShapeableImageView) ViewFinder.findChild(R.id.imageIv, rootView);
+      ShapeableImageView imageIv = ViewBindings.findChildViewById(rootView, R.id.imageIv);
       if (imageIv == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      TextView titleTv = (TextView) ViewFinder.findChild(R.id.titleTv, rootView);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, R.id.titleTv);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) ViewFinder.findChild(R.id.webView, rootView);
+      WebView webView = ViewBindings.findChildViewById(rootView, R.id.webView);
       if (webView == null) {
         break missingId;
       }

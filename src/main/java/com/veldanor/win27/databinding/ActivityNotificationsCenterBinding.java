@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,19 +86,19 @@ public final class ActivityNotificationsCenterBinding {
     // notifToolbar. The exception names the first one absent.
     missingId: {
       id = R.id.notifEmpty;
-      LinearLayout notifEmpty = (LinearLayout) ViewFinder.findChild(R.id.notifEmpty, rootView);
+      LinearLayout notifEmpty = ViewBindings.findChildViewById(rootView, R.id.notifEmpty);
       if (notifEmpty == null) {
         break missingId;
       }
 
       id = R.id.notifLoading;
-      ProgressBar notifLoading = (ProgressBar) ViewFinder.findChild(R.id.notifLoading, rootView);
+      ProgressBar notifLoading = ViewBindings.findChildViewById(rootView, R.id.notifLoading);
       if (notifLoading == null) {
         break missingId;
       }
 
       id = R.id.notifRecycler;
-      RecyclerView notifRecycler = (RecyclerView) ViewFinder.findChild(R.id.notifRecycler, rootView);
+      RecyclerView notifRecycler = ViewBindings.findChildViewById(rootView, R.id.notifRecycler);
       if (notifRecycler == null) {
         break missingId;
       }
@@ -106,13 +106,13 @@ public final class ActivityNotificationsCenterBinding {
       id = R.id.notifSwipe;
       // The view under notifSwipe must be a SwipeRefreshLayout, or this cast throws
       // ClassCastException.
-      SwipeRefreshLayout notifSwipe = (SwipeRefreshLayout) ViewFinder.findChild(R.id.notifSwipe, rootView);
+      SwipeRefreshLayout notifSwipe = ViewBindings.findChildViewById(rootView, R.id.notifSwipe);
       if (notifSwipe == null) {
         break missingId;
       }
 
       id = R.id.notifToolbar;
-      MaterialToolbar notifToolbar = (MaterialToolbar) ViewFinder.findChild(R.id.notifToolbar, rootView);
+      MaterialToolbar notifToolbar = ViewBindings.findChildViewById(rootView, R.id.notifToolbar);
       if (notifToolbar == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -143,7 +143,7 @@ public final class ActivityOtpBinding {
     // first, starting with card_submit_code.
     missingId: {
       id = R.id.card_submit_code;
-      CardView cardSubmitCode = (CardView) ViewFinder.findChild(R.id.card_submit_code, rootView);
+      CardView cardSubmitCode = ViewBindings.findChildViewById(rootView, R.id.card_submit_code);
       if (cardSubmitCode == null) {
         break missingId;
       }
@@ -151,49 +151,49 @@ public final class ActivityOtpBinding {
       // The six OTP fields are checked in order et_otp1 to et_otp6. If et_otp3 and et_otp5 are
       // both missing, the message names et_otp3.
       id = R.id.et_otp1;
-      EditText etOtp1 = (EditText) ViewFinder.findChild(R.id.et_otp1, rootView);
+      EditText etOtp1 = ViewBindings.findChildViewById(rootView, R.id.et_otp1);
       if (etOtp1 == null) {
         break missingId;
       }
 
       id = R.id.et_otp2;
-      EditText etOtp2 = (EditText) ViewFinder.findChild(R.id.et_otp2, rootView);
+      EditText etOtp2 = ViewBindings.findChildViewById(rootView, R.id.et_otp2);
       if (etOtp2 == null) {
         break missingId;
       }
 
       id = R.id.et_otp3;
-      EditText etOtp3 = (EditText) ViewFinder.findChild(R.id.et_otp3, rootView);
+      EditText etOtp3 = ViewBindings.findChildViewById(rootView, R.id.et_otp3);
       if (etOtp3 == null) {
         break missingId;
       }
 
       id = R.id.et_otp4;
-      EditText etOtp4 = (EditText) ViewFinder.findChild(R.id.et_otp4, rootView);
+      EditText etOtp4 = ViewBindings.findChildViewById(rootView, R.id.et_otp4);
       if (etOtp4 == null) {
         break missingId;
       }
 
       id = R.id.et_otp5;
-      EditText etOtp5 = (EditText) ViewFinder.findChild(R.id.et_otp5, rootView);
+      EditText etOtp5 = ViewBindings.findChildViewById(rootView, R.id.et_otp5);
       if (etOtp5 == null) {
         break missingId;
       }
 
       id = R.id.et_otp6;
-      EditText etOtp6 = (EditText) ViewFinder.findChild(R.id.et_otp6, rootView);
+      EditText etOtp6 = ViewBindings.findChildViewById(rootView, R.id.et_otp6);
       if (etOtp6 == null) {
         break missingId;
       }
 
       id = R.id.img_back;
-      ImageView imgBack = (ImageView) ViewFinder.findChild(R.id.img_back, rootView);
+      ImageView imgBack = ViewBindings.findChildViewById(rootView, R.id.img_back);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.ll_timer;
-      LinearLayout llTimer = (LinearLayout) ViewFinder.findChild(R.id.ll_timer, rootView);
+      LinearLayout llTimer = ViewBindings.findChildViewById(rootView, R.id.ll_timer);
       if (llTimer == null) {
         break missingId;
       }
@@ -203,43 +203,43 @@ public final class ActivityOtpBinding {
       ScrollView parentLayout = (ScrollView) rootView;
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChild(R.id.progressBar, rootView);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.txt_country_code;
-      TextView txtCountryCode = (TextView) ViewFinder.findChild(R.id.txt_country_code, rootView);
+      TextView txtCountryCode = ViewBindings.findChildViewById(rootView, R.id.txt_country_code);
       if (txtCountryCode == null) {
         break missingId;
       }
 
       id = R.id.txt_didnt;
-      TextView txtDidnt = (TextView) ViewFinder.findChild(R.id.txt_didnt, rootView);
+      TextView txtDidnt = ViewBindings.findChildViewById(rootView, R.id.txt_didnt);
       if (txtDidnt == null) {
         break missingId;
       }
 
       id = R.id.txt_phone_number;
-      TextView txtPhoneNumber = (TextView) ViewFinder.findChild(R.id.txt_phone_number, rootView);
+      TextView txtPhoneNumber = ViewBindings.findChildViewById(rootView, R.id.txt_phone_number);
       if (txtPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.txt_request;
-      TextView txtRequest = (TextView) ViewFinder.findChild(R.id.txt_request, rootView);
+      TextView txtRequest = ViewBindings.findChildViewById(rootView, R.id.txt_request);
       if (txtRequest == null) {
         break missingId;
       }
 
       id = R.id.txt_resend;
-      TextView txtResend = (TextView) ViewFinder.findChild(R.id.txt_resend, rootView);
+      TextView txtResend = ViewBindings.findChildViewById(rootView, R.id.txt_resend);
       if (txtResend == null) {
         break missingId;
       }
 
       id = R.id.txt_timer;
-      TextView txtTimer = (TextView) ViewFinder.findChild(R.id.txt_timer, rootView);
+      TextView txtTimer = ViewBindings.findChildViewById(rootView, R.id.txt_timer);
       if (txtTimer == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -230,135 +230,135 @@ public final class ActivityPlayDetailsBinding {
     // below with id still set to the lookup that failed.
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChild(id, rootView);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.backButton;
-      ImageView backButton = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.bottomActionContainer;
-      LinearLayout bottomActionContainer = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout bottomActionContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomActionContainer == null) {
         break missingId;
       }
 
       id = R.id.collapsing_toolbar;
       CollapsingToolbarLayout collapsingToolbar =
-          (CollapsingToolbarLayout) ViewFinder.findChild(id, rootView);
+          ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.entryButton;
-      Button entryButton = (Button) ViewFinder.findChild(id, rootView);
+      Button entryButton = ViewBindings.findChildViewById(rootView, id);
       if (entryButton == null) {
         break missingId;
       }
 
       id = R.id.fullPrizeText;
-      TextView fullPrizeText = (TextView) ViewFinder.findChild(id, rootView);
+      TextView fullPrizeText = ViewBindings.findChildViewById(rootView, id);
       if (fullPrizeText == null) {
         break missingId;
       }
 
       id = R.id.joinActionText;
-      TextView joinActionText = (TextView) ViewFinder.findChild(id, rootView);
+      TextView joinActionText = ViewBindings.findChildViewById(rootView, id);
       if (joinActionText == null) {
         break missingId;
       }
 
       id = R.id.joinButtonLayout;
-      LinearLayout joinButtonLayout = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout joinButtonLayout = ViewBindings.findChildViewById(rootView, id);
       if (joinButtonLayout == null) {
         break missingId;
       }
 
       id = R.id.joinCoinIcon;
-      ImageView joinCoinIcon = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView joinCoinIcon = ViewBindings.findChildViewById(rootView, id);
       if (joinCoinIcon == null) {
         break missingId;
       }
 
       id = R.id.joinFeeText;
-      TextView joinFeeText = (TextView) ViewFinder.findChild(id, rootView);
+      TextView joinFeeText = ViewBindings.findChildViewById(rootView, id);
       if (joinFeeText == null) {
         break missingId;
       }
 
       id = R.id.joinSeparator;
       // Kept as a plain View with no cast, so the layout may use any view type here.
-      View joinSeparator = ViewFinder.findChild(id, rootView);
+      View joinSeparator = ViewBindings.findChildViewById(rootView, id);
       if (joinSeparator == null) {
         break missingId;
       }
 
       id = R.id.layoutPlayers;
-      LinearLayout layoutPlayers = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout layoutPlayers = ViewBindings.findChildViewById(rootView, id);
       if (layoutPlayers == null) {
         break missingId;
       }
 
       id = R.id.layoutPrizePool;
-      LinearLayout layoutPrizePool = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout layoutPrizePool = ViewBindings.findChildViewById(rootView, id);
       if (layoutPrizePool == null) {
         break missingId;
       }
 
       id = R.id.layoutRoomDetails;
-      LinearLayout layoutRoomDetails = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout layoutRoomDetails = ViewBindings.findChildViewById(rootView, id);
       if (layoutRoomDetails == null) {
         break missingId;
       }
 
       id = R.id.layoutRules;
-      LinearLayout layoutRules = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout layoutRules = ViewBindings.findChildViewById(rootView, id);
       if (layoutRules == null) {
         break missingId;
       }
 
       id = R.id.listParticipants;
-      RecyclerView listParticipants = (RecyclerView) ViewFinder.findChild(id, rootView);
+      RecyclerView listParticipants = ViewBindings.findChildViewById(rootView, id);
       if (listParticipants == null) {
         break missingId;
       }
 
       id = R.id.listRules;
-      WebView listRules = (WebView) ViewFinder.findChild(id, rootView);
+      WebView listRules = ViewBindings.findChildViewById(rootView, id);
       if (listRules == null) {
         break missingId;
       }
 
       id = R.id.matchImage;
-      ImageView matchImage = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView matchImage = ViewBindings.findChildViewById(rootView, id);
       if (matchImage == null) {
         break missingId;
       }
 
       id = R.id.noParticipantsText;
-      TextView noParticipantsText = (TextView) ViewFinder.findChild(id, rootView);
+      TextView noParticipantsText = ViewBindings.findChildViewById(rootView, id);
       if (noParticipantsText == null) {
         break missingId;
       }
 
       id = R.id.perKillPrize;
-      TextView perKillPrize = (TextView) ViewFinder.findChild(id, rootView);
+      TextView perKillPrize = ViewBindings.findChildViewById(rootView, id);
       if (perKillPrize == null) {
         break missingId;
       }
 
       id = R.id.refreshLVBtn;
-      TextView refreshLVBtn = (TextView) ViewFinder.findChild(id, rootView);
+      TextView refreshLVBtn = ViewBindings.findChildViewById(rootView, id);
       if (refreshLVBtn == null) {
         break missingId;
       }
 
       id = R.id.roomIDPassRL;
-      View roomIDPassRL = ViewFinder.findChild(id, rootView);
+      View roomIDPassRL = ViewBindings.findChildViewById(rootView, id);
       if (roomIDPassRL == null) {
         break missingId;
       }
@@ -367,61 +367,61 @@ public final class ActivityPlayDetailsBinding {
       DialogIdPasswordPromptBinding binding_roomIDPassRL = DialogIdPasswordPromptBinding.bind(roomIDPassRL);
 
       id = R.id.roomIDPassUpcoming;
-      TextView roomIDPassUpcoming = (TextView) ViewFinder.findChild(id, rootView);
+      TextView roomIDPassUpcoming = ViewBindings.findChildViewById(rootView, id);
       if (roomIDPassUpcoming == null) {
         break missingId;
       }
 
       id = R.id.spotsLeftText;
-      TextView spotsLeftText = (TextView) ViewFinder.findChild(id, rootView);
+      TextView spotsLeftText = ViewBindings.findChildViewById(rootView, id);
       if (spotsLeftText == null) {
         break missingId;
       }
 
       id = R.id.spotsProgressBar;
-      ProgressBar spotsProgressBar = (ProgressBar) ViewFinder.findChild(id, rootView);
+      ProgressBar spotsProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (spotsProgressBar == null) {
         break missingId;
       }
 
       id = R.id.startdate;
-      TextView startdate = (TextView) ViewFinder.findChild(id, rootView);
+      TextView startdate = ViewBindings.findChildViewById(rootView, id);
       if (startdate == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) ViewFinder.findChild(id, rootView);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChild(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChild(id, rootView);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.totalPlayersBadge;
-      TextView totalPlayersBadge = (TextView) ViewFinder.findChild(id, rootView);
+      TextView totalPlayersBadge = ViewBindings.findChildViewById(rootView, id);
       if (totalPlayersBadge == null) {
         break missingId;
       }
 
       id = R.id.type;
-      TextView type = (TextView) ViewFinder.findChild(id, rootView);
+      TextView type = ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;
       }
 
       id = R.id.winnerPrize;
-      TextView winnerPrize = (TextView) ViewFinder.findChild(id, rootView);
+      TextView winnerPrize = ViewBindings.findChildViewById(rootView, id);
       if (winnerPrize == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,37 +93,37 @@ public final class ActivityProductBinding {
     int id;
     missingId: {
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findChild(id, rootView);
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.noProductLL;
-      LinearLayout noProductLL = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout noProductLL = ViewBindings.findChildViewById(rootView, id);
       if (noProductLL == null) {
         break missingId;
       }
 
       id = R.id.productLL;
-      LinearLayout productLL = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout productLL = ViewBindings.findChildViewById(rootView, id);
       if (productLL == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChild(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tool_name;
-      TextView toolName = (TextView) ViewFinder.findChild(id, rootView);
+      TextView toolName = ViewBindings.findChildViewById(rootView, id);
       if (toolName == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChild(id, rootView);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

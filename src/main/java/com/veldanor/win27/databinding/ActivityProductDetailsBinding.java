@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -110,43 +110,43 @@ public final class ActivityProductDetailsBinding {
     int id;
     missingId: {
       id = R.id.actualPrice;
-      TextView actualPrice = (TextView) ViewFinder.findChild(id, rootView);
+      TextView actualPrice = ViewBindings.findChildViewById(rootView, id);
       if (actualPrice == null) {
         break missingId;
       }
 
       id = R.id.brandTv;
-      TextView brandTv = (TextView) ViewFinder.findChild(id, rootView);
+      TextView brandTv = ViewBindings.findChildViewById(rootView, id);
       if (brandTv == null) {
         break missingId;
       }
 
       id = R.id.buyBt;
-      AppCompatButton buyBt = (AppCompatButton) ViewFinder.findChild(id, rootView);
+      AppCompatButton buyBt = ViewBindings.findChildViewById(rootView, id);
       if (buyBt == null) {
         break missingId;
       }
 
       id = R.id.decTv;
-      TextView decTv = (TextView) ViewFinder.findChild(id, rootView);
+      TextView decTv = ViewBindings.findChildViewById(rootView, id);
       if (decTv == null) {
         break missingId;
       }
 
       id = R.id.imageIv;
-      ImageView imageIv = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView imageIv = ViewBindings.findChildViewById(rootView, id);
       if (imageIv == null) {
         break missingId;
       }
 
       id = R.id.noSliderLL;
-      CardView noSliderLL = (CardView) ViewFinder.findChild(id, rootView);
+      CardView noSliderLL = ViewBindings.findChildViewById(rootView, id);
       if (noSliderLL == null) {
         break missingId;
       }
 
       id = R.id.ourPrice;
-      TextView ourPrice = (TextView) ViewFinder.findChild(id, rootView);
+      TextView ourPrice = ViewBindings.findChildViewById(rootView, id);
       if (ourPrice == null) {
         break missingId;
       }
@@ -157,13 +157,13 @@ public final class ActivityProductDetailsBinding {
       CoordinatorLayout parentView = (CoordinatorLayout) rootView;
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChild(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      TextView titleTv = (TextView) ViewFinder.findChild(id, rootView);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -102,43 +102,43 @@ public final class ActivityRefereEarnBinding implements ViewBinding {
     // first one reached.
     missingId: {
       id = R.id.howrefer;
-      ImageView howrefer = (ImageView) ViewFinder.requireView(id, rootView);
+      ImageView howrefer = ViewBindings.findChildViewById(rootView, id);
       if (howrefer == null) {
         break missingId;
       }
 
       id = R.id.noReferOffer;
-      LinearLayout noReferOffer = (LinearLayout) ViewFinder.requireView(id, rootView);
+      LinearLayout noReferOffer = ViewBindings.findChildViewById(rootView, id);
       if (noReferOffer == null) {
         break missingId;
       }
 
       id = R.id.refMessage;
-      TextView refMessage = (TextView) ViewFinder.requireView(id, rootView);
+      TextView refMessage = ViewBindings.findChildViewById(rootView, id);
       if (refMessage == null) {
         break missingId;
       }
 
       id = R.id.referButton;
-      Button referButton = (Button) ViewFinder.requireView(id, rootView);
+      Button referButton = ViewBindings.findChildViewById(rootView, id);
       if (referButton == null) {
         break missingId;
       }
 
       id = R.id.referCode;
-      TextView referCode = (TextView) ViewFinder.requireView(id, rootView);
+      TextView referCode = ViewBindings.findChildViewById(rootView, id);
       if (referCode == null) {
         break missingId;
       }
 
       id = R.id.referralExpiredText;
-      TextView referralExpiredText = (TextView) ViewFinder.requireView(id, rootView);
+      TextView referralExpiredText = ViewBindings.findChildViewById(rootView, id);
       if (referralExpiredText == null) {
         break missingId;
       }
 
       id = R.id.referralLL;
-      LinearLayout referralLL = (LinearLayout) ViewFinder.requireView(id, rootView);
+      LinearLayout referralLL = ViewBindings.findChildViewById(rootView, id);
       if (referralLL == null) {
         break missingId;
       }
@@ -146,13 +146,13 @@ public final class ActivityRefereEarnBinding implements ViewBinding {
       // The field toolName is looked up under the id tool_name. Renaming the id in the layout
       // breaks this line, not the field.
       id = R.id.tool_name;
-      TextView toolName = (TextView) ViewFinder.requireView(id, rootView);
+      TextView toolName = ViewBindings.findChildViewById(rootView, id);
       if (toolName == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.requireView(id, rootView);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -99,49 +99,49 @@ public final class ActivityResetPasswordBinding implements ViewBinding {
       // Field names are camel-case forms of the snake_case ids, for example et_conf_pwd becomes
       // etConfPwd. Renaming an id changes only this lookup.
       id = R.id.et_conf_pwd;
-      EditText etConfPwd = (EditText) ViewFinder.requireView(id, rootView);
+      EditText etConfPwd = ViewBindings.findChildViewById(rootView, id);
       if (etConfPwd == null) {
         break missingId;
       }
 
       id = R.id.et_password;
-      EditText etPassword = (EditText) ViewFinder.requireView(id, rootView);
+      EditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
       id = R.id.lyt_save_pwd;
-      RelativeLayout lytSavePwd = (RelativeLayout) ViewFinder.requireView(id, rootView);
+      RelativeLayout lytSavePwd = ViewBindings.findChildViewById(rootView, id);
       if (lytSavePwd == null) {
         break missingId;
       }
 
       id = R.id.parent_layout;
-      LinearLayout parentLayout = (LinearLayout) ViewFinder.requireView(id, rootView);
+      LinearLayout parentLayout = ViewBindings.findChildViewById(rootView, id);
       if (parentLayout == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.requireView(id, rootView);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.txt_cshow;
-      TextView txtCshow = (TextView) ViewFinder.requireView(id, rootView);
+      TextView txtCshow = ViewBindings.findChildViewById(rootView, id);
       if (txtCshow == null) {
         break missingId;
       }
 
       id = R.id.txt_mobile_login;
-      TextView txtMobileLogin = (TextView) ViewFinder.requireView(id, rootView);
+      TextView txtMobileLogin = ViewBindings.findChildViewById(rootView, id);
       if (txtMobileLogin == null) {
         break missingId;
       }
 
       id = R.id.txt_pshow;
-      TextView txtPshow = (TextView) ViewFinder.requireView(id, rootView);
+      TextView txtPshow = ViewBindings.findChildViewById(rootView, id);
       if (txtPshow == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -119,61 +119,61 @@ public final class ActivityResultscrimsDetailsBinding implements ViewBinding {
     // in the message.
     missingId: {
       id = R.id.datetime;
-      TextView datetime = (TextView) ViewFinder.requireView(id, rootView);
+      TextView datetime = ViewBindings.findChildViewById(rootView, id);
       if (datetime == null) {
         break missingId;
       }
 
       id = R.id.entryFee;
-      TextView entryFee = (TextView) ViewFinder.requireView(id, rootView);
+      TextView entryFee = ViewBindings.findChildViewById(rootView, id);
       if (entryFee == null) {
         break missingId;
       }
 
       id = R.id.matchTitle;
-      TextView matchTitle = (TextView) ViewFinder.requireView(id, rootView);
+      TextView matchTitle = ViewBindings.findChildViewById(rootView, id);
       if (matchTitle == null) {
         break missingId;
       }
 
       id = R.id.noteTitle;
-      TextView noteTitle = (TextView) ViewFinder.requireView(id, rootView);
+      TextView noteTitle = ViewBindings.findChildViewById(rootView, id);
       if (noteTitle == null) {
         break missingId;
       }
 
       id = R.id.notesText;
-      TextView notesText = (TextView) ViewFinder.requireView(id, rootView);
+      TextView notesText = ViewBindings.findChildViewById(rootView, id);
       if (notesText == null) {
         break missingId;
       }
 
       id = R.id.perKill;
-      TextView perKill = (TextView) ViewFinder.requireView(id, rootView);
+      TextView perKill = ViewBindings.findChildViewById(rootView, id);
       if (perKill == null) {
         break missingId;
       }
 
       id = R.id.prizePoolLL;
-      LinearLayout prizePoolLL = (LinearLayout) ViewFinder.requireView(id, rootView);
+      LinearLayout prizePoolLL = ViewBindings.findChildViewById(rootView, id);
       if (prizePoolLL == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.requireView(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewRunnerUps;
-      RecyclerView recyclerViewRunnerUps = (RecyclerView) ViewFinder.requireView(id, rootView);
+      RecyclerView recyclerViewRunnerUps = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewRunnerUps == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewWinner;
-      RecyclerView recyclerViewWinner = (RecyclerView) ViewFinder.requireView(id, rootView);
+      RecyclerView recyclerViewWinner = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewWinner == null) {
         break missingId;
       }
@@ -181,20 +181,20 @@ public final class ActivityResultscrimsDetailsBinding implements ViewBinding {
       id = R.id.runnerUpsCard;
       // CardView is the cast target. MaterialCardView extends CardView, so either kind declared
       // under this id passes.
-      CardView runnerUpsCard = (CardView) ViewFinder.requireView(id, rootView);
+      CardView runnerUpsCard = ViewBindings.findChildViewById(rootView, id);
       if (runnerUpsCard == null) {
         break missingId;
       }
 
       id = R.id.specialNotesCard;
       // Same as runnerUpsCard: any CardView or subclass passes the cast.
-      CardView specialNotesCard = (CardView) ViewFinder.requireView(id, rootView);
+      CardView specialNotesCard = ViewBindings.findChildViewById(rootView, id);
       if (specialNotesCard == null) {
         break missingId;
       }
 
       id = R.id.winPrize;
-      TextView winPrize = (TextView) ViewFinder.requireView(id, rootView);
+      TextView winPrize = ViewBindings.findChildViewById(rootView, id);
       if (winPrize == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,31 +82,31 @@ public final class ActivityRewardCodesBinding implements ViewBinding {
     // The five lookups run in field order, and the first absent one is named in the exception.
     missingId: {
       id = R.id.backPress;
-      ImageView backPress = (ImageView) ViewFinder.requireView(id, rootView);
+      ImageView backPress = ViewBindings.findChildViewById(rootView, id);
       if (backPress == null) {
         break missingId;
       }
 
       id = R.id.emptyView;
-      LinearLayout emptyView = (LinearLayout) ViewFinder.requireView(id, rootView);
+      LinearLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ProgressBar loading = (ProgressBar) ViewFinder.requireView(id, rootView);
+      ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.refresh;
-      SwipeRefreshLayout refresh = (SwipeRefreshLayout) ViewFinder.requireView(id, rootView);
+      SwipeRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
       id = R.id.rewardsList;
-      RecyclerView rewardsList = (RecyclerView) ViewFinder.requireView(id, rootView);
+      RecyclerView rewardsList = ViewBindings.findChildViewById(rootView, id);
       if (rewardsList == null) {
         break missingId;
       }

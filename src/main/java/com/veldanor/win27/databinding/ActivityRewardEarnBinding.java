@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -115,49 +115,49 @@ public final class ActivityRewardEarnBinding {
             id = R.id.counterTimer;
             // A null result counts as missing. A view of another type fails the cast with
             // ClassCastException instead.
-            TextView counterTimer = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView counterTimer = ViewBindings.findChildViewById(rootView, id);
             if (counterTimer == null) {
                 break missingId;
             }
 
             id = R.id.howreward;
-            ImageView howreward = (ImageView) ViewFinder.findChildView(id, rootView);
+            ImageView howreward = ViewBindings.findChildViewById(rootView, id);
             if (howreward == null) {
                 break missingId;
             }
 
             id = R.id.infoNote;
-            TextView infoNote = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView infoNote = ViewBindings.findChildViewById(rootView, id);
             if (infoNote == null) {
                 break missingId;
             }
 
             id = R.id.noRewardOffer;
-            LinearLayout noRewardOffer = (LinearLayout) ViewFinder.findChildView(id, rootView);
+            LinearLayout noRewardOffer = ViewBindings.findChildViewById(rootView, id);
             if (noRewardOffer == null) {
                 break missingId;
             }
 
             id = R.id.rewardButton;
-            Button rewardButton = (Button) ViewFinder.findChildView(id, rootView);
+            Button rewardButton = ViewBindings.findChildViewById(rootView, id);
             if (rewardButton == null) {
                 break missingId;
             }
 
             id = R.id.rewardExpiredText;
-            TextView rewardExpiredText = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView rewardExpiredText = ViewBindings.findChildViewById(rootView, id);
             if (rewardExpiredText == null) {
                 break missingId;
             }
 
             id = R.id.rewardLL;
-            LinearLayout rewardLL = (LinearLayout) ViewFinder.findChildView(id, rootView);
+            LinearLayout rewardLL = ViewBindings.findChildViewById(rootView, id);
             if (rewardLL == null) {
                 break missingId;
             }
 
             id = R.id.rewardMessage;
-            TextView rewardMessage = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView rewardMessage = ViewBindings.findChildViewById(rootView, id);
             if (rewardMessage == null) {
                 break missingId;
             }
@@ -165,13 +165,13 @@ public final class ActivityRewardEarnBinding {
             // The resource id is tool_name while the field is toolName, so renaming either one
             // does not rename the other.
             id = R.id.tool_name;
-            TextView toolName = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView toolName = ViewBindings.findChildViewById(rootView, id);
             if (toolName == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewFinder.findChildView(id, rootView);
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

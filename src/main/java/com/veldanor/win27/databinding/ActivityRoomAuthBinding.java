@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -221,13 +221,13 @@ public final class ActivityRoomAuthBinding {
             id = R.id.rmArt;
             // A null result is treated as missing. A view found with another class fails the cast
             // with ClassCastException, not the NullPointerException below.
-            ImageView rmArt = (ImageView) ViewFinder.findChildView(id, rootView);
+            ImageView rmArt = ViewBindings.findChildViewById(rootView, id);
             if (rmArt == null) {
                 break missingId;
             }
 
             id = R.id.rmBack;
-            ImageView rmBack = (ImageView) ViewFinder.findChildView(id, rootView);
+            ImageView rmBack = ViewBindings.findChildViewById(rootView, id);
             if (rmBack == null) {
                 break missingId;
             }
@@ -235,37 +235,37 @@ public final class ActivityRoomAuthBinding {
             // Each of the three pairs rmC1l/rmC1v, rmC2l/rmC2v and rmC3l/rmC3v is looked up
             // separately. A missing member of any pair aborts the whole bind.
             id = R.id.rmC1l;
-            TextView rmC1l = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView rmC1l = ViewBindings.findChildViewById(rootView, id);
             if (rmC1l == null) {
                 break missingId;
             }
 
             id = R.id.rmC1v;
-            TextView rmC1v = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView rmC1v = ViewBindings.findChildViewById(rootView, id);
             if (rmC1v == null) {
                 break missingId;
             }
 
             id = R.id.rmC2l;
-            TextView rmC2l = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView rmC2l = ViewBindings.findChildViewById(rootView, id);
             if (rmC2l == null) {
                 break missingId;
             }
 
             id = R.id.rmC2v;
-            TextView rmC2v = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView rmC2v = ViewBindings.findChildViewById(rootView, id);
             if (rmC2v == null) {
                 break missingId;
             }
 
             id = R.id.rmC3l;
-            TextView rmC3l = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView rmC3l = ViewBindings.findChildViewById(rootView, id);
             if (rmC3l == null) {
                 break missingId;
             }
 
             id = R.id.rmC3v;
-            TextView rmC3v = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView rmC3v = ViewBindings.findChildViewById(rootView, id);
             if (rmC3v == null) {
                 break missingId;
             }
@@ -273,19 +273,19 @@ public final class ActivityRoomAuthBinding {
             // The card containers are all required. Hiding one through visibility keeps it in the
             // tree and passes bind, but removing it from the layout makes bind throw.
             id = R.id.rmCancelCard;
-            LinearLayout rmCancelCard = (LinearLayout) ViewFinder.findChildView(id, rootView);
+            LinearLayout rmCancelCard = ViewBindings.findChildViewById(rootView, id);
             if (rmCancelCard == null) {
                 break missingId;
             }
 
             id = R.id.rmCancelReason;
-            TextView rmCancelReason = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView rmCancelReason = ViewBindings.findChildViewById(rootView, id);
             if (rmCancelReason == null) {
                 break missingId;
             }
 
             id = R.id.rmCopyId;
-            TextView rmCopyId = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView rmCopyId = ViewBindings.findChildViewById(rootView, id);
             if (rmCopyId == null) {
                 break missingId;
             }
@@ -293,139 +293,139 @@ public final class ActivityRoomAuthBinding {
             // rmCopyId and rmCopyPass are separate views from rmRoomId and rmRoomPass, and each of
             // the four must exist on its own.
             id = R.id.rmCopyPass;
-            TextView rmCopyPass = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView rmCopyPass = ViewBindings.findChildViewById(rootView, id);
             if (rmCopyPass == null) {
                 break missingId;
             }
 
             id = R.id.rmCountCard;
-            LinearLayout rmCountCard = (LinearLayout) ViewFinder.findChildView(id, rootView);
+            LinearLayout rmCountCard = ViewBindings.findChildViewById(rootView, id);
             if (rmCountCard == null) {
                 break missingId;
             }
 
             id = R.id.rmHowTo;
-            TextView rmHowTo = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView rmHowTo = ViewBindings.findChildViewById(rootView, id);
             if (rmHowTo == null) {
                 break missingId;
             }
 
             id = R.id.rmLateCard;
-            LinearLayout rmLateCard = (LinearLayout) ViewFinder.findChildView(id, rootView);
+            LinearLayout rmLateCard = ViewBindings.findChildViewById(rootView, id);
             if (rmLateCard == null) {
                 break missingId;
             }
 
             id = R.id.rmLockedCard;
-            LinearLayout rmLockedCard = (LinearLayout) ViewFinder.findChildView(id, rootView);
+            LinearLayout rmLockedCard = ViewBindings.findChildViewById(rootView, id);
             if (rmLockedCard == null) {
                 break missingId;
             }
 
             id = R.id.rmLockedSub;
-            TextView rmLockedSub = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView rmLockedSub = ViewBindings.findChildViewById(rootView, id);
             if (rmLockedSub == null) {
                 break missingId;
             }
 
             id = R.id.rmLockedTitle;
-            TextView rmLockedTitle = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView rmLockedTitle = ViewBindings.findChildViewById(rootView, id);
             if (rmLockedTitle == null) {
                 break missingId;
             }
 
             id = R.id.rmMeta;
-            TextView rmMeta = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView rmMeta = ViewBindings.findChildViewById(rootView, id);
             if (rmMeta == null) {
                 break missingId;
             }
 
             id = R.id.rmOpenCard;
-            LinearLayout rmOpenCard = (LinearLayout) ViewFinder.findChildView(id, rootView);
+            LinearLayout rmOpenCard = ViewBindings.findChildViewById(rootView, id);
             if (rmOpenCard == null) {
                 break missingId;
             }
 
             id = R.id.rmOpenWhen;
-            TextView rmOpenWhen = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView rmOpenWhen = ViewBindings.findChildViewById(rootView, id);
             if (rmOpenWhen == null) {
                 break missingId;
             }
 
             id = R.id.rmPrimary;
-            TextView rmPrimary = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView rmPrimary = ViewBindings.findChildViewById(rootView, id);
             if (rmPrimary == null) {
                 break missingId;
             }
 
             id = R.id.rmRoomId;
-            TextView rmRoomId = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView rmRoomId = ViewBindings.findChildViewById(rootView, id);
             if (rmRoomId == null) {
                 break missingId;
             }
 
             id = R.id.rmRoomPass;
-            TextView rmRoomPass = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView rmRoomPass = ViewBindings.findChildViewById(rootView, id);
             if (rmRoomPass == null) {
                 break missingId;
             }
 
             id = R.id.rmRules;
-            TextView rmRules = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView rmRules = ViewBindings.findChildViewById(rootView, id);
             if (rmRules == null) {
                 break missingId;
             }
 
             id = R.id.rmSecondary;
-            TextView rmSecondary = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView rmSecondary = ViewBindings.findChildViewById(rootView, id);
             if (rmSecondary == null) {
                 break missingId;
             }
 
             id = R.id.rmSlotChip;
-            TextView rmSlotChip = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView rmSlotChip = ViewBindings.findChildViewById(rootView, id);
             if (rmSlotChip == null) {
                 break missingId;
             }
 
             id = R.id.rmSlotLine;
-            TextView rmSlotLine = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView rmSlotLine = ViewBindings.findChildViewById(rootView, id);
             if (rmSlotLine == null) {
                 break missingId;
             }
 
             id = R.id.rmSubtitle;
-            TextView rmSubtitle = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView rmSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (rmSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.rmTime;
-            TextView rmTime = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView rmTime = ViewBindings.findChildViewById(rootView, id);
             if (rmTime == null) {
                 break missingId;
             }
 
             id = R.id.rmTip1;
-            TextView rmTip1 = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView rmTip1 = ViewBindings.findChildViewById(rootView, id);
             if (rmTip1 == null) {
                 break missingId;
             }
 
             id = R.id.rmTip2;
-            TextView rmTip2 = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView rmTip2 = ViewBindings.findChildViewById(rootView, id);
             if (rmTip2 == null) {
                 break missingId;
             }
 
             id = R.id.rmTitle;
-            TextView rmTitle = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView rmTitle = ViewBindings.findChildViewById(rootView, id);
             if (rmTitle == null) {
                 break missingId;
             }
 
             id = R.id.rmType;
-            TextView rmType = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView rmType = ViewBindings.findChildViewById(rootView, id);
             if (rmType == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -155,7 +155,7 @@ public final class ActivityScrimsBinding {
         // Lookup order therefore decides which id is reported.
         missingId: {
             id = R.id.backPress;
-            ImageView backPress = (ImageView) ViewFinder.findChildView(id, rootView);
+            ImageView backPress = ViewBindings.findChildViewById(rootView, id);
             if (backPress == null) {
                 break missingId;
             }
@@ -163,49 +163,49 @@ public final class ActivityScrimsBinding {
             // Several ids here use underscores while their fields use camelCase, for example
             // contact_us becomes contactUs. A renamed id has to be updated here separately.
             id = R.id.contact_us;
-            ImageView contactUs = (ImageView) ViewFinder.findChildView(id, rootView);
+            ImageView contactUs = ViewBindings.findChildViewById(rootView, id);
             if (contactUs == null) {
                 break missingId;
             }
 
             id = R.id.custom_bottom_bar;
-            LinearLayout customBottomBar = (LinearLayout) ViewFinder.findChildView(id, rootView);
+            LinearLayout customBottomBar = ViewBindings.findChildViewById(rootView, id);
             if (customBottomBar == null) {
                 break missingId;
             }
 
             id = R.id.icon_account;
-            ImageView iconAccount = (ImageView) ViewFinder.findChildView(id, rootView);
+            ImageView iconAccount = ViewBindings.findChildViewById(rootView, id);
             if (iconAccount == null) {
                 break missingId;
             }
 
             id = R.id.icon_earn;
-            ImageView iconEarn = (ImageView) ViewFinder.findChildView(id, rootView);
+            ImageView iconEarn = ViewBindings.findChildViewById(rootView, id);
             if (iconEarn == null) {
                 break missingId;
             }
 
             id = R.id.icon_leaderboard;
-            ImageView iconLeaderboard = (ImageView) ViewFinder.findChildView(id, rootView);
+            ImageView iconLeaderboard = ViewBindings.findChildViewById(rootView, id);
             if (iconLeaderboard == null) {
                 break missingId;
             }
 
             id = R.id.icon_wallet;
-            ImageView iconWallet = (ImageView) ViewFinder.findChildView(id, rootView);
+            ImageView iconWallet = ViewBindings.findChildViewById(rootView, id);
             if (iconWallet == null) {
                 break missingId;
             }
 
             id = R.id.tab_account;
-            LinearLayout tabAccount = (LinearLayout) ViewFinder.findChildView(id, rootView);
+            LinearLayout tabAccount = ViewBindings.findChildViewById(rootView, id);
             if (tabAccount == null) {
                 break missingId;
             }
 
             id = R.id.tab_earn;
-            LinearLayout tabEarn = (LinearLayout) ViewFinder.findChildView(id, rootView);
+            LinearLayout tabEarn = ViewBindings.findChildViewById(rootView, id);
             if (tabEarn == null) {
                 break missingId;
             }
@@ -213,55 +213,55 @@ public final class ActivityScrimsBinding {
             id = R.id.tab_layout;
             // The layout must declare this view as a TabLayout or a subclass of it, or the cast
             // throws ClassCastException.
-            TabLayout tabLayout = (TabLayout) ViewFinder.findChildView(id, rootView);
+            TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.tab_leaderboard;
-            LinearLayout tabLeaderboard = (LinearLayout) ViewFinder.findChildView(id, rootView);
+            LinearLayout tabLeaderboard = ViewBindings.findChildViewById(rootView, id);
             if (tabLeaderboard == null) {
                 break missingId;
             }
 
             id = R.id.tab_wallet;
-            LinearLayout tabWallet = (LinearLayout) ViewFinder.findChildView(id, rootView);
+            LinearLayout tabWallet = ViewBindings.findChildViewById(rootView, id);
             if (tabWallet == null) {
                 break missingId;
             }
 
             id = R.id.teamleaderboard;
-            ImageView teamleaderboard = (ImageView) ViewFinder.findChildView(id, rootView);
+            ImageView teamleaderboard = ViewBindings.findChildViewById(rootView, id);
             if (teamleaderboard == null) {
                 break missingId;
             }
 
             id = R.id.text_account;
-            TextView textAccount = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView textAccount = ViewBindings.findChildViewById(rootView, id);
             if (textAccount == null) {
                 break missingId;
             }
 
             id = R.id.text_earn;
-            TextView textEarn = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView textEarn = ViewBindings.findChildViewById(rootView, id);
             if (textEarn == null) {
                 break missingId;
             }
 
             id = R.id.text_leaderboard;
-            TextView textLeaderboard = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView textLeaderboard = ViewBindings.findChildViewById(rootView, id);
             if (textLeaderboard == null) {
                 break missingId;
             }
 
             id = R.id.text_wallet;
-            TextView textWallet = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView textWallet = ViewBindings.findChildViewById(rootView, id);
             if (textWallet == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
@@ -270,13 +270,13 @@ public final class ActivityScrimsBinding {
             // same id name as a Toolbar. Each bind casts according to its own layout, so the type
             // follows the layout that was inflated.
             id = R.id.toolbar;
-            RelativeLayout toolbar = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+            RelativeLayout toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.view_pager;
-            ViewPager viewPager = (ViewPager) ViewFinder.findChildView(id, rootView);
+            ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -209,37 +209,37 @@ public final class ActivityScrimsplayDetailsBinding {
       id = R.id.BottomButtonsLL;
       // Each result is cast before the null check. A view that has the right id but the wrong
       // class therefore fails with ClassCastException, not the missing-view message.
-      LinearLayout BottomButtonsLL = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout BottomButtonsLL = ViewBindings.findChildViewById(rootView, id);
       if (BottomButtonsLL == null) {
         break missingId;
       }
 
       id = R.id.LLloadBtn;
-      LinearLayout LLloadBtn = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout LLloadBtn = ViewBindings.findChildViewById(rootView, id);
       if (LLloadBtn == null) {
         break missingId;
       }
 
       id = R.id.RLPD;
-      LinearLayout RLPD = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout RLPD = ViewBindings.findChildViewById(rootView, id);
       if (RLPD == null) {
         break missingId;
       }
 
       id = R.id.RLParticipants;
-      RelativeLayout RLParticipants = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout RLParticipants = ViewBindings.findChildViewById(rootView, id);
       if (RLParticipants == null) {
         break missingId;
       }
 
       id = R.id.aboutMatch;
-      TextView aboutMatch = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView aboutMatch = ViewBindings.findChildViewById(rootView, id);
       if (aboutMatch == null) {
         break missingId;
       }
 
       id = R.id.aboutMatchListLL;
-      LinearLayout aboutMatchListLL = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout aboutMatchListLL = ViewBindings.findChildViewById(rootView, id);
       if (aboutMatchListLL == null) {
         break missingId;
       }
@@ -248,193 +248,193 @@ public final class ActivityScrimsplayDetailsBinding {
       // layout means changing this line by hand.
       id = R.id.collapsing_toolbar;
       CollapsingToolbarLayout collapsingToolbar =
-          (CollapsingToolbarLayout) ViewFinder.findChildViewById(id, rootView);
+          ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.entryButton;
-      Button entryButton = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button entryButton = ViewBindings.findChildViewById(rootView, id);
       if (entryButton == null) {
         break missingId;
       }
 
       id = R.id.fee;
-      TextView fee = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView fee = ViewBindings.findChildViewById(rootView, id);
       if (fee == null) {
         break missingId;
       }
 
       id = R.id.fullPrizeText;
-      TextView fullPrizeText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView fullPrizeText = ViewBindings.findChildViewById(rootView, id);
       if (fullPrizeText == null) {
         break missingId;
       }
 
       id = R.id.joinButton;
-      Button joinButton = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button joinButton = ViewBindings.findChildViewById(rootView, id);
       if (joinButton == null) {
         break missingId;
       }
 
       id = R.id.listParticipants;
-      RecyclerView listParticipants = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView listParticipants = ViewBindings.findChildViewById(rootView, id);
       if (listParticipants == null) {
         break missingId;
       }
 
       id = R.id.listRules;
-      WebView listRules = (WebView) ViewFinder.findChildViewById(id, rootView);
+      WebView listRules = ViewBindings.findChildViewById(rootView, id);
       if (listRules == null) {
         break missingId;
       }
 
       id = R.id.loadBtn;
-      Button loadBtn = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button loadBtn = ViewBindings.findChildViewById(rootView, id);
       if (loadBtn == null) {
         break missingId;
       }
 
       id = R.id.map;
-      TextView map = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView map = ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
 
       id = R.id.matchIDPassLL;
-      RelativeLayout matchIDPassLL = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout matchIDPassLL = ViewBindings.findChildViewById(rootView, id);
       if (matchIDPassLL == null) {
         break missingId;
       }
 
       id = R.id.matchImage;
-      ImageView matchImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView matchImage = ViewBindings.findChildViewById(rootView, id);
       if (matchImage == null) {
         break missingId;
       }
 
       id = R.id.matchSlotCard;
-      CardView matchSlotCard = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView matchSlotCard = ViewBindings.findChildViewById(rootView, id);
       if (matchSlotCard == null) {
         break missingId;
       }
 
       id = R.id.matchSlotValue;
-      TextView matchSlotValue = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView matchSlotValue = ViewBindings.findChildViewById(rootView, id);
       if (matchSlotValue == null) {
         break missingId;
       }
 
       id = R.id.matchType;
-      TextView matchType = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView matchType = ViewBindings.findChildViewById(rootView, id);
       if (matchType == null) {
         break missingId;
       }
 
       id = R.id.nestedScroll;
-      NestedScrollView nestedScroll = (NestedScrollView) ViewFinder.findChildViewById(id, rootView);
+      NestedScrollView nestedScroll = ViewBindings.findChildViewById(rootView, id);
       if (nestedScroll == null) {
         break missingId;
       }
 
       id = R.id.noParticipantsText;
-      TextView noParticipantsText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView noParticipantsText = ViewBindings.findChildViewById(rootView, id);
       if (noParticipantsText == null) {
         break missingId;
       }
 
       id = R.id.perKillPrize;
-      TextView perKillPrize = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView perKillPrize = ViewBindings.findChildViewById(rootView, id);
       if (perKillPrize == null) {
         break missingId;
       }
 
       id = R.id.prizeDetails;
-      TextView prizeDetails = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView prizeDetails = ViewBindings.findChildViewById(rootView, id);
       if (prizeDetails == null) {
         break missingId;
       }
 
       id = R.id.prizePoolCard;
-      CardView prizePoolCard = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView prizePoolCard = ViewBindings.findChildViewById(rootView, id);
       if (prizePoolCard == null) {
         break missingId;
       }
 
       id = R.id.refreshLVBtn;
-      TextView refreshLVBtn = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView refreshLVBtn = ViewBindings.findChildViewById(rootView, id);
       if (refreshLVBtn == null) {
         break missingId;
       }
 
       id = R.id.roomIDPassRL;
-      LinearLayout roomIDPassRL = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout roomIDPassRL = ViewBindings.findChildViewById(rootView, id);
       if (roomIDPassRL == null) {
         break missingId;
       }
 
       id = R.id.roomIDPassUpcoming;
-      TextView roomIDPassUpcoming = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView roomIDPassUpcoming = ViewBindings.findChildViewById(rootView, id);
       if (roomIDPassUpcoming == null) {
         break missingId;
       }
 
       id = R.id.roomIDValue;
-      TextView roomIDValue = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView roomIDValue = ViewBindings.findChildViewById(rootView, id);
       if (roomIDValue == null) {
         break missingId;
       }
 
       id = R.id.roomPassValue;
-      TextView roomPassValue = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView roomPassValue = ViewBindings.findChildViewById(rootView, id);
       if (roomPassValue == null) {
         break missingId;
       }
 
       id = R.id.startdate;
-      TextView startdate = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView startdate = ViewBindings.findChildViewById(rootView, id);
       if (startdate == null) {
         break missingId;
       }
 
       id = R.id.starttimer;
-      TextView starttimer = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView starttimer = ViewBindings.findChildViewById(rootView, id);
       if (starttimer == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.titleMatchIDPass;
-      TextView titleMatchIDPass = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView titleMatchIDPass = ViewBindings.findChildViewById(rootView, id);
       if (titleMatchIDPass == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.type;
-      TextView type = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView type = ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;
       }
 
       id = R.id.version;
-      TextView version = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView version = ViewBindings.findChildViewById(rootView, id);
       if (version == null) {
         break missingId;
       }
 
       id = R.id.winnerPrize;
-      TextView winnerPrize = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView winnerPrize = ViewBindings.findChildViewById(rootView, id);
       if (winnerPrize == null) {
         break missingId;
       }

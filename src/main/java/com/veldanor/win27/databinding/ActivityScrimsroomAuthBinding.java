@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -214,181 +214,181 @@ public final class ActivityScrimsroomAuthBinding implements ViewBinding {
     missingId: {
       id = R.id.activity_countdown_labels_layout;
       // A null result counts as a missing view.
-      LinearLayout activityCountdownLabelsLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout activityCountdownLabelsLayout = ViewBindings.findChildViewById(rootView, id);
       if (activityCountdownLabelsLayout == null) {
         break missingId;
       }
 
       id = R.id.activity_countdown_wheels_layout;
-      LinearLayout activityCountdownWheelsLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout activityCountdownWheelsLayout = ViewBindings.findChildViewById(rootView, id);
       if (activityCountdownWheelsLayout == null) {
         break missingId;
       }
 
       id = R.id.entryButton;
-      Button entryButton = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button entryButton = ViewBindings.findChildViewById(rootView, id);
       if (entryButton == null) {
         break missingId;
       }
 
       id = R.id.joinButton;
-      Button joinButton = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button joinButton = ViewBindings.findChildViewById(rootView, id);
       if (joinButton == null) {
         break missingId;
       }
 
       id = R.id.lblTC1;
-      TextView lblTC1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView lblTC1 = ViewBindings.findChildViewById(rootView, id);
       if (lblTC1 == null) {
         break missingId;
       }
 
       id = R.id.lblTC2;
-      TextView lblTC2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView lblTC2 = ViewBindings.findChildViewById(rootView, id);
       if (lblTC2 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout4;
-      LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout linearLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout4 == null) {
         break missingId;
       }
 
       id = R.id.onGoingLL;
-      RelativeLayout onGoingLL = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout onGoingLL = ViewBindings.findChildViewById(rootView, id);
       if (onGoingLL == null) {
         break missingId;
       }
 
       id = R.id.pg_countdown_timer_days;
-      ProgressBar pgCountdownTimerDays = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar pgCountdownTimerDays = ViewBindings.findChildViewById(rootView, id);
       if (pgCountdownTimerDays == null) {
         break missingId;
       }
 
       id = R.id.pg_countdown_timer_hours;
-      ProgressBar pgCountdownTimerHours = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar pgCountdownTimerHours = ViewBindings.findChildViewById(rootView, id);
       if (pgCountdownTimerHours == null) {
         break missingId;
       }
 
       id = R.id.pg_countdown_timer_minutes;
-      ProgressBar pgCountdownTimerMinutes = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar pgCountdownTimerMinutes = ViewBindings.findChildViewById(rootView, id);
       if (pgCountdownTimerMinutes == null) {
         break missingId;
       }
 
       id = R.id.pg_countdown_timer_seconds;
-      ProgressBar pgCountdownTimerSeconds = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar pgCountdownTimerSeconds = ViewBindings.findChildViewById(rootView, id);
       if (pgCountdownTimerSeconds == null) {
         break missingId;
       }
 
       id = R.id.roomIDPassRL;
-      RelativeLayout roomIDPassRL = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout roomIDPassRL = ViewBindings.findChildViewById(rootView, id);
       if (roomIDPassRL == null) {
         break missingId;
       }
 
       id = R.id.roomIDText;
-      TextView roomIDText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView roomIDText = ViewBindings.findChildViewById(rootView, id);
       if (roomIDText == null) {
         break missingId;
       }
 
       id = R.id.roomIDValue;
-      TextView roomIDValue = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView roomIDValue = ViewBindings.findChildViewById(rootView, id);
       if (roomIDValue == null) {
         break missingId;
       }
 
       id = R.id.roomPassText;
-      TextView roomPassText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView roomPassText = ViewBindings.findChildViewById(rootView, id);
       if (roomPassText == null) {
         break missingId;
       }
 
       id = R.id.roomPassValue;
-      TextView roomPassValue = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView roomPassValue = ViewBindings.findChildViewById(rootView, id);
       if (roomPassValue == null) {
         break missingId;
       }
 
       id = R.id.roomSlotText;
-      TextView roomSlotText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView roomSlotText = ViewBindings.findChildViewById(rootView, id);
       if (roomSlotText == null) {
         break missingId;
       }
 
       id = R.id.roomSlotValue;
-      TextView roomSlotValue = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView roomSlotValue = ViewBindings.findChildViewById(rootView, id);
       if (roomSlotValue == null) {
         break missingId;
       }
 
       id = R.id.textView32;
-      Button textView32 = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button textView32 = ViewBindings.findChildViewById(rootView, id);
       if (textView32 == null) {
         break missingId;
       }
 
       id = R.id.textView35;
-      TextView textView35 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textView35 = ViewBindings.findChildViewById(rootView, id);
       if (textView35 == null) {
         break missingId;
       }
 
       id = R.id.textView40;
-      TextView textView40 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textView40 = ViewBindings.findChildViewById(rootView, id);
       if (textView40 == null) {
         break missingId;
       }
 
       id = R.id.textView41;
-      TextView textView41 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textView41 = ViewBindings.findChildViewById(rootView, id);
       if (textView41 == null) {
         break missingId;
       }
 
       id = R.id.textView67;
-      Button textView67 = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button textView67 = ViewBindings.findChildViewById(rootView, id);
       if (textView67 == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_countdown_timer_days;
-      TextView tvCountdownTimerDays = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCountdownTimerDays = ViewBindings.findChildViewById(rootView, id);
       if (tvCountdownTimerDays == null) {
         break missingId;
       }
 
       id = R.id.tv_countdown_timer_hours;
-      TextView tvCountdownTimerHours = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCountdownTimerHours = ViewBindings.findChildViewById(rootView, id);
       if (tvCountdownTimerHours == null) {
         break missingId;
       }
 
       id = R.id.tv_countdown_timer_minutes;
-      TextView tvCountdownTimerMinutes = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCountdownTimerMinutes = ViewBindings.findChildViewById(rootView, id);
       if (tvCountdownTimerMinutes == null) {
         break missingId;
       }
 
       id = R.id.tv_countdown_timer_seconds;
-      TextView tvCountdownTimerSeconds = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCountdownTimerSeconds = ViewBindings.findChildViewById(rootView, id);
       if (tvCountdownTimerSeconds == null) {
         break missingId;
       }
 
       id = R.id.upcomingText;
-      TextView upcomingText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView upcomingText = ViewBindings.findChildViewById(rootView, id);
       if (upcomingText == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -173,133 +173,133 @@ public final class ActivitySettingBinding implements ViewBinding {
     // succeed.
     missingId: {
       id = R.id.aboutIcon;
-      ImageView aboutIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView aboutIcon = ViewBindings.findChildViewById(rootView, id);
       if (aboutIcon == null) {
         break missingId;
       }
 
       id = R.id.aboutUsCard;
-      CardView aboutUsCard = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView aboutUsCard = ViewBindings.findChildViewById(rootView, id);
       if (aboutUsCard == null) {
         break missingId;
       }
 
       id = R.id.appVersion;
-      TextView appVersion = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView appVersion = ViewBindings.findChildViewById(rootView, id);
       if (appVersion == null) {
         break missingId;
       }
 
       id = R.id.backPress;
-      ImageView backPress = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView backPress = ViewBindings.findChildViewById(rootView, id);
       if (backPress == null) {
         break missingId;
       }
 
       id = R.id.faqCard;
-      CardView faqCard = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView faqCard = ViewBindings.findChildViewById(rootView, id);
       if (faqCard == null) {
         break missingId;
       }
 
       id = R.id.faqIcon;
-      ImageView faqIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView faqIcon = ViewBindings.findChildViewById(rootView, id);
       if (faqIcon == null) {
         break missingId;
       }
 
       id = R.id.logOutCard;
-      CardView logOutCard = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView logOutCard = ViewBindings.findChildViewById(rootView, id);
       if (logOutCard == null) {
         break missingId;
       }
 
       id = R.id.logoutIcon;
-      ImageView logoutIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView logoutIcon = ViewBindings.findChildViewById(rootView, id);
       if (logoutIcon == null) {
         break missingId;
       }
 
       id = R.id.moreCard;
-      CardView moreCard = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView moreCard = ViewBindings.findChildViewById(rootView, id);
       if (moreCard == null) {
         break missingId;
       }
 
       id = R.id.moreIcon;
-      ImageView moreIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView moreIcon = ViewBindings.findChildViewById(rootView, id);
       if (moreIcon == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findChildViewById(id, rootView);
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.newNotificationIcon;
-      ImageView newNotificationIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView newNotificationIcon = ViewBindings.findChildViewById(rootView, id);
       if (newNotificationIcon == null) {
         break missingId;
       }
 
       id = R.id.newPrivacyIcon;
-      ImageView newPrivacyIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView newPrivacyIcon = ViewBindings.findChildViewById(rootView, id);
       if (newPrivacyIcon == null) {
         break missingId;
       }
 
       id = R.id.newTermsIcon;
-      ImageView newTermsIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView newTermsIcon = ViewBindings.findChildViewById(rootView, id);
       if (newTermsIcon == null) {
         break missingId;
       }
 
       id = R.id.notificationCard;
-      CardView notificationCard = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView notificationCard = ViewBindings.findChildViewById(rootView, id);
       if (notificationCard == null) {
         break missingId;
       }
 
       id = R.id.privacyCard;
-      CardView privacyCard = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView privacyCard = ViewBindings.findChildViewById(rootView, id);
       if (privacyCard == null) {
         break missingId;
       }
 
       id = R.id.rateCard;
-      CardView rateCard = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView rateCard = ViewBindings.findChildViewById(rootView, id);
       if (rateCard == null) {
         break missingId;
       }
 
       id = R.id.rateIcon;
-      ImageView rateIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView rateIcon = ViewBindings.findChildViewById(rootView, id);
       if (rateIcon == null) {
         break missingId;
       }
 
       id = R.id.shareCard;
-      CardView shareCard = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView shareCard = ViewBindings.findChildViewById(rootView, id);
       if (shareCard == null) {
         break missingId;
       }
 
       id = R.id.shareIcon;
-      ImageView shareIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView shareIcon = ViewBindings.findChildViewById(rootView, id);
       if (shareIcon == null) {
         break missingId;
       }
 
       id = R.id.switch_notification;
-      SwitchCompat switchNotification = (SwitchCompat) ViewFinder.findChildViewById(id, rootView);
+      SwitchCompat switchNotification = ViewBindings.findChildViewById(rootView, id);
       if (switchNotification == null) {
         break missingId;
       }
 
       id = R.id.termsCard;
-      CardView termsCard = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView termsCard = ViewBindings.findChildViewById(rootView, id);
       if (termsCard == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,49 +93,49 @@ public final class ActivitySlotSelectionBinding {
     // view in this order, and later views are not checked.
     missingId: {
       id = R.id.backimg;
-      ImageView backimg = (ImageView) ViewFinder.find(R.id.backimg, rootView);
+      ImageView backimg = ViewBindings.findChildViewById(rootView, R.id.backimg);
       if (backimg == null) {
         break missingId;
       }
 
       id = R.id.next;
-      Button next = (Button) ViewFinder.find(R.id.next, rootView);
+      Button next = ViewBindings.findChildViewById(rootView, R.id.next);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.nextButtonLL;
-      LinearLayout nextButtonLL = (LinearLayout) ViewFinder.find(R.id.nextButtonLL, rootView);
+      LinearLayout nextButtonLL = ViewBindings.findChildViewById(rootView, R.id.nextButtonLL);
       if (nextButtonLL == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.find(R.id.recyclerView, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.titileB;
-      TextView titileB = (TextView) ViewFinder.find(R.id.titileB, rootView);
+      TextView titileB = ViewBindings.findChildViewById(rootView, R.id.titileB);
       if (titileB == null) {
         break missingId;
       }
 
       id = R.id.titileC;
-      TextView titileC = (TextView) ViewFinder.find(R.id.titileC, rootView);
+      TextView titileC = ViewBindings.findChildViewById(rootView, R.id.titileC);
       if (titileC == null) {
         break missingId;
       }
 
       id = R.id.titileD;
-      TextView titileD = (TextView) ViewFinder.find(R.id.titileD, rootView);
+      TextView titileD = ViewBindings.findChildViewById(rootView, R.id.titileD);
       if (titileD == null) {
         break missingId;
       }
 
       id = R.id.topheader;
-      LinearLayout topheader = (LinearLayout) ViewFinder.find(R.id.topheader, rootView);
+      LinearLayout topheader = ViewBindings.findChildViewById(rootView, R.id.topheader);
       if (topheader == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,19 +70,19 @@ public final class ActivitySplashBinding {
     // stops there.
     missingId: {
       id = R.id.splashProgressBar;
-      ProgressBar splashProgressBar = (ProgressBar) ViewFinder.find(R.id.splashProgressBar, rootView);
+      ProgressBar splashProgressBar = ViewBindings.findChildViewById(rootView, R.id.splashProgressBar);
       if (splashProgressBar == null) {
         break missingId;
       }
 
       id = R.id.splashStatus;
-      TextView splashStatus = (TextView) ViewFinder.find(R.id.splashStatus, rootView);
+      TextView splashStatus = ViewBindings.findChildViewById(rootView, R.id.splashStatus);
       if (splashStatus == null) {
         break missingId;
       }
 
       id = R.id.videoView;
-      VideoView videoView = (VideoView) ViewFinder.find(R.id.videoView, rootView);
+      VideoView videoView = ViewBindings.findChildViewById(rootView, R.id.videoView);
       if (videoView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,25 +90,25 @@ public final class ActivityTicketsBinding {
     // first missing view. Views after it are not checked.
     missingId: {
       id = R.id.backPress;
-      ImageView backPress = (ImageView) ViewFinder.find(R.id.backPress, rootView);
+      ImageView backPress = ViewBindings.findChildViewById(rootView, R.id.backPress);
       if (backPress == null) {
         break missingId;
       }
 
       id = R.id.emptyStateView;
-      LinearLayout emptyStateView = (LinearLayout) ViewFinder.find(R.id.emptyStateView, rootView);
+      LinearLayout emptyStateView = ViewBindings.findChildViewById(rootView, R.id.emptyStateView);
       if (emptyStateView == null) {
         break missingId;
       }
 
       id = R.id.loadingProgressBar;
-      ProgressBar loadingProgressBar = (ProgressBar) ViewFinder.find(R.id.loadingProgressBar, rootView);
+      ProgressBar loadingProgressBar = ViewBindings.findChildViewById(rootView, R.id.loadingProgressBar);
       if (loadingProgressBar == null) {
         break missingId;
       }
 
       id = R.id.newTicketBar;
-      FrameLayout newTicketBar = (FrameLayout) ViewFinder.find(R.id.newTicketBar, rootView);
+      FrameLayout newTicketBar = ViewBindings.findChildViewById(rootView, R.id.newTicketBar);
       if (newTicketBar == null) {
         break missingId;
       }
@@ -116,19 +116,19 @@ public final class ActivityTicketsBinding {
       id = R.id.newTicketButton;
       // This view is a CardView, not a Button. If the layout changes its class, this cast throws
       // ClassCastException.
-      CardView newTicketButton = (CardView) ViewFinder.find(R.id.newTicketButton, rootView);
+      CardView newTicketButton = ViewBindings.findChildViewById(rootView, R.id.newTicketButton);
       if (newTicketButton == null) {
         break missingId;
       }
 
       id = R.id.ticketsRecyclerView;
-      RecyclerView ticketsRecyclerView = (RecyclerView) ViewFinder.find(R.id.ticketsRecyclerView, rootView);
+      RecyclerView ticketsRecyclerView = ViewBindings.findChildViewById(rootView, R.id.ticketsRecyclerView);
       if (ticketsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbarContainer;
-      ConstraintLayout toolbarContainer = (ConstraintLayout) ViewFinder.find(R.id.toolbarContainer, rootView);
+      ConstraintLayout toolbarContainer = ViewBindings.findChildViewById(rootView, R.id.toolbarContainer);
       if (toolbarContainer == null) {
         break missingId;
       }

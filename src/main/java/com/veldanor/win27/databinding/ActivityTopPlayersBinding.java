@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -143,37 +143,37 @@ public final class ActivityTopPlayersBinding {
     // first lookup that comes back null, and no later ones are checked.
     missingId: {
       id = R.id.backPress;
-      ImageView backPress = (ImageView) ViewFinder.find(R.id.backPress, rootView);
+      ImageView backPress = ViewBindings.findChildViewById(rootView, R.id.backPress);
       if (backPress == null) {
         break missingId;
       }
 
       id = R.id.layoutRank1;
-      LinearLayout layoutRank1 = (LinearLayout) ViewFinder.find(R.id.layoutRank1, rootView);
+      LinearLayout layoutRank1 = ViewBindings.findChildViewById(rootView, R.id.layoutRank1);
       if (layoutRank1 == null) {
         break missingId;
       }
 
       id = R.id.layoutRank2;
-      LinearLayout layoutRank2 = (LinearLayout) ViewFinder.find(R.id.layoutRank2, rootView);
+      LinearLayout layoutRank2 = ViewBindings.findChildViewById(rootView, R.id.layoutRank2);
       if (layoutRank2 == null) {
         break missingId;
       }
 
       id = R.id.layoutRank3;
-      LinearLayout layoutRank3 = (LinearLayout) ViewFinder.find(R.id.layoutRank3, rootView);
+      LinearLayout layoutRank3 = ViewBindings.findChildViewById(rootView, R.id.layoutRank3);
       if (layoutRank3 == null) {
         break missingId;
       }
 
       id = R.id.listHeader;
-      LinearLayout listHeader = (LinearLayout) ViewFinder.find(R.id.listHeader, rootView);
+      LinearLayout listHeader = ViewBindings.findChildViewById(rootView, R.id.listHeader);
       if (listHeader == null) {
         break missingId;
       }
 
       id = R.id.podiumLayout;
-      ConstraintLayout podiumLayout = (ConstraintLayout) ViewFinder.find(R.id.podiumLayout, rootView);
+      ConstraintLayout podiumLayout = ViewBindings.findChildViewById(rootView, R.id.podiumLayout);
       if (podiumLayout == null) {
         break missingId;
       }
@@ -181,7 +181,7 @@ public final class ActivityTopPlayersBinding {
       id = R.id.tabname;
       // tabname is a Material TabLayout. A layout that uses another class for this id throws
       // ClassCastException at this cast.
-      TabLayout tabname = (TabLayout) ViewFinder.find(R.id.tabname, rootView);
+      TabLayout tabname = ViewBindings.findChildViewById(rootView, R.id.tabname);
       if (tabname == null) {
         break missingId;
       }
@@ -189,67 +189,67 @@ public final class ActivityTopPlayersBinding {
       id = R.id.topPlayersListRecyclerView;
       // This id is also looked up by the top teams binding, so both bindings expose a field with
       // this name.
-      RecyclerView topPlayersListRecyclerView = (RecyclerView) ViewFinder.find(R.id.topPlayersListRecyclerView, rootView);
+      RecyclerView topPlayersListRecyclerView = ViewBindings.findChildViewById(rootView, R.id.topPlayersListRecyclerView);
       if (topPlayersListRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.tvName1;
-      TextView tvName1 = (TextView) ViewFinder.find(R.id.tvName1, rootView);
+      TextView tvName1 = ViewBindings.findChildViewById(rootView, R.id.tvName1);
       if (tvName1 == null) {
         break missingId;
       }
 
       id = R.id.tvName2;
-      TextView tvName2 = (TextView) ViewFinder.find(R.id.tvName2, rootView);
+      TextView tvName2 = ViewBindings.findChildViewById(rootView, R.id.tvName2);
       if (tvName2 == null) {
         break missingId;
       }
 
       id = R.id.tvName3;
-      TextView tvName3 = (TextView) ViewFinder.find(R.id.tvName3, rootView);
+      TextView tvName3 = ViewBindings.findChildViewById(rootView, R.id.tvName3);
       if (tvName3 == null) {
         break missingId;
       }
 
       id = R.id.tvPrize1;
-      TextView tvPrize1 = (TextView) ViewFinder.find(R.id.tvPrize1, rootView);
+      TextView tvPrize1 = ViewBindings.findChildViewById(rootView, R.id.tvPrize1);
       if (tvPrize1 == null) {
         break missingId;
       }
 
       id = R.id.tvPrize2;
-      TextView tvPrize2 = (TextView) ViewFinder.find(R.id.tvPrize2, rootView);
+      TextView tvPrize2 = ViewBindings.findChildViewById(rootView, R.id.tvPrize2);
       if (tvPrize2 == null) {
         break missingId;
       }
 
       id = R.id.tvPrize3;
-      TextView tvPrize3 = (TextView) ViewFinder.find(R.id.tvPrize3, rootView);
+      TextView tvPrize3 = ViewBindings.findChildViewById(rootView, R.id.tvPrize3);
       if (tvPrize3 == null) {
         break missingId;
       }
 
       id = R.id.tvYourName;
-      TextView tvYourName = (TextView) ViewFinder.find(R.id.tvYourName, rootView);
+      TextView tvYourName = ViewBindings.findChildViewById(rootView, R.id.tvYourName);
       if (tvYourName == null) {
         break missingId;
       }
 
       id = R.id.tvYourPrize;
-      TextView tvYourPrize = (TextView) ViewFinder.find(R.id.tvYourPrize, rootView);
+      TextView tvYourPrize = ViewBindings.findChildViewById(rootView, R.id.tvYourPrize);
       if (tvYourPrize == null) {
         break missingId;
       }
 
       id = R.id.tvYourRank;
-      TextView tvYourRank = (TextView) ViewFinder.find(R.id.tvYourRank, rootView);
+      TextView tvYourRank = ViewBindings.findChildViewById(rootView, R.id.tvYourRank);
       if (tvYourRank == null) {
         break missingId;
       }
 
       id = R.id.yourRankFooter;
-      LinearLayout yourRankFooter = (LinearLayout) ViewFinder.find(R.id.yourRankFooter, rootView);
+      LinearLayout yourRankFooter = ViewBindings.findChildViewById(rootView, R.id.yourRankFooter);
       if (yourRankFooter == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,31 +79,31 @@ public final class ActivityTopTeamsBinding {
     // that was not found. Views later in the order are not checked.
     missingId: {
       id = R.id.backPress;
-      ImageView backPress = (ImageView) ViewFinder.find(R.id.backPress, rootView);
+      ImageView backPress = ViewBindings.findChildViewById(rootView, R.id.backPress);
       if (backPress == null) {
         break missingId;
       }
 
       id = R.id.tabname;
-      TabLayout tabname = (TabLayout) ViewFinder.find(R.id.tabname, rootView);
+      TabLayout tabname = ViewBindings.findChildViewById(rootView, R.id.tabname);
       if (tabname == null) {
         break missingId;
       }
 
       id = R.id.titileB;
-      TextView titileB = (TextView) ViewFinder.find(R.id.titileB, rootView);
+      TextView titileB = ViewBindings.findChildViewById(rootView, R.id.titileB);
       if (titileB == null) {
         break missingId;
       }
 
       id = R.id.topPlayersListRecyclerView;
-      RecyclerView topPlayersListRecyclerView = (RecyclerView) ViewFinder.find(R.id.topPlayersListRecyclerView, rootView);
+      RecyclerView topPlayersListRecyclerView = ViewBindings.findChildViewById(rootView, R.id.topPlayersListRecyclerView);
       if (topPlayersListRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.topheader;
-      LinearLayout topheader = (LinearLayout) ViewFinder.find(R.id.topheader, rootView);
+      LinearLayout topheader = ViewBindings.findChildViewById(rootView, R.id.topheader);
       if (topheader == null) {
         break missingId;
       }

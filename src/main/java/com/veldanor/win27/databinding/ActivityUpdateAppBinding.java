@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,67 +89,67 @@ public final class ActivityUpdateAppBinding {
     // id is set before each lookup, so a break reports exactly the first view that was not found.
     missingId: {
       id = R.id.buttonContainer;
-      LinearLayout buttonContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout buttonContainer = ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
       id = R.id.currentVersion;
-      TextView currentVersion = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView currentVersion = ViewBindings.findChildViewById(rootView, id);
       if (currentVersion == null) {
         break missingId;
       }
 
       id = R.id.date;
-      TextView date = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.forceUpdateNote;
-      TextView forceUpdateNote = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView forceUpdateNote = ViewBindings.findChildViewById(rootView, id);
       if (forceUpdateNote == null) {
         break missingId;
       }
 
       id = R.id.forceUpdateNoteContainer;
-      LinearLayout forceUpdateNoteContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout forceUpdateNoteContainer = ViewBindings.findChildViewById(rootView, id);
       if (forceUpdateNoteContainer == null) {
         break missingId;
       }
 
       id = R.id.laterButton;
-      TextView laterButton = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView laterButton = ViewBindings.findChildViewById(rootView, id);
       if (laterButton == null) {
         break missingId;
       }
 
       id = R.id.updateButton;
-      TextView updateButton = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView updateButton = ViewBindings.findChildViewById(rootView, id);
       if (updateButton == null) {
         break missingId;
       }
 
       id = R.id.updateContent;
-      LinearLayout updateContent = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout updateContent = ViewBindings.findChildViewById(rootView, id);
       if (updateContent == null) {
         break missingId;
       }
 
       id = R.id.version;
-      TextView version = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView version = ViewBindings.findChildViewById(rootView, id);
       if (version == null) {
         break missingId;
       }
 
       id = R.id.whatsNewCard;
-      LinearLayout whatsNewCard = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout whatsNewCard = ViewBindings.findChildViewById(rootView, id);
       if (whatsNewCard == null) {
         break missingId;
       }
 
       id = R.id.whatsnew;
-      TextView whatsnew = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView whatsnew = ViewBindings.findChildViewById(rootView, id);
       if (whatsnew == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,31 +69,31 @@ public final class BestDealAddCoinBinding {
     // view.
     missingId: {
       id = R.id.addll;
-      LinearLayout addll = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout addll = ViewBindings.findChildViewById(rootView, id);
       if (addll == null) {
         break missingId;
       }
 
       id = R.id.amount;
-      TextView amount = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView amount = ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
       id = R.id.bestBadge;
-      TextView bestBadge = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView bestBadge = ViewBindings.findChildViewById(rootView, id);
       if (bestBadge == null) {
         break missingId;
       }
 
       id = R.id.tnName;
-      TextView tnName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tnName = ViewBindings.findChildViewById(rootView, id);
       if (tnName == null) {
         break missingId;
       }
 
       id = R.id.totalCoinsTxt;
-      TextView totalCoinsTxt = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView totalCoinsTxt = ViewBindings.findChildViewById(rootView, id);
       if (totalCoinsTxt == null) {
         break missingId;
       }

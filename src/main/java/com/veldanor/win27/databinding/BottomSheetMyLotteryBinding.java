@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,19 +81,19 @@ public final class BottomSheetMyLotteryBinding {
     int id;
     missingId: {
       id = R.id.cancelButton;
-      TextView cancelButton = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.closeBtn;
-      ImageView closeBtn = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R.id.mainCard;
-      CardView mainCard = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView mainCard = ViewBindings.findChildViewById(rootView, id);
       if (mainCard == null) {
         break missingId;
       }
@@ -104,19 +104,19 @@ public final class BottomSheetMyLotteryBinding {
       LinearLayout mainLL = (LinearLayout) rootView;
 
       id = R.id.myTotalBidsText;
-      TextView myTotalBidsText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView myTotalBidsText = ViewBindings.findChildViewById(rootView, id);
       if (myTotalBidsText == null) {
         break missingId;
       }
 
       id = R.id.noEntriesText;
-      TextView noEntriesText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView noEntriesText = ViewBindings.findChildViewById(rootView, id);
       if (noEntriesText == null) {
         break missingId;
       }
 
       id = R.id.noteTitle;
-      TextView noteTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView noteTitle = ViewBindings.findChildViewById(rootView, id);
       if (noteTitle == null) {
         break missingId;
       }
@@ -124,13 +124,13 @@ public final class BottomSheetMyLotteryBinding {
       id = R.id.recyclerView;
       // A different widget type under this ID throws ClassCastException, not the missing-view
       // error.
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      NestedScrollView scroll = (NestedScrollView) ViewFinder.findChildViewById(id, rootView);
+      NestedScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -99,13 +99,13 @@ public final class BottomSheetPhoneNumberBinding {
     int id;
     missingId: {
       id = R.id.bottom_sheet_number;
-      LinearLayout bottomSheetNumber = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout bottomSheetNumber = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetNumber == null) {
         break missingId;
       }
 
       id = R.id.card_submit_number;
-      CardView cardSubmitNumber = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView cardSubmitNumber = ViewBindings.findChildViewById(rootView, id);
       if (cardSubmitNumber == null) {
         break missingId;
       }
@@ -113,19 +113,19 @@ public final class BottomSheetPhoneNumberBinding {
       id = R.id.ccp;
       // A CountryCodePicker must sit under ccp. Any other widget type throws ClassCastException
       // instead of the missing-view error.
-      CountryCodePicker ccp = (CountryCodePicker) ViewFinder.findChildViewById(id, rootView);
+      CountryCodePicker ccp = ViewBindings.findChildViewById(rootView, id);
       if (ccp == null) {
         break missingId;
       }
 
       id = R.id.cv_apply_coupon_social;
-      CardView cvApplyCouponSocial = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView cvApplyCouponSocial = ViewBindings.findChildViewById(rootView, id);
       if (cvApplyCouponSocial == null) {
         break missingId;
       }
 
       id = R.id.et_coupon_social;
-      EditText etCouponSocial = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText etCouponSocial = ViewBindings.findChildViewById(rootView, id);
       if (etCouponSocial == null) {
         break missingId;
       }
@@ -133,43 +133,43 @@ public final class BottomSheetPhoneNumberBinding {
       // The field follows the layout ID et_phnone_botom. Renaming that ID removes this R.id
       // constant, and this line stops compiling.
       id = R.id.et_phnone_botom;
-      EditText etPhnoneBotom = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText etPhnoneBotom = ViewBindings.findChildViewById(rootView, id);
       if (etPhnoneBotom == null) {
         break missingId;
       }
 
       id = R.id.img_cc;
-      TextView imgCc = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView imgCc = ViewBindings.findChildViewById(rootView, id);
       if (imgCc == null) {
         break missingId;
       }
 
       id = R.id.img_check_social;
-      ImageView imgCheckSocial = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imgCheckSocial = ViewBindings.findChildViewById(rootView, id);
       if (imgCheckSocial == null) {
         break missingId;
       }
 
       id = R.id.img_close;
-      ImageView imgClose = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.img_remove_coupon_social;
-      TextView imgRemoveCouponSocial = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView imgRemoveCouponSocial = ViewBindings.findChildViewById(rootView, id);
       if (imgRemoveCouponSocial == null) {
         break missingId;
       }
 
       id = R.id.promo_applied_text_social;
-      TextView promoAppliedTextSocial = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView promoAppliedTextSocial = ViewBindings.findChildViewById(rootView, id);
       if (promoAppliedTextSocial == null) {
         break missingId;
       }
 
       id = R.id.txt_apply_social;
-      TextView txtApplySocial = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtApplySocial = ViewBindings.findChildViewById(rootView, id);
       if (txtApplySocial == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,13 +66,13 @@ public final class BottomSheetPrizepoolBinding {
     int id;
     missingId: {
       id = R.id.closeBtn;
-      ImageView closeBtn = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R.id.mainCard;
-      CardView mainCard = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView mainCard = ViewBindings.findChildViewById(rootView, id);
       if (mainCard == null) {
         break missingId;
       }
@@ -82,19 +82,19 @@ public final class BottomSheetPrizepoolBinding {
       LinearLayout mainLL = (LinearLayout) rootView;
 
       id = R.id.matchID;
-      TextView matchID = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView matchID = ViewBindings.findChildViewById(rootView, id);
       if (matchID == null) {
         break missingId;
       }
 
       id = R.id.noteTitle;
-      TextView noteTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView noteTitle = ViewBindings.findChildViewById(rootView, id);
       if (noteTitle == null) {
         break missingId;
       }
 
       id = R.id.prizePoolText;
-      TextView prizePoolText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView prizePoolText = ViewBindings.findChildViewById(rootView, id);
       if (prizePoolText == null) {
         break missingId;
       }

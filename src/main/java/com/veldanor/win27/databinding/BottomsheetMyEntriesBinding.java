@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -107,19 +107,19 @@ public final class BottomsheetMyEntriesBinding implements ViewBinding {
     // came back null. Later views are not looked up.
     missingId: {
       id = R.id.cancelButton;
-      TextView cancelButton = (TextView) ViewFinder.findViewById(R.id.cancelButton, rootView);
+      TextView cancelButton = ViewBindings.findChildViewById(rootView, R.id.cancelButton);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.closeBtn;
-      ImageView closeBtn = (ImageView) ViewFinder.findViewById(R.id.closeBtn, rootView);
+      ImageView closeBtn = ViewBindings.findChildViewById(rootView, R.id.closeBtn);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R.id.mainCard;
-      CardView mainCard = (CardView) ViewFinder.findViewById(R.id.mainCard, rootView);
+      CardView mainCard = ViewBindings.findChildViewById(rootView, R.id.mainCard);
       if (mainCard == null) {
         break missingId;
       }
@@ -129,32 +129,32 @@ public final class BottomsheetMyEntriesBinding implements ViewBinding {
       LinearLayout mainLL = (LinearLayout) rootView;
 
       id = R.id.matchID;
-      TextView matchID = (TextView) ViewFinder.findViewById(R.id.matchID, rootView);
+      TextView matchID = ViewBindings.findChildViewById(rootView, R.id.matchID);
       if (matchID == null) {
         break missingId;
       }
 
       id = R.id.noEntriesText;
-      TextView noEntriesText = (TextView) ViewFinder.findViewById(R.id.noEntriesText, rootView);
+      TextView noEntriesText = ViewBindings.findChildViewById(rootView, R.id.noEntriesText);
       if (noEntriesText == null) {
         break missingId;
       }
 
       id = R.id.noteTitle;
-      TextView noteTitle = (TextView) ViewFinder.findViewById(R.id.noteTitle, rootView);
+      TextView noteTitle = ViewBindings.findChildViewById(rootView, R.id.noteTitle);
       if (noteTitle == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
       RecyclerView recyclerView =
-          (RecyclerView) ViewFinder.findViewById(R.id.recyclerView, rootView);
+          ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      NestedScrollView scroll = (NestedScrollView) ViewFinder.findViewById(R.id.scroll, rootView);
+      NestedScrollView scroll = ViewBindings.findChildViewById(rootView, R.id.scroll);
       if (scroll == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -129,85 +129,85 @@ public final class BottomsheetTeamEntryBinding implements ViewBinding {
       // Layout ids are snake_case, for example add_player1, while the fields are camelCase. The
       // error message uses the resource name, not the field name.
       id = R.id.add_player1;
-      EditText addPlayer1 = (EditText) ViewFinder.findViewById(R.id.add_player1, rootView);
+      EditText addPlayer1 = ViewBindings.findChildViewById(rootView, R.id.add_player1);
       if (addPlayer1 == null) {
         break missingId;
       }
 
       id = R.id.add_player2;
-      EditText addPlayer2 = (EditText) ViewFinder.findViewById(R.id.add_player2, rootView);
+      EditText addPlayer2 = ViewBindings.findChildViewById(rootView, R.id.add_player2);
       if (addPlayer2 == null) {
         break missingId;
       }
 
       id = R.id.add_player3;
-      EditText addPlayer3 = (EditText) ViewFinder.findViewById(R.id.add_player3, rootView);
+      EditText addPlayer3 = ViewBindings.findChildViewById(rootView, R.id.add_player3);
       if (addPlayer3 == null) {
         break missingId;
       }
 
       id = R.id.add_player4;
-      EditText addPlayer4 = (EditText) ViewFinder.findViewById(R.id.add_player4, rootView);
+      EditText addPlayer4 = ViewBindings.findChildViewById(rootView, R.id.add_player4);
       if (addPlayer4 == null) {
         break missingId;
       }
 
       id = R.id.add_team;
-      EditText addTeam = (EditText) ViewFinder.findViewById(R.id.add_team, rootView);
+      EditText addTeam = ViewBindings.findChildViewById(rootView, R.id.add_team);
       if (addTeam == null) {
         break missingId;
       }
 
       id = R.id.ll1;
-      LinearLayout ll1 = (LinearLayout) ViewFinder.findViewById(R.id.ll1, rootView);
+      LinearLayout ll1 = ViewBindings.findChildViewById(rootView, R.id.ll1);
       if (ll1 == null) {
         break missingId;
       }
 
       id = R.id.ll2;
-      LinearLayout ll2 = (LinearLayout) ViewFinder.findViewById(R.id.ll2, rootView);
+      LinearLayout ll2 = ViewBindings.findChildViewById(rootView, R.id.ll2);
       if (ll2 == null) {
         break missingId;
       }
 
       id = R.id.ll3;
-      LinearLayout ll3 = (LinearLayout) ViewFinder.findViewById(R.id.ll3, rootView);
+      LinearLayout ll3 = ViewBindings.findChildViewById(rootView, R.id.ll3);
       if (ll3 == null) {
         break missingId;
       }
 
       id = R.id.ll4;
-      LinearLayout ll4 = (LinearLayout) ViewFinder.findViewById(R.id.ll4, rootView);
+      LinearLayout ll4 = ViewBindings.findChildViewById(rootView, R.id.ll4);
       if (ll4 == null) {
         break missingId;
       }
 
       id = R.id.position1;
-      TextView position1 = (TextView) ViewFinder.findViewById(R.id.position1, rootView);
+      TextView position1 = ViewBindings.findChildViewById(rootView, R.id.position1);
       if (position1 == null) {
         break missingId;
       }
 
       id = R.id.position2;
-      TextView position2 = (TextView) ViewFinder.findViewById(R.id.position2, rootView);
+      TextView position2 = ViewBindings.findChildViewById(rootView, R.id.position2);
       if (position2 == null) {
         break missingId;
       }
 
       id = R.id.position3;
-      TextView position3 = (TextView) ViewFinder.findViewById(R.id.position3, rootView);
+      TextView position3 = ViewBindings.findChildViewById(rootView, R.id.position3);
       if (position3 == null) {
         break missingId;
       }
 
       id = R.id.position4;
-      TextView position4 = (TextView) ViewFinder.findViewById(R.id.position4, rootView);
+      TextView position4 = ViewBindings.findChildViewById(rootView, R.id.position4);
       if (position4 == null) {
         break missingId;
       }
 
       id = R.id.submit_button;
-      TextView submitButton = (TextView) ViewFinder.findViewById(R.id.submit_button, rootView);
+      TextView submitButton = ViewBindings.findChildViewById(rootView, R.id.submit_button);
       if (submitButton == null) {
         break missingId;
       }

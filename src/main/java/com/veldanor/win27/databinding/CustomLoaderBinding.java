@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,13 +67,13 @@ public final class CustomLoaderBinding implements ViewBinding {
       // img_dialog is checked before loaderSpinner, so if both are missing the message names
       // img_dialog.
       id = R.id.img_dialog;
-      ImageView imgDialog = (ImageView) ViewFinder.findViewById(R.id.img_dialog, rootView);
+      ImageView imgDialog = ViewBindings.findChildViewById(rootView, R.id.img_dialog);
       if (imgDialog == null) {
         break missingId;
       }
 
       id = R.id.loaderSpinner;
-      ProgressBar loaderSpinner = (ProgressBar) ViewFinder.findViewById(R.id.loaderSpinner, rootView);
+      ProgressBar loaderSpinner = ViewBindings.findChildViewById(rootView, R.id.loaderSpinner);
       if (loaderSpinner == null) {
         break missingId;
       }

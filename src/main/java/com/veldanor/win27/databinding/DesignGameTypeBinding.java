@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,31 +82,31 @@ public final class DesignGameTypeBinding implements ViewBinding {
     // view.
     missingId: {
       id = R.id.banner;
-      ImageView banner = (ImageView) ViewFinder.findViewById(R.id.banner, rootView);
+      ImageView banner = ViewBindings.findChildViewById(rootView, R.id.banner);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.gameBadge;
-      LinearLayout gameBadge = (LinearLayout) ViewFinder.findViewById(R.id.gameBadge, rootView);
+      LinearLayout gameBadge = ViewBindings.findChildViewById(rootView, R.id.gameBadge);
       if (gameBadge == null) {
         break missingId;
       }
 
       id = R.id.gameBadgeText;
-      TextView gameBadgeText = (TextView) ViewFinder.findViewById(R.id.gameBadgeText, rootView);
+      TextView gameBadgeText = ViewBindings.findChildViewById(rootView, R.id.gameBadgeText);
       if (gameBadgeText == null) {
         break missingId;
       }
 
       id = R.id.gameName;
-      TextView gameName = (TextView) ViewFinder.findViewById(R.id.gameName, rootView);
+      TextView gameName = ViewBindings.findChildViewById(rootView, R.id.gameName);
       if (gameName == null) {
         break missingId;
       }
 
       id = R.id.gameSub;
-      TextView gameSub = (TextView) ViewFinder.findViewById(R.id.gameSub, rootView);
+      TextView gameSub = ViewBindings.findChildViewById(rootView, R.id.gameSub);
       if (gameSub == null) {
         break missingId;
       }

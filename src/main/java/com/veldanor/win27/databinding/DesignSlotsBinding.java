@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -99,49 +99,49 @@ public final class DesignSlotsBinding implements ViewBinding {
     // message names the earliest in this order.
     missingId: {
       id = R.id.llA;
-      LinearLayout llA = (LinearLayout) ViewFinder.findViewById(R.id.llA, rootView);
+      LinearLayout llA = ViewBindings.findChildViewById(rootView, R.id.llA);
       if (llA == null) {
         break missingId;
       }
 
       id = R.id.llB;
-      LinearLayout llB = (LinearLayout) ViewFinder.findViewById(R.id.llB, rootView);
+      LinearLayout llB = ViewBindings.findChildViewById(rootView, R.id.llB);
       if (llB == null) {
         break missingId;
       }
 
       id = R.id.llC;
-      LinearLayout llC = (LinearLayout) ViewFinder.findViewById(R.id.llC, rootView);
+      LinearLayout llC = ViewBindings.findChildViewById(rootView, R.id.llC);
       if (llC == null) {
         break missingId;
       }
 
       id = R.id.llD;
-      LinearLayout llD = (LinearLayout) ViewFinder.findViewById(R.id.llD, rootView);
+      LinearLayout llD = ViewBindings.findChildViewById(rootView, R.id.llD);
       if (llD == null) {
         break missingId;
       }
 
       id = R.id.posA;
-      CheckBox posA = (CheckBox) ViewFinder.findViewById(R.id.posA, rootView);
+      CheckBox posA = ViewBindings.findChildViewById(rootView, R.id.posA);
       if (posA == null) {
         break missingId;
       }
 
       id = R.id.posB;
-      CheckBox posB = (CheckBox) ViewFinder.findViewById(R.id.posB, rootView);
+      CheckBox posB = ViewBindings.findChildViewById(rootView, R.id.posB);
       if (posB == null) {
         break missingId;
       }
 
       id = R.id.posC;
-      CheckBox posC = (CheckBox) ViewFinder.findViewById(R.id.posC, rootView);
+      CheckBox posC = ViewBindings.findChildViewById(rootView, R.id.posC);
       if (posC == null) {
         break missingId;
       }
 
       id = R.id.posD;
-      CheckBox posD = (CheckBox) ViewFinder.findViewById(R.id.posD, rootView);
+      CheckBox posD = ViewBindings.findChildViewById(rootView, R.id.posD);
       if (posD == null) {
         break missingId;
       }
@@ -149,7 +149,7 @@ public final class DesignSlotsBinding implements ViewBinding {
       // The layout id is spelled slot_sequance. The lookup and the error message use exactly that
       // resource name.
       id = R.id.slot_sequance;
-      TextView slotSequance = (TextView) ViewFinder.findViewById(R.id.slot_sequance, rootView);
+      TextView slotSequance = ViewBindings.findChildViewById(rootView, R.id.slot_sequance);
       if (slotSequance == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -94,43 +94,43 @@ public final class DialogConfirmationBinding implements ViewBinding {
     // one is reported.
     missingId: {
       id = R.id.HeadText;
-      RelativeLayout HeadText = (RelativeLayout) ViewFinder.findRequiredViewById(id, rootView);
+      RelativeLayout HeadText = ViewBindings.findChildViewById(rootView, id);
       if (HeadText == null) {
         break missingId;
       }
 
       id = R.id.cancelBt;
-      Button cancelBt = (Button) ViewFinder.findRequiredViewById(id, rootView);
+      Button cancelBt = ViewBindings.findChildViewById(rootView, id);
       if (cancelBt == null) {
         break missingId;
       }
 
       id = R.id.mainRL;
-      RelativeLayout mainRL = (RelativeLayout) ViewFinder.findRequiredViewById(id, rootView);
+      RelativeLayout mainRL = ViewBindings.findChildViewById(rootView, id);
       if (mainRL == null) {
         break missingId;
       }
 
       id = R.id.noteTv;
-      TextView noteTv = (TextView) ViewFinder.findRequiredViewById(id, rootView);
+      TextView noteTv = ViewBindings.findChildViewById(rootView, id);
       if (noteTv == null) {
         break missingId;
       }
 
       id = R.id.okBt;
-      Button okBt = (Button) ViewFinder.findRequiredViewById(id, rootView);
+      Button okBt = ViewBindings.findChildViewById(rootView, id);
       if (okBt == null) {
         break missingId;
       }
 
       id = R.id.subTitleTv;
-      TextView subTitleTv = (TextView) ViewFinder.findRequiredViewById(id, rootView);
+      TextView subTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (subTitleTv == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      TextView titleTv = (TextView) ViewFinder.findRequiredViewById(id, rootView);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -115,13 +115,13 @@ public final class DialogEditUserBinding implements ViewBinding {
     // even when several are absent.
     missingId: {
       id = R.id.accessCode;
-      TextInputEditText accessCode = (TextInputEditText) ViewFinder.findRequiredViewById(id, rootView);
+      TextInputEditText accessCode = ViewBindings.findChildViewById(rootView, id);
       if (accessCode == null) {
         break missingId;
       }
 
       id = R.id.accessCodeInfoText;
-      TextView accessCodeInfoText = (TextView) ViewFinder.findRequiredViewById(id, rootView);
+      TextView accessCodeInfoText = ViewBindings.findChildViewById(rootView, id);
       if (accessCodeInfoText == null) {
         break missingId;
       }
@@ -129,55 +129,55 @@ public final class DialogEditUserBinding implements ViewBinding {
       id = R.id.accessCodeView;
       // The view with this id must be a TextInputLayout or the cast throws. The same holds for
       // editText below, which is a TextInputLayout, not an edit field.
-      TextInputLayout accessCodeView = (TextInputLayout) ViewFinder.findRequiredViewById(id, rootView);
+      TextInputLayout accessCodeView = ViewBindings.findChildViewById(rootView, id);
       if (accessCodeView == null) {
         break missingId;
       }
 
       id = R.id.cancel;
-      Button cancel = (Button) ViewFinder.findRequiredViewById(id, rootView);
+      Button cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.editText;
-      TextInputLayout editText = (TextInputLayout) ViewFinder.findRequiredViewById(id, rootView);
+      TextInputLayout editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.gameID;
-      TextInputEditText gameID = (TextInputEditText) ViewFinder.findRequiredViewById(id, rootView);
+      TextInputEditText gameID = ViewBindings.findChildViewById(rootView, id);
       if (gameID == null) {
         break missingId;
       }
 
       id = R.id.mainRL;
-      RelativeLayout mainRL = (RelativeLayout) ViewFinder.findRequiredViewById(id, rootView);
+      RelativeLayout mainRL = ViewBindings.findChildViewById(rootView, id);
       if (mainRL == null) {
         break missingId;
       }
 
       id = R.id.next;
-      Button next = (Button) ViewFinder.findRequiredViewById(id, rootView);
+      Button next = ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.noteUsername;
-      TextView noteUsername = (TextView) ViewFinder.findRequiredViewById(id, rootView);
+      TextView noteUsername = ViewBindings.findChildViewById(rootView, id);
       if (noteUsername == null) {
         break missingId;
       }
 
       id = R.id.textError;
-      TextView textError = (TextView) ViewFinder.findRequiredViewById(id, rootView);
+      TextView textError = ViewBindings.findChildViewById(rootView, id);
       if (textError == null) {
         break missingId;
       }
 
       id = R.id.topHeader;
-      RelativeLayout topHeader = (RelativeLayout) ViewFinder.findRequiredViewById(id, rootView);
+      RelativeLayout topHeader = ViewBindings.findChildViewById(rootView, id);
       if (topHeader == null) {
         break missingId;
       }

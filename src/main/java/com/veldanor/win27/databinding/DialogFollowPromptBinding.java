@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -103,19 +103,19 @@ public final class DialogFollowPromptBinding implements ViewBinding {
       id = R.id.followAccent;
       // Kept as a plain View with no cast, so any view type with this id is accepted.
       // followIconHalo below is handled the same way.
-      View followAccent = ViewFinder.findRequiredViewById(id, rootView);
+      View followAccent = ViewBindings.findChildViewById(rootView, id);
       if (followAccent == null) {
         break missingId;
       }
 
       id = R.id.followAction;
-      MaterialButton followAction = (MaterialButton) ViewFinder.findRequiredViewById(id, rootView);
+      MaterialButton followAction = ViewBindings.findChildViewById(rootView, id);
       if (followAction == null) {
         break missingId;
       }
 
       id = R.id.followClose;
-      ImageView followClose = (ImageView) ViewFinder.findRequiredViewById(id, rootView);
+      ImageView followClose = ViewBindings.findChildViewById(rootView, id);
       if (followClose == null) {
         break missingId;
       }
@@ -123,31 +123,31 @@ public final class DialogFollowPromptBinding implements ViewBinding {
       id = R.id.followIcon;
       // The view must be a CircleImageView, which is narrower than ImageView, or the cast throws
       // ClassCastException.
-      CircleImageView followIcon = (CircleImageView) ViewFinder.findRequiredViewById(id, rootView);
+      CircleImageView followIcon = ViewBindings.findChildViewById(rootView, id);
       if (followIcon == null) {
         break missingId;
       }
 
       id = R.id.followIconHalo;
-      View followIconHalo = ViewFinder.findRequiredViewById(id, rootView);
+      View followIconHalo = ViewBindings.findChildViewById(rootView, id);
       if (followIconHalo == null) {
         break missingId;
       }
 
       id = R.id.followLater;
-      TextView followLater = (TextView) ViewFinder.findRequiredViewById(id, rootView);
+      TextView followLater = ViewBindings.findChildViewById(rootView, id);
       if (followLater == null) {
         break missingId;
       }
 
       id = R.id.followSubtitle;
-      TextView followSubtitle = (TextView) ViewFinder.findRequiredViewById(id, rootView);
+      TextView followSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (followSubtitle == null) {
         break missingId;
       }
 
       id = R.id.followTitle;
-      TextView followTitle = (TextView) ViewFinder.findRequiredViewById(id, rootView);
+      TextView followTitle = ViewBindings.findChildViewById(rootView, id);
       if (followTitle == null) {
         break missingId;
       }

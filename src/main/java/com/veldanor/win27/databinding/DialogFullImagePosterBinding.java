@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,13 +65,13 @@ public final class DialogFullImagePosterBinding implements ViewBinding {
     // closeButton is checked first, so it is the one reported if both views are missing.
     missingId: {
       id = R.id.closeButton;
-      ImageView closeButton = (ImageView) ViewFinder.findRequiredViewById(id, rootView);
+      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.posterImageView;
-      ImageView posterImageView = (ImageView) ViewFinder.findRequiredViewById(id, rootView);
+      ImageView posterImageView = ViewBindings.findChildViewById(rootView, id);
       if (posterImageView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,7 +83,7 @@ public final class DialogFunGameJoinBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.cancel;
-      Button cancel = (Button) ViewFinder.findRequiredViewById(id, rootView);
+      Button cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
@@ -91,25 +91,25 @@ public final class DialogFunGameJoinBinding implements ViewBinding {
       id = R.id.mainRL;
       // In this layout mainRL must be a LinearLayout; a RelativeLayout with this id would fail
       // this cast.
-      LinearLayout mainRL = (LinearLayout) ViewFinder.findRequiredViewById(id, rootView);
+      LinearLayout mainRL = ViewBindings.findChildViewById(rootView, id);
       if (mainRL == null) {
         break missingId;
       }
 
       id = R.id.next;
-      Button next = (Button) ViewFinder.findRequiredViewById(id, rootView);
+      Button next = ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.noteUsername;
-      TextView noteUsername = (TextView) ViewFinder.findRequiredViewById(id, rootView);
+      TextView noteUsername = ViewBindings.findChildViewById(rootView, id);
       if (noteUsername == null) {
         break missingId;
       }
 
       id = R.id.topHeader;
-      RelativeLayout topHeader = (RelativeLayout) ViewFinder.findRequiredViewById(id, rootView);
+      RelativeLayout topHeader = ViewBindings.findChildViewById(rootView, id);
       if (topHeader == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -133,67 +133,67 @@ public final class DialogIdPasswordPromptBinding implements ViewBinding {
     // missing only the earliest here is reported.
     missingId: {
       id = R.id.cancel;
-      Button cancel = (Button) ViewFinder.findRequiredViewById(id, rootView);
+      Button cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.howJoinRoom;
-      TextView howJoinRoom = (TextView) ViewFinder.findRequiredViewById(id, rootView);
+      TextView howJoinRoom = ViewBindings.findChildViewById(rootView, id);
       if (howJoinRoom == null) {
         break missingId;
       }
 
       id = R.id.mainRL;
-      RelativeLayout mainRL = (RelativeLayout) ViewFinder.findRequiredViewById(id, rootView);
+      RelativeLayout mainRL = ViewBindings.findChildViewById(rootView, id);
       if (mainRL == null) {
         break missingId;
       }
 
       id = R.id.matchJoinWarning;
-      TextView matchJoinWarning = (TextView) ViewFinder.findRequiredViewById(id, rootView);
+      TextView matchJoinWarning = ViewBindings.findChildViewById(rootView, id);
       if (matchJoinWarning == null) {
         break missingId;
       }
 
       id = R.id.roomIDPassRL;
-      RelativeLayout roomIDPassRL = (RelativeLayout) ViewFinder.findRequiredViewById(id, rootView);
+      RelativeLayout roomIDPassRL = ViewBindings.findChildViewById(rootView, id);
       if (roomIDPassRL == null) {
         break missingId;
       }
 
       id = R.id.roomIDText;
-      TextView roomIDText = (TextView) ViewFinder.findRequiredViewById(id, rootView);
+      TextView roomIDText = ViewBindings.findChildViewById(rootView, id);
       if (roomIDText == null) {
         break missingId;
       }
 
       id = R.id.roomIDValue;
-      TextView roomIDValue = (TextView) ViewFinder.findRequiredViewById(id, rootView);
+      TextView roomIDValue = ViewBindings.findChildViewById(rootView, id);
       if (roomIDValue == null) {
         break missingId;
       }
 
       id = R.id.roomPassText;
-      TextView roomPassText = (TextView) ViewFinder.findRequiredViewById(id, rootView);
+      TextView roomPassText = ViewBindings.findChildViewById(rootView, id);
       if (roomPassText == null) {
         break missingId;
       }
 
       id = R.id.roomPassValue;
-      TextView roomPassValue = (TextView) ViewFinder.findRequiredViewById(id, rootView);
+      TextView roomPassValue = ViewBindings.findChildViewById(rootView, id);
       if (roomPassValue == null) {
         break missingId;
       }
 
       id = R.id.roomSlotText;
-      TextView roomSlotText = (TextView) ViewFinder.findRequiredViewById(id, rootView);
+      TextView roomSlotText = ViewBindings.findChildViewById(rootView, id);
       if (roomSlotText == null) {
         break missingId;
       }
 
       id = R.id.roomSlotValue;
-      TextView roomSlotValue = (TextView) ViewFinder.findRequiredViewById(id, rootView);
+      TextView roomSlotValue = ViewBindings.findChildViewById(rootView, id);
       if (roomSlotValue == null) {
         break missingId;
       }
@@ -201,19 +201,19 @@ public final class DialogIdPasswordPromptBinding implements ViewBinding {
       id = R.id.rowRoomId;
       // The three row views must be LinearLayouts, and each cast throws ClassCastException on any
       // other type.
-      LinearLayout rowRoomId = (LinearLayout) ViewFinder.findRequiredViewById(id, rootView);
+      LinearLayout rowRoomId = ViewBindings.findChildViewById(rootView, id);
       if (rowRoomId == null) {
         break missingId;
       }
 
       id = R.id.rowRoomPass;
-      LinearLayout rowRoomPass = (LinearLayout) ViewFinder.findRequiredViewById(id, rootView);
+      LinearLayout rowRoomPass = ViewBindings.findChildViewById(rootView, id);
       if (rowRoomPass == null) {
         break missingId;
       }
 
       id = R.id.rowRoomSlot;
-      LinearLayout rowRoomSlot = (LinearLayout) ViewFinder.findRequiredViewById(id, rootView);
+      LinearLayout rowRoomSlot = ViewBindings.findChildViewById(rootView, id);
       if (rowRoomSlot == null) {
         break missingId;
       }
@@ -221,7 +221,7 @@ public final class DialogIdPasswordPromptBinding implements ViewBinding {
       id = R.id.topHeader;
       // Here topHeader must be a LinearLayout. A RelativeLayout with this id would fail the cast
       // even though other dialog layouts use one.
-      LinearLayout topHeader = (LinearLayout) ViewFinder.findRequiredViewById(id, rootView);
+      LinearLayout topHeader = ViewBindings.findChildViewById(rootView, id);
       if (topHeader == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,31 +86,31 @@ public final class DialogInfoPopupBinding implements ViewBinding {
     missingId: {
       id = R.id.clickableArea;
       // clickableArea must be a LinearLayout, or the cast throws ClassCastException.
-      LinearLayout clickableArea = (LinearLayout) ViewFinder.findRequiredViewById(id, rootView);
+      LinearLayout clickableArea = ViewBindings.findChildViewById(rootView, id);
       if (clickableArea == null) {
         break missingId;
       }
 
       id = R.id.closeButton;
-      ImageView closeButton = (ImageView) ViewFinder.findRequiredViewById(id, rootView);
+      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.dialogTitle;
-      TextView dialogTitle = (TextView) ViewFinder.findRequiredViewById(id, rootView);
+      TextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
       id = R.id.posterImageView;
-      ImageView posterImageView = (ImageView) ViewFinder.findRequiredViewById(id, rootView);
+      ImageView posterImageView = ViewBindings.findChildViewById(rootView, id);
       if (posterImageView == null) {
         break missingId;
       }
 
       id = R.id.posterMessageView;
-      TextView posterMessageView = (TextView) ViewFinder.findRequiredViewById(id, rootView);
+      TextView posterMessageView = ViewBindings.findChildViewById(rootView, id);
       if (posterMessageView == null) {
         break missingId;
       }

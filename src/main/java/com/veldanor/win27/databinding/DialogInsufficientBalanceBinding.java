@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,31 +81,31 @@ public final class DialogInsufficientBalanceBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cancel;
-      Button cancel = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.mainRL;
-      LinearLayout mainRL = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout mainRL = ViewBindings.findChildViewById(rootView, id);
       if (mainRL == null) {
         break missingId;
       }
 
       id = R.id.next;
-      Button next = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button next = ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.noteUsername;
-      TextView noteUsername = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView noteUsername = ViewBindings.findChildViewById(rootView, id);
       if (noteUsername == null) {
         break missingId;
       }
 
       id = R.id.topHeader;
-      RelativeLayout topHeader = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout topHeader = ViewBindings.findChildViewById(rootView, id);
       if (topHeader == null) {
         break missingId;
       }

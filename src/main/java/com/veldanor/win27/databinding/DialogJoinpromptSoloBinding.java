@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -128,79 +128,79 @@ public final class DialogJoinpromptSoloBinding implements ViewBinding {
     // is reported.
     missingId: {
       id = R.id.accessCode;
-      TextInputEditText accessCode = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText accessCode = ViewBindings.findChildViewById(rootView, id);
       if (accessCode == null) {
         break missingId;
       }
 
       id = R.id.accessCodeInfoText;
-      TextView accessCodeInfoText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView accessCodeInfoText = ViewBindings.findChildViewById(rootView, id);
       if (accessCodeInfoText == null) {
         break missingId;
       }
 
       id = R.id.accessCodeView;
-      TextInputLayout accessCodeView = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout accessCodeView = ViewBindings.findChildViewById(rootView, id);
       if (accessCodeView == null) {
         break missingId;
       }
 
       id = R.id.cancel;
-      Button cancel = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.editText;
-      TextInputLayout editText = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.gameID;
-      TextInputEditText gameID = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText gameID = ViewBindings.findChildViewById(rootView, id);
       if (gameID == null) {
         break missingId;
       }
 
       id = R.id.gameUID;
-      TextInputEditText gameUID = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText gameUID = ViewBindings.findChildViewById(rootView, id);
       if (gameUID == null) {
         break missingId;
       }
 
       id = R.id.mainRL;
-      LinearLayout mainRL = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout mainRL = ViewBindings.findChildViewById(rootView, id);
       if (mainRL == null) {
         break missingId;
       }
 
       id = R.id.next;
-      Button next = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button next = ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.noteUsername;
-      TextView noteUsername = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView noteUsername = ViewBindings.findChildViewById(rootView, id);
       if (noteUsername == null) {
         break missingId;
       }
 
       id = R.id.textError;
-      TextView textError = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textError = ViewBindings.findChildViewById(rootView, id);
       if (textError == null) {
         break missingId;
       }
 
       id = R.id.topHeader;
-      LinearLayout topHeader = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout topHeader = ViewBindings.findChildViewById(rootView, id);
       if (topHeader == null) {
         break missingId;
       }
 
       id = R.id.uidView;
-      TextInputLayout uidView = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout uidView = ViewBindings.findChildViewById(rootView, id);
       if (uidView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -111,67 +111,67 @@ public final class DialogLotteryBinding implements ViewBinding {
     // Order fixes which id is named when more than one is missing.
     missingId: {
       id = R.id.betLL;
-      LinearLayout betLL = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout betLL = ViewBindings.findChildViewById(rootView, id);
       if (betLL == null) {
         break missingId;
       }
 
       id = R.id.buyButton;
-      Button buyButton = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button buyButton = ViewBindings.findChildViewById(rootView, id);
       if (buyButton == null) {
         break missingId;
       }
 
       id = R.id.cancel;
-      Button cancel = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.cancelButton;
-      Button cancelButton = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.entryFee;
-      TextView entryFee = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView entryFee = ViewBindings.findChildViewById(rootView, id);
       if (entryFee == null) {
         break missingId;
       }
 
       id = R.id.entryLL;
-      FlexboxLayout entryLL = (FlexboxLayout) ViewFinder.findChildViewById(id, rootView);
+      FlexboxLayout entryLL = ViewBindings.findChildViewById(rootView, id);
       if (entryLL == null) {
         break missingId;
       }
 
       id = R.id.errorTv;
-      TextView errorTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView errorTv = ViewBindings.findChildViewById(rootView, id);
       if (errorTv == null) {
         break missingId;
       }
 
       id = R.id.noBetLL;
-      LinearLayout noBetLL = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout noBetLL = ViewBindings.findChildViewById(rootView, id);
       if (noBetLL == null) {
         break missingId;
       }
 
       id = R.id.noteTitle;
-      TextView noteTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView noteTitle = ViewBindings.findChildViewById(rootView, id);
       if (noteTitle == null) {
         break missingId;
       }
 
       id = R.id.noteUsername;
-      TextView noteUsername = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView noteUsername = ViewBindings.findChildViewById(rootView, id);
       if (noteUsername == null) {
         break missingId;
       }
 
       id = R.id.submitBet;
-      Button submitBet = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button submitBet = ViewBindings.findChildViewById(rootView, id);
       if (submitBet == null) {
         break missingId;
       }

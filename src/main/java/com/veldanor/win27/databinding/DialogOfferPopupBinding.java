@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -117,73 +117,73 @@ public final class DialogOfferPopupBinding implements ViewBinding {
     // Views are checked in this order, and the first absent one ends the block.
     missingId: {
       id = R.id.popupClose;
-      ImageView popupClose = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView popupClose = ViewBindings.findChildViewById(rootView, id);
       if (popupClose == null) {
         break missingId;
       }
 
       id = R.id.popupCoupon;
-      LinearLayout popupCoupon = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout popupCoupon = ViewBindings.findChildViewById(rootView, id);
       if (popupCoupon == null) {
         break missingId;
       }
 
       id = R.id.popupCta;
-      TextView popupCta = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView popupCta = ViewBindings.findChildViewById(rootView, id);
       if (popupCta == null) {
         break missingId;
       }
 
       id = R.id.popupIcon;
-      ImageView popupIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView popupIcon = ViewBindings.findChildViewById(rootView, id);
       if (popupIcon == null) {
         break missingId;
       }
 
       id = R.id.popupImage;
-      ImageView popupImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView popupImage = ViewBindings.findChildViewById(rootView, id);
       if (popupImage == null) {
         break missingId;
       }
 
       id = R.id.popupLabel;
-      TextView popupLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView popupLabel = ViewBindings.findChildViewById(rootView, id);
       if (popupLabel == null) {
         break missingId;
       }
 
       id = R.id.popupLater;
-      TextView popupLater = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView popupLater = ViewBindings.findChildViewById(rootView, id);
       if (popupLater == null) {
         break missingId;
       }
 
       id = R.id.popupText;
-      TextView popupText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView popupText = ViewBindings.findChildViewById(rootView, id);
       if (popupText == null) {
         break missingId;
       }
 
       id = R.id.popupTimer;
-      TextView popupTimer = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView popupTimer = ViewBindings.findChildViewById(rootView, id);
       if (popupTimer == null) {
         break missingId;
       }
 
       id = R.id.popupTimerBox;
-      LinearLayout popupTimerBox = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout popupTimerBox = ViewBindings.findChildViewById(rootView, id);
       if (popupTimerBox == null) {
         break missingId;
       }
 
       id = R.id.popupTitle;
-      TextView popupTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView popupTitle = ViewBindings.findChildViewById(rootView, id);
       if (popupTitle == null) {
         break missingId;
       }
 
       id = R.id.popupValue;
-      TextView popupValue = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView popupValue = ViewBindings.findChildViewById(rootView, id);
       if (popupValue == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -150,43 +150,43 @@ public final class DialogPayoutBinding implements ViewBinding {
     // missing too.
     missingId: {
       id = R.id.cancelBt;
-      AppCompatButton cancelBt = (AppCompatButton) ViewFinder.findChildViewById(id, rootView);
+      AppCompatButton cancelBt = ViewBindings.findChildViewById(rootView, id);
       if (cancelBt == null) {
         break missingId;
       }
 
       id = R.id.closeBt;
-      ImageButton closeBt = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+      ImageButton closeBt = ViewBindings.findChildViewById(rootView, id);
       if (closeBt == null) {
         break missingId;
       }
 
       id = R.id.editText1;
-      TextInputLayout editText1 = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout editText1 = ViewBindings.findChildViewById(rootView, id);
       if (editText1 == null) {
         break missingId;
       }
 
       id = R.id.editText2;
-      TextInputLayout editText2 = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout editText2 = ViewBindings.findChildViewById(rootView, id);
       if (editText2 == null) {
         break missingId;
       }
 
       id = R.id.idEt;
-      TextInputEditText idEt = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText idEt = ViewBindings.findChildViewById(rootView, id);
       if (idEt == null) {
         break missingId;
       }
 
       id = R.id.idLabel;
-      TextView idLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView idLabel = ViewBindings.findChildViewById(rootView, id);
       if (idLabel == null) {
         break missingId;
       }
 
       id = R.id.leftTv;
-      TextView leftTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView leftTv = ViewBindings.findChildViewById(rootView, id);
       if (leftTv == null) {
         break missingId;
       }
@@ -197,62 +197,62 @@ public final class DialogPayoutBinding implements ViewBinding {
       // The root cast above happens before these lookups. A root that is not a RelativeLayout
       // throws ClassCastException before nameEt and later views are checked.
       id = R.id.nameEt;
-      TextInputEditText nameEt = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText nameEt = ViewBindings.findChildViewById(rootView, id);
       if (nameEt == null) {
         break missingId;
       }
 
       id = R.id.nameLabel;
-      TextView nameLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
 
       id = R.id.nextBt;
-      AppCompatButton nextBt = (AppCompatButton) ViewFinder.findChildViewById(id, rootView);
+      AppCompatButton nextBt = ViewBindings.findChildViewById(rootView, id);
       if (nextBt == null) {
         break missingId;
       }
 
       id = R.id.noteTv;
-      TextView noteTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView noteTv = ViewBindings.findChildViewById(rootView, id);
       if (noteTv == null) {
         break missingId;
       }
 
       id = R.id.receiveTv;
-      TextView receiveTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView receiveTv = ViewBindings.findChildViewById(rootView, id);
       if (receiveTv == null) {
         break missingId;
       }
 
       id = R.id.sheetHandle;
       // No cast here, so a view of any type with this id is accepted.
-      View sheetHandle = ViewFinder.findChildViewById(id, rootView);
+      View sheetHandle = ViewBindings.findChildViewById(rootView, id);
       if (sheetHandle == null) {
         break missingId;
       }
 
       id = R.id.spendTv;
-      TextView spendTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView spendTv = ViewBindings.findChildViewById(rootView, id);
       if (spendTv == null) {
         break missingId;
       }
 
       id = R.id.summaryBox;
-      LinearLayout summaryBox = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout summaryBox = ViewBindings.findChildViewById(rootView, id);
       if (summaryBox == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      TextView titleTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.topHeader;
-      RelativeLayout topHeader = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout topHeader = ViewBindings.findChildViewById(rootView, id);
       if (topHeader == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -105,25 +105,25 @@ public final class DialogRedeemDetailsBinding implements ViewBinding {
     // not found.
     missingId: {
       id = R.id.cancel;
-      Button cancel = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.coinsValue;
-      TextView coinsValue = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView coinsValue = ViewBindings.findChildViewById(rootView, id);
       if (coinsValue == null) {
         break missingId;
       }
 
       id = R.id.okay;
-      Button okay = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button okay = ViewBindings.findChildViewById(rootView, id);
       if (okay == null) {
         break missingId;
       }
 
       id = R.id.row_acc_id;
-      View rowAccId = ViewFinder.findChildViewById(id, rootView);
+      View rowAccId = ViewBindings.findChildViewById(rootView, id);
       if (rowAccId == null) {
         break missingId;
       }
@@ -132,42 +132,42 @@ public final class DialogRedeemDetailsBinding implements ViewBinding {
       RowReceiptItemBinding binding_rowAccId = RowReceiptItemBinding.bind(rowAccId);
 
       id = R.id.row_date;
-      View rowDate = ViewFinder.findChildViewById(id, rootView);
+      View rowDate = ViewBindings.findChildViewById(rootView, id);
       if (rowDate == null) {
         break missingId;
       }
       RowReceiptItemBinding binding_rowDate = RowReceiptItemBinding.bind(rowDate);
 
       id = R.id.row_name;
-      View rowName = ViewFinder.findChildViewById(id, rootView);
+      View rowName = ViewBindings.findChildViewById(rootView, id);
       if (rowName == null) {
         break missingId;
       }
       RowReceiptItemBinding binding_rowName = RowReceiptItemBinding.bind(rowName);
 
       id = R.id.row_order_id;
-      View rowOrderId = ViewFinder.findChildViewById(id, rootView);
+      View rowOrderId = ViewBindings.findChildViewById(rootView, id);
       if (rowOrderId == null) {
         break missingId;
       }
       RowReceiptItemBinding binding_rowOrderId = RowReceiptItemBinding.bind(rowOrderId);
 
       id = R.id.row_remark;
-      View rowRemark = ViewFinder.findChildViewById(id, rootView);
+      View rowRemark = ViewBindings.findChildViewById(rootView, id);
       if (rowRemark == null) {
         break missingId;
       }
       RowReceiptItemBinding binding_rowRemark = RowReceiptItemBinding.bind(rowRemark);
 
       id = R.id.row_wallet;
-      View rowWallet = ViewFinder.findChildViewById(id, rootView);
+      View rowWallet = ViewBindings.findChildViewById(rootView, id);
       if (rowWallet == null) {
         break missingId;
       }
       RowReceiptItemBinding binding_rowWallet = RowReceiptItemBinding.bind(rowWallet);
 
       id = R.id.statusValue;
-      TextView statusValue = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView statusValue = ViewBindings.findChildViewById(rootView, id);
       if (statusValue == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,13 +72,13 @@ public final class DialogSilderBinding implements ViewBinding {
     // message below.
     missingId: {
       id = R.id.bannerDots;
-      LinearLayout bannerDots = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout bannerDots = ViewBindings.findChildViewById(rootView, id);
       if (bannerDots == null) {
         break missingId;
       }
 
       id = R.id.closeIv;
-      ImageView closeIv = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView closeIv = ViewBindings.findChildViewById(rootView, id);
       if (closeIv == null) {
         break missingId;
       }
@@ -86,7 +86,7 @@ public final class DialogSilderBinding implements ViewBinding {
       id = R.id.viewPager;
       // A view with this id that is not a ViewPager fails the cast with ClassCastException instead
       // of being reported as missing.
-      ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(id, rootView);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -110,19 +110,19 @@ public final class DialogSupportQuestionsBinding implements ViewBinding {
     // questionsScroll leaves id equal to R.id.questionsScroll.
     missingId: {
       id = R.id.questionsCloseButton;
-      ImageView questionsCloseButton = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView questionsCloseButton = ViewBindings.findChildViewById(rootView, id);
       if (questionsCloseButton == null) {
         break missingId;
       }
 
       id = R.id.questionsContainer;
-      LinearLayout questionsContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout questionsContainer = ViewBindings.findChildViewById(rootView, id);
       if (questionsContainer == null) {
         break missingId;
       }
 
       id = R.id.questionsMissingBanner;
-      TextView questionsMissingBanner = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView questionsMissingBanner = ViewBindings.findChildViewById(rootView, id);
       if (questionsMissingBanner == null) {
         break missingId;
       }
@@ -131,43 +131,43 @@ public final class DialogSupportQuestionsBinding implements ViewBinding {
       // The two ProgressBars are found under separate ids, questionsProgressBar and
       // questionsSubmitProgress. Swapping those ids in the layout would bind them to the wrong
       // fields without any error.
-      ProgressBar questionsProgressBar = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar questionsProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (questionsProgressBar == null) {
         break missingId;
       }
 
       id = R.id.questionsProgressText;
-      TextView questionsProgressText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView questionsProgressText = ViewBindings.findChildViewById(rootView, id);
       if (questionsProgressText == null) {
         break missingId;
       }
 
       id = R.id.questionsRequiredNote;
-      TextView questionsRequiredNote = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView questionsRequiredNote = ViewBindings.findChildViewById(rootView, id);
       if (questionsRequiredNote == null) {
         break missingId;
       }
 
       id = R.id.questionsScroll;
-      ScrollView questionsScroll = (ScrollView) ViewFinder.findChildViewById(id, rootView);
+      ScrollView questionsScroll = ViewBindings.findChildViewById(rootView, id);
       if (questionsScroll == null) {
         break missingId;
       }
 
       id = R.id.questionsSubmitButton;
-      Button questionsSubmitButton = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button questionsSubmitButton = ViewBindings.findChildViewById(rootView, id);
       if (questionsSubmitButton == null) {
         break missingId;
       }
 
       id = R.id.questionsSubmitProgress;
-      ProgressBar questionsSubmitProgress = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar questionsSubmitProgress = ViewBindings.findChildViewById(rootView, id);
       if (questionsSubmitProgress == null) {
         break missingId;
       }
 
       id = R.id.questionsTitle;
-      TextView questionsTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView questionsTitle = ViewBindings.findChildViewById(rootView, id);
       if (questionsTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,7 +75,7 @@ public final class DialogSupportTypeGridBinding implements ViewBinding {
     // id tracks the current lookup, so the message after the block names the first absent view.
     missingId: {
       id = R.id.closeButton;
-      ImageView closeButton = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
@@ -83,19 +83,19 @@ public final class DialogSupportTypeGridBinding implements ViewBinding {
       id = R.id.helpVideosRecycler;
       // Both recyclers are cast to RecyclerView. A different view type under either id throws
       // ClassCastException rather than the missing-view error.
-      RecyclerView helpVideosRecycler = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView helpVideosRecycler = ViewBindings.findChildViewById(rootView, id);
       if (helpVideosRecycler == null) {
         break missingId;
       }
 
       id = R.id.helpVideosSection;
-      LinearLayout helpVideosSection = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout helpVideosSection = ViewBindings.findChildViewById(rootView, id);
       if (helpVideosSection == null) {
         break missingId;
       }
 
       id = R.id.supportTypeRecycler;
-      RecyclerView supportTypeRecycler = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView supportTypeRecycler = ViewBindings.findChildViewById(rootView, id);
       if (supportTypeRecycler == null) {
         break missingId;
       }

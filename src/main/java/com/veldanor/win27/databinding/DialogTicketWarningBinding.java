@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,13 +64,13 @@ public final class DialogTicketWarningBinding implements ViewBinding {
     // The first null lookup exits with id set to that view, and the message below uses it.
     missingId: {
       id = R.id.warnCancel;
-      TextView warnCancel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView warnCancel = ViewBindings.findChildViewById(rootView, id);
       if (warnCancel == null) {
         break missingId;
       }
 
       id = R.id.warnContinue;
-      TextView warnContinue = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView warnContinue = ViewBindings.findChildViewById(rootView, id);
       if (warnContinue == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,25 +81,25 @@ public final class FieldImagePickerBinding implements ViewBinding {
     // Each lookup records its id first; the first null breaks out and that id is reported.
     missingId: {
       id = R.id.fieldImagePickZone;
-      LinearLayout fieldImagePickZone = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout fieldImagePickZone = ViewBindings.findChildViewById(rootView, id);
       if (fieldImagePickZone == null) {
         break missingId;
       }
 
       id = R.id.fieldImagePicked;
-      LinearLayout fieldImagePicked = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout fieldImagePicked = ViewBindings.findChildViewById(rootView, id);
       if (fieldImagePicked == null) {
         break missingId;
       }
 
       id = R.id.fieldImagePickedLabel;
-      TextView fieldImagePickedLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView fieldImagePickedLabel = ViewBindings.findChildViewById(rootView, id);
       if (fieldImagePickedLabel == null) {
         break missingId;
       }
 
       id = R.id.fieldImageRemove;
-      TextView fieldImageRemove = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView fieldImageRemove = ViewBindings.findChildViewById(rootView, id);
       if (fieldImageRemove == null) {
         break missingId;
       }
@@ -108,7 +108,7 @@ public final class FieldImagePickerBinding implements ViewBinding {
       // Requires the Material ShapeableImageView. A plain ImageView under this id fails the cast
       // with ClassCastException.
       ShapeableImageView fieldImageThumb =
-          (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
+          ViewBindings.findChildViewById(rootView, id);
       if (fieldImageThumb == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,7 +51,7 @@ public final class FieldTextinputBinding {
     int id;
     missingId: {
       id = R.id.fieldInputEdit;
-      TextInputEditText fieldInputEdit = (TextInputEditText) ViewFinder.findViewById(id, rootView);
+      TextInputEditText fieldInputEdit = ViewBindings.findChildViewById(rootView, id);
       if (fieldInputEdit != null) {
         // This layout has no separate wrapper. fieldInputLayout is the root view itself, so both
         // fields refer to the same object.

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,13 +49,13 @@ public final class FieldYesnoBinding {
     int id;
     missingId: {
       id = R.id.fieldNo;
-      TextView fieldNo = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView fieldNo = ViewBindings.findChildViewById(rootView, id);
       if (fieldNo == null) {
         break missingId;
       }
 
       id = R.id.fieldYes;
-      TextView fieldYes = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView fieldYes = ViewBindings.findChildViewById(rootView, id);
       if (fieldYes == null) {
         break missingId;
       }

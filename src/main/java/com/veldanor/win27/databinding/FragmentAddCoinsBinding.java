@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,25 +88,25 @@ public final class FragmentAddCoinsBinding {
     // is reported when several views are missing.
     missingId: {
       id = R.id.backPress;
-      ImageView backPress = (ImageView) ViewFinder.findViewById(id, rootView);
+      ImageView backPress = ViewBindings.findChildViewById(rootView, id);
       if (backPress == null) {
         break missingId;
       }
 
       id = R.id.contentSurface;
-      LinearLayout contentSurface = (LinearLayout) ViewFinder.findViewById(id, rootView);
+      LinearLayout contentSurface = ViewBindings.findChildViewById(rootView, id);
       if (contentSurface == null) {
         break missingId;
       }
 
       id = R.id.headerHint;
-      TextView headerHint = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView headerHint = ViewBindings.findChildViewById(rootView, id);
       if (headerHint == null) {
         break missingId;
       }
 
       id = R.id.noContentLayout;
-      LinearLayout noContentLayout = (LinearLayout) ViewFinder.findViewById(id, rootView);
+      LinearLayout noContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (noContentLayout == null) {
         break missingId;
       }
@@ -114,37 +114,37 @@ public final class FragmentAddCoinsBinding {
       id = R.id.payment_webview;
       // If a view is found under this ID but is not a WebView, the cast throws ClassCastException
       // rather than the missing-view error. The same holds for every lookup in this method.
-      WebView paymentWebview = (WebView) ViewFinder.findViewById(id, rootView);
+      WebView paymentWebview = ViewBindings.findChildViewById(rootView, id);
       if (paymentWebview == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findViewById(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.secureNote;
-      LinearLayout secureNote = (LinearLayout) ViewFinder.findViewById(id, rootView);
+      LinearLayout secureNote = ViewBindings.findChildViewById(rootView, id);
       if (secureNote == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      RelativeLayout toolbar = (RelativeLayout) ViewFinder.findViewById(id, rootView);
+      RelativeLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.txtoffer;
-      TextView txtoffer = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView txtoffer = ViewBindings.findChildViewById(rootView, id);
       if (txtoffer == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,25 +64,25 @@ public final class FragmentCompletedLotteryBinding {
     // IDs throws ClassCastException instead of the missing-view message.
     missingId: {
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findViewById(id, rootView);
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.noResultsLL;
-      LinearLayout noResultsLL = (LinearLayout) ViewFinder.findViewById(id, rootView);
+      LinearLayout noResultsLL = ViewBindings.findChildViewById(rootView, id);
       if (noResultsLL == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findViewById(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.upcomingLL;
-      LinearLayout upcomingLL = (LinearLayout) ViewFinder.findViewById(id, rootView);
+      LinearLayout upcomingLL = ViewBindings.findChildViewById(rootView, id);
       if (upcomingLL == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,37 +72,37 @@ public final class FragmentEarnBinding {
     // first in this sequence is named.
     missingId: {
       id = R.id.lotterycard;
-      LinearLayout lotterycard = (LinearLayout) ViewFinder.findViewById(id, rootView);
+      LinearLayout lotterycard = ViewBindings.findChildViewById(rootView, id);
       if (lotterycard == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findViewById(id, rootView);
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.playandearncard;
-      LinearLayout playandearncard = (LinearLayout) ViewFinder.findViewById(id, rootView);
+      LinearLayout playandearncard = ViewBindings.findChildViewById(rootView, id);
       if (playandearncard == null) {
         break missingId;
       }
 
       id = R.id.referandearncard;
-      LinearLayout referandearncard = (LinearLayout) ViewFinder.findViewById(id, rootView);
+      LinearLayout referandearncard = ViewBindings.findChildViewById(rootView, id);
       if (referandearncard == null) {
         break missingId;
       }
 
       id = R.id.shopcard;
-      LinearLayout shopcard = (LinearLayout) ViewFinder.findViewById(id, rootView);
+      LinearLayout shopcard = ViewBindings.findChildViewById(rootView, id);
       if (shopcard == null) {
         break missingId;
       }
 
       id = R.id.watchandearncard;
-      LinearLayout watchandearncard = (LinearLayout) ViewFinder.findViewById(id, rootView);
+      LinearLayout watchandearncard = ViewBindings.findChildViewById(rootView, id);
       if (watchandearncard == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -184,31 +184,31 @@ public final class FragmentGameBinding {
       id = R.id.announceText;
       // If a view has the id but a different type, the cast throws ClassCastException and the
       // missing-view message below is never reached.
-      TextView announceText = (TextView) ViewFinder.findView(id, rootView);
+      TextView announceText = ViewBindings.findChildViewById(rootView, id);
       if (announceText == null) {
         break missingId;
       }
 
       id = R.id.bannerDots;
-      LinearLayout bannerDots = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout bannerDots = ViewBindings.findChildViewById(rootView, id);
       if (bannerDots == null) {
         break missingId;
       }
 
       id = R.id.btnReloadRecent;
-      ImageView btnReloadRecent = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView btnReloadRecent = ViewBindings.findChildViewById(rootView, id);
       if (btnReloadRecent == null) {
         break missingId;
       }
 
       id = R.id.btnViewAllMatches;
-      LinearLayout btnViewAllMatches = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout btnViewAllMatches = ViewBindings.findChildViewById(rootView, id);
       if (btnViewAllMatches == null) {
         break missingId;
       }
 
       id = R.id.exclusive;
-      LinearLayout exclusive = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout exclusive = ViewBindings.findChildViewById(rootView, id);
       if (exclusive == null) {
         break missingId;
       }
@@ -216,109 +216,109 @@ public final class FragmentGameBinding {
       // The resource name game_type_rec differs from the field name gameTypeRec. Renaming the id
       // in the layout means changing this reference too.
       id = R.id.game_type_rec;
-      RecyclerView gameTypeRec = (RecyclerView) ViewFinder.findView(id, rootView);
+      RecyclerView gameTypeRec = ViewBindings.findChildViewById(rootView, id);
       if (gameTypeRec == null) {
         break missingId;
       }
 
       id = R.id.gamesHeader;
-      LinearLayout gamesHeader = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout gamesHeader = ViewBindings.findChildViewById(rootView, id);
       if (gamesHeader == null) {
         break missingId;
       }
 
       id = R.id.homeModes;
-      LinearLayout homeModes = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout homeModes = ViewBindings.findChildViewById(rootView, id);
       if (homeModes == null) {
         break missingId;
       }
 
       id = R.id.instagram;
-      ImageView instagram = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView instagram = ViewBindings.findChildViewById(rootView, id);
       if (instagram == null) {
         break missingId;
       }
 
       id = R.id.mainLayout;
-      LinearLayout mainLayout = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
       id = R.id.myMatchesSection;
-      LinearLayout myMatchesSection = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout myMatchesSection = ViewBindings.findChildViewById(rootView, id);
       if (myMatchesSection == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findView(id, rootView);
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.notificationCard;
-      LinearLayout notificationCard = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout notificationCard = ViewBindings.findChildViewById(rootView, id);
       if (notificationCard == null) {
         break missingId;
       }
 
       id = R.id.recentMatchesEmpty;
-      LinearLayout recentMatchesEmpty = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout recentMatchesEmpty = ViewBindings.findChildViewById(rootView, id);
       if (recentMatchesEmpty == null) {
         break missingId;
       }
 
       id = R.id.recyclerRecentMatches;
-      RecyclerView recyclerRecentMatches = (RecyclerView) ViewFinder.findView(id, rootView);
+      RecyclerView recyclerRecentMatches = ViewBindings.findChildViewById(rootView, id);
       if (recyclerRecentMatches == null) {
         break missingId;
       }
 
       id = R.id.share;
-      LinearLayout share = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout share = ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view_container;
-      ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ViewFinder.findView(id, rootView);
+      ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
       id = R.id.sliderLayout;
-      FrameLayout sliderLayout = (FrameLayout) ViewFinder.findView(id, rootView);
+      FrameLayout sliderLayout = ViewBindings.findChildViewById(rootView, id);
       if (sliderLayout == null) {
         break missingId;
       }
 
       id = R.id.sliderViewPager;
-      ViewPager2 sliderViewPager = (ViewPager2) ViewFinder.findView(id, rootView);
+      ViewPager2 sliderViewPager = ViewBindings.findChildViewById(rootView, id);
       if (sliderViewPager == null) {
         break missingId;
       }
 
       id = R.id.swipeRefresh;
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findView(id, rootView);
+      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.telegram;
-      ImageView telegram = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView telegram = ViewBindings.findChildViewById(rootView, id);
       if (telegram == null) {
         break missingId;
       }
 
       id = R.id.whatsapp;
-      ImageView whatsapp = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView whatsapp = ViewBindings.findChildViewById(rootView, id);
       if (whatsapp == null) {
         break missingId;
       }
 
       id = R.id.whatsapp_share;
-      LinearLayout whatsappShare = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout whatsappShare = ViewBindings.findChildViewById(rootView, id);
       if (whatsappShare == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -99,7 +99,7 @@ public final class FragmentLeaderBoardBinding {
     // view is named: gameTypeChipRow is reported before lbEmpty if both are absent.
     missingId: {
       id = R.id.gameTypeChipRow;
-      LinearLayout gameTypeChipRow = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout gameTypeChipRow = ViewBindings.findChildViewById(rootView, id);
       if (gameTypeChipRow == null) {
         break missingId;
       }
@@ -107,43 +107,43 @@ public final class FragmentLeaderBoardBinding {
       id = R.id.lbEmpty;
       // If a view has a matching id but another type, these casts throw ClassCastException and the
       // missing-view message is never reached.
-      TextView lbEmpty = (TextView) ViewFinder.findView(id, rootView);
+      TextView lbEmpty = ViewBindings.findChildViewById(rootView, id);
       if (lbEmpty == null) {
         break missingId;
       }
 
       id = R.id.tabname;
-      TabLayout tabname = (TabLayout) ViewFinder.findView(id, rootView);
+      TabLayout tabname = ViewBindings.findChildViewById(rootView, id);
       if (tabname == null) {
         break missingId;
       }
 
       id = R.id.topPlayersListRecyclerView;
-      RecyclerView topPlayersListRecyclerView = (RecyclerView) ViewFinder.findView(id, rootView);
+      RecyclerView topPlayersListRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (topPlayersListRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.tvYourName;
-      TextView tvYourName = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvYourName = ViewBindings.findChildViewById(rootView, id);
       if (tvYourName == null) {
         break missingId;
       }
 
       id = R.id.tvYourPrize;
-      TextView tvYourPrize = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvYourPrize = ViewBindings.findChildViewById(rootView, id);
       if (tvYourPrize == null) {
         break missingId;
       }
 
       id = R.id.tvYourRank;
-      TextView tvYourRank = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvYourRank = ViewBindings.findChildViewById(rootView, id);
       if (tvYourRank == null) {
         break missingId;
       }
 
       id = R.id.yourRankFooter;
-      LinearLayout yourRankFooter = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout yourRankFooter = ViewBindings.findChildViewById(rootView, id);
       if (yourRankFooter == null) {
         break missingId;
       }

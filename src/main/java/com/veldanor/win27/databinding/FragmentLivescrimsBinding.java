@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,37 +89,37 @@ public final class FragmentLivescrimsBinding {
     // only the earliest in this order is reported.
     missingId: {
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findView(id, rootView);
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.noOnGoingLL;
-      LinearLayout noOnGoingLL = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout noOnGoingLL = ViewBindings.findChildViewById(rootView, id);
       if (noOnGoingLL == null) {
         break missingId;
       }
 
       id = R.id.participatedLL;
-      LinearLayout participatedLL = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout participatedLL = ViewBindings.findChildViewById(rootView, id);
       if (participatedLL == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewParticipated;
-      RecyclerView recyclerViewParticipated = (RecyclerView) ViewFinder.findView(id, rootView);
+      RecyclerView recyclerViewParticipated = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewParticipated == null) {
         break missingId;
       }
 
       id = R.id.upcomingLL;
-      LinearLayout upcomingLL = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout upcomingLL = ViewBindings.findChildViewById(rootView, id);
       if (upcomingLL == null) {
         break missingId;
       }

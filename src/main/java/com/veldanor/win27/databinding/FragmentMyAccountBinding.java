@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -209,7 +209,7 @@ public final class FragmentMyAccountBinding implements ViewBinding {
     // missing, name is the one reported.
     missingId: {
       id = R.id.aboutUsCard;
-      View aboutUsCard = ViewFinder.findChildView(R.id.aboutUsCard, rootView);
+      View aboutUsCard = ViewBindings.findChildViewById(rootView, R.id.aboutUsCard);
       if (aboutUsCard != null) {
         // Each included card is wrapped in its own binding as soon as it is found, before the next
         // lookup runs.
@@ -217,103 +217,103 @@ public final class FragmentMyAccountBinding implements ViewBinding {
         id = R.id.amountWon;
         // The cast assumes the layout declares this ID as a TextView; a different widget type
         // gives ClassCastException rather than the missing-view message.
-        TextView amountWon = (TextView) ViewFinder.findChildView(R.id.amountWon, rootView);
+        TextView amountWon = ViewBindings.findChildViewById(rootView, R.id.amountWon);
         if (amountWon != null) {
           id = R.id.amountWonLL;
-          LinearLayout amountWonLL = (LinearLayout) ViewFinder.findChildView(R.id.amountWonLL, rootView);
+          LinearLayout amountWonLL = ViewBindings.findChildViewById(rootView, R.id.amountWonLL);
           if (amountWonLL != null) {
             id = R.id.appVersion;
-            TextView appVersion = (TextView) ViewFinder.findChildView(R.id.appVersion, rootView);
+            TextView appVersion = ViewBindings.findChildViewById(rootView, R.id.appVersion);
             if (appVersion != null) {
               id = R.id.customerSupportCard;
-              View customerSupportCard = ViewFinder.findChildView(R.id.customerSupportCard, rootView);
+              View customerSupportCard = ViewBindings.findChildViewById(rootView, R.id.customerSupportCard);
               if (customerSupportCard != null) {
                 ItemMenuAccountBinding binding_customerSupportCard = ItemMenuAccountBinding.bind(customerSupportCard);
                 id = R.id.earnCard;
-                View earnCard = ViewFinder.findChildView(R.id.earnCard, rootView);
+                View earnCard = ViewBindings.findChildViewById(rootView, R.id.earnCard);
                 if (earnCard != null) {
                   ItemMenuAccountBinding binding_earnCard = ItemMenuAccountBinding.bind(earnCard);
                   id = R.id.favGameCard;
-                  View favGameCard = ViewFinder.findChildView(R.id.favGameCard, rootView);
+                  View favGameCard = ViewBindings.findChildViewById(rootView, R.id.favGameCard);
                   if (favGameCard != null) {
                     ItemMenuAccountBinding binding_favGameCard = ItemMenuAccountBinding.bind(favGameCard);
                     id = R.id.headerBg;
-                    View headerBg = ViewFinder.findChildView(R.id.headerBg, rootView);
+                    View headerBg = ViewBindings.findChildViewById(rootView, R.id.headerBg);
                     // This view and headerVignette leave through break instead of a nested if;
                     // both paths reach the same error after the block.
                     if (headerBg == null) {
                       break missingId;
                     }
                     id = R.id.headerVignette;
-                    View headerVignette = ViewFinder.findChildView(R.id.headerVignette, rootView);
+                    View headerVignette = ViewBindings.findChildViewById(rootView, R.id.headerVignette);
                     if (headerVignette == null) {
                       break missingId;
                     }
                     id = R.id.impUpdates;
-                    View impUpdates = ViewFinder.findChildView(R.id.impUpdates, rootView);
+                    View impUpdates = ViewBindings.findChildViewById(rootView, R.id.impUpdates);
                     if (impUpdates != null) {
                       ItemMenuAccountBinding binding_impUpdates = ItemMenuAccountBinding.bind(impUpdates);
                       id = R.id.kycstatus;
-                      TextView kycstatus = (TextView) ViewFinder.findChildView(R.id.kycstatus, rootView);
+                      TextView kycstatus = ViewBindings.findChildViewById(rootView, R.id.kycstatus);
                       if (kycstatus != null) {
                         id = R.id.logOutCard;
-                        View logOutCard = ViewFinder.findChildView(R.id.logOutCard, rootView);
+                        View logOutCard = ViewBindings.findChildViewById(rootView, R.id.logOutCard);
                         if (logOutCard != null) {
                           ItemMenuAccountBinding binding_logOutCard = ItemMenuAccountBinding.bind(logOutCard);
                           id = R.id.matchesPlayed;
-                          TextView matchesPlayed = (TextView) ViewFinder.findChildView(R.id.matchesPlayed, rootView);
+                          TextView matchesPlayed = ViewBindings.findChildViewById(rootView, R.id.matchesPlayed);
                           if (matchesPlayed != null) {
                             id = R.id.matchesPlayedLL;
-                            LinearLayout matchesPlayedLL = (LinearLayout) ViewFinder.findChildView(R.id.matchesPlayedLL, rootView);
+                            LinearLayout matchesPlayedLL = ViewBindings.findChildViewById(rootView, R.id.matchesPlayedLL);
                             if (matchesPlayedLL != null) {
                               id = R.id.myKills;
-                              TextView myKills = (TextView) ViewFinder.findChildView(R.id.myKills, rootView);
+                              TextView myKills = ViewBindings.findChildViewById(rootView, R.id.myKills);
                               if (myKills != null) {
                                 id = R.id.myMatchesCard;
-                                View myMatchesCard = ViewFinder.findChildView(R.id.myMatchesCard, rootView);
+                                View myMatchesCard = ViewBindings.findChildViewById(rootView, R.id.myMatchesCard);
                                 if (myMatchesCard != null) {
                                   ItemMenuAccountBinding binding_myMatchesCard = ItemMenuAccountBinding.bind(myMatchesCard);
                                   id = R.id.myWalletCard;
-                                  View myWalletCard = ViewFinder.findChildView(R.id.myWalletCard, rootView);
+                                  View myWalletCard = ViewBindings.findChildViewById(rootView, R.id.myWalletCard);
                                   if (myWalletCard != null) {
                                     ItemMenuAccountBinding binding_myWalletCard = ItemMenuAccountBinding.bind(myWalletCard);
                                     id = R.id.myusername;
-                                    TextView myusername = (TextView) ViewFinder.findChildView(R.id.myusername, rootView);
+                                    TextView myusername = ViewBindings.findChildViewById(rootView, R.id.myusername);
                                     if (myusername != null) {
                                       id = R.id.name;
-                                      TextView name = (TextView) ViewFinder.findChildView(R.id.name, rootView);
+                                      TextView name = ViewBindings.findChildViewById(rootView, R.id.name);
                                       if (name != null) {
                                         id = R.id.privacyCard;
-                                        View privacyCard = ViewFinder.findChildView(R.id.privacyCard, rootView);
+                                        View privacyCard = ViewBindings.findChildViewById(rootView, R.id.privacyCard);
                                         if (privacyCard != null) {
                                           ItemMenuAccountBinding binding_privacyCard = ItemMenuAccountBinding.bind(privacyCard);
                                           id = R.id.profileCard;
-                                          View profileCard = ViewFinder.findChildView(R.id.profileCard, rootView);
+                                          View profileCard = ViewBindings.findChildViewById(rootView, R.id.profileCard);
                                           if (profileCard != null) {
                                             ItemMenuAccountBinding binding_profileCard = ItemMenuAccountBinding.bind(profileCard);
                                             id = R.id.profileContainer;
-                                            FrameLayout profileContainer = (FrameLayout) ViewFinder.findChildView(R.id.profileContainer, rootView);
+                                            FrameLayout profileContainer = ViewBindings.findChildViewById(rootView, R.id.profileContainer);
                                             if (profileContainer != null) {
                                               id = R.id.profileImage;
-                                              CircleImageView profileImage = (CircleImageView) ViewFinder.findChildView(R.id.profileImage, rootView);
+                                              CircleImageView profileImage = ViewBindings.findChildViewById(rootView, R.id.profileImage);
                                               if (profileImage != null) {
                                                 id = R.id.shareCard;
-                                                View shareCard = ViewFinder.findChildView(R.id.shareCard, rootView);
+                                                View shareCard = ViewBindings.findChildViewById(rootView, R.id.shareCard);
                                                 if (shareCard != null) {
                                                   ItemMenuAccountBinding binding_shareCard = ItemMenuAccountBinding.bind(shareCard);
                                                   id = R.id.statsCard;
-                                                  MaterialCardView statsCard = (MaterialCardView) ViewFinder.findChildView(R.id.statsCard, rootView);
+                                                  MaterialCardView statsCard = ViewBindings.findChildViewById(rootView, R.id.statsCard);
                                                   if (statsCard != null) {
                                                     id = R.id.statsMenuCard;
-                                                    View statsMenuCard = ViewFinder.findChildView(R.id.statsMenuCard, rootView);
+                                                    View statsMenuCard = ViewBindings.findChildViewById(rootView, R.id.statsMenuCard);
                                                     if (statsMenuCard != null) {
                                                       ItemMenuAccountBinding binding_statsMenuCard = ItemMenuAccountBinding.bind(statsMenuCard);
                                                       id = R.id.topPlayersCard;
-                                                      View topPlayersCard = ViewFinder.findChildView(R.id.topPlayersCard, rootView);
+                                                      View topPlayersCard = ViewBindings.findChildViewById(rootView, R.id.topPlayersCard);
                                                       if (topPlayersCard != null) {
                                                         ItemMenuAccountBinding binding_topPlayersCard = ItemMenuAccountBinding.bind(topPlayersCard);
                                                         id = R.id.totalKillsLL;
-                                                        LinearLayout totalKillsLL = (LinearLayout) ViewFinder.findChildView(R.id.totalKillsLL, rootView);
+                                                        LinearLayout totalKillsLL = ViewBindings.findChildViewById(rootView, R.id.totalKillsLL);
                                                         if (totalKillsLL != null) {
                                                           // Reached only when all 28 lookups have succeeded;
                                                           // any null skips straight to the error below.

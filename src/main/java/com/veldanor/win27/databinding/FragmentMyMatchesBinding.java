@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,10 +67,10 @@ public final class FragmentMyMatchesBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.myMatchesPager;
-      ViewPager myMatchesPager = (ViewPager) ViewFinder.findChildView(R.id.myMatchesPager, rootView);
+      ViewPager myMatchesPager = ViewBindings.findChildViewById(rootView, R.id.myMatchesPager);
       if (myMatchesPager != null) {
         id = R.id.myMatchesTabs;
-        TabLayout myMatchesTabs = (TabLayout) ViewFinder.findChildView(R.id.myMatchesTabs, rootView);
+        TabLayout myMatchesTabs = ViewBindings.findChildViewById(rootView, R.id.myMatchesTabs);
         if (myMatchesTabs != null) {
           return new FragmentMyMatchesBinding((LinearLayout) rootView, myMatchesPager,
               myMatchesTabs);

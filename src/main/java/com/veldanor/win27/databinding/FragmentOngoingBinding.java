@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -100,30 +100,30 @@ public final class FragmentOngoingBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findChildView(R.id.nestedScrollView, rootView);
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, R.id.nestedScrollView);
       if (nestedScrollView != null) {
         id = R.id.noOnGoingLL;
-        LinearLayout noOnGoingLL = (LinearLayout) ViewFinder.findChildView(R.id.noOnGoingLL, rootView);
+        LinearLayout noOnGoingLL = ViewBindings.findChildViewById(rootView, R.id.noOnGoingLL);
         if (noOnGoingLL != null) {
           id = R.id.participatedLL;
-          LinearLayout participatedLL = (LinearLayout) ViewFinder.findChildView(R.id.participatedLL, rootView);
+          LinearLayout participatedLL = ViewBindings.findChildViewById(rootView, R.id.participatedLL);
           if (participatedLL != null) {
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(R.id.recyclerView, rootView);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
             if (recyclerView != null) {
               id = R.id.recyclerViewParticipated;
-              RecyclerView recyclerViewParticipated = (RecyclerView) ViewFinder.findChildView(R.id.recyclerViewParticipated, rootView);
+              RecyclerView recyclerViewParticipated = ViewBindings.findChildViewById(rootView, R.id.recyclerViewParticipated);
               if (recyclerViewParticipated != null) {
                 id = R.id.swipeRefresh;
-                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildView(R.id.swipeRefresh, rootView);
+                SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, R.id.swipeRefresh);
                 if (swipeRefresh != null) {
                   // The XML ID is tab_layout_secondary and the field is its camel-case form, so
                   // the error message shows the underscored name.
                   id = R.id.tab_layout_secondary;
-                  TabLayout tabLayoutSecondary = (TabLayout) ViewFinder.findChildView(R.id.tab_layout_secondary, rootView);
+                  TabLayout tabLayoutSecondary = ViewBindings.findChildViewById(rootView, R.id.tab_layout_secondary);
                   if (tabLayoutSecondary != null) {
                     id = R.id.upcomingLL;
-                    LinearLayout upcomingLL = (LinearLayout) ViewFinder.findChildView(R.id.upcomingLL, rootView);
+                    LinearLayout upcomingLL = ViewBindings.findChildViewById(rootView, R.id.upcomingLL);
                     if (upcomingLL != null) {
                       return new FragmentOngoingBinding((LinearLayout) rootView, nestedScrollView,
                           noOnGoingLL, participatedLL, recyclerView, recyclerViewParticipated,

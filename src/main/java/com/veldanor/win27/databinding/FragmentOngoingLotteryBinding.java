@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,16 +76,16 @@ public final class FragmentOngoingLotteryBinding implements ViewBinding {
     // nestedScrollView, noOnGoingLL, recyclerView, upcomingLL.
     missingId: {
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findChildView(R.id.nestedScrollView, rootView);
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, R.id.nestedScrollView);
       if (nestedScrollView != null) {
         id = R.id.noOnGoingLL;
-        LinearLayout noOnGoingLL = (LinearLayout) ViewFinder.findChildView(R.id.noOnGoingLL, rootView);
+        LinearLayout noOnGoingLL = ViewBindings.findChildViewById(rootView, R.id.noOnGoingLL);
         if (noOnGoingLL != null) {
           id = R.id.recyclerView;
-          RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(R.id.recyclerView, rootView);
+          RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
           if (recyclerView != null) {
             id = R.id.upcomingLL;
-            LinearLayout upcomingLL = (LinearLayout) ViewFinder.findChildView(R.id.upcomingLL, rootView);
+            LinearLayout upcomingLL = ViewBindings.findChildViewById(rootView, R.id.upcomingLL);
             if (upcomingLL != null) {
               return new FragmentOngoingLotteryBinding((LinearLayout) rootView, nestedScrollView,
                   noOnGoingLL, recyclerView, upcomingLL);

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,22 +88,22 @@ public final class FragmentPlayscrimsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findView(R.id.nestedScrollView,rootView);
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, R.id.nestedScrollView);
           if (nestedScrollView != null) {
             id = R.id.noMatchesLL;
-            LinearLayout noMatchesLL = (LinearLayout) ViewFinder.findView(R.id.noMatchesLL,rootView);
+            LinearLayout noMatchesLL = ViewBindings.findChildViewById(rootView, R.id.noMatchesLL);
             if (noMatchesLL != null) {
               id = R.id.participatedLL;
-              LinearLayout participatedLL = (LinearLayout) ViewFinder.findView(R.id.participatedLL,rootView);
+              LinearLayout participatedLL = ViewBindings.findChildViewById(rootView, R.id.participatedLL);
                   if (participatedLL != null) {
                     id = R.id.recyclerView;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(R.id.recyclerView,rootView);
+                    RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
                         if (recyclerView != null) {
                           id = R.id.recyclerViewParticipated;
-                          RecyclerView recyclerViewParticipated = (RecyclerView) ViewFinder.findView(R.id.recyclerViewParticipated,rootView);
+                          RecyclerView recyclerViewParticipated = ViewBindings.findChildViewById(rootView, R.id.recyclerViewParticipated);
                               if (recyclerViewParticipated != null) {
                                 id = R.id.upcomingLL;
-                                LinearLayout upcomingLL = (LinearLayout) ViewFinder.findView(R.id.upcomingLL,rootView);
+                                LinearLayout upcomingLL = ViewBindings.findChildViewById(rootView, R.id.upcomingLL);
                                 if (upcomingLL != null) {
                                   // The cast fails with ClassCastException if the layout's top
                                   // view is not a RelativeLayout.

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -120,48 +120,48 @@ public final class FragmentRedeemCoinsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.backPress;
-      ImageView backPress = (ImageView) ViewFinder.findView(R.id.backPress,rootView);
+      ImageView backPress = ViewBindings.findChildViewById(rootView, R.id.backPress);
           if (backPress != null) {
             id = R.id.contentSurface;
-            LinearLayout contentSurface = (LinearLayout) ViewFinder.findView(R.id.contentSurface,rootView);
+            LinearLayout contentSurface = ViewBindings.findChildViewById(rootView, R.id.contentSurface);
             if (contentSurface != null) {
               id = R.id.headerHint;
-              LinearLayout headerHint = (LinearLayout) ViewFinder.findView(R.id.headerHint,rootView);
+              LinearLayout headerHint = ViewBindings.findChildViewById(rootView, R.id.headerHint);
                   if (headerHint != null) {
                     // myRewardsBtn is held as a TextView, so any TextView subclass declared under
                     // this id passes the cast.
                     id = R.id.myRewardsBtn;
-                    TextView myRewardsBtn = (TextView) ViewFinder.findView(R.id.myRewardsBtn,rootView);
+                    TextView myRewardsBtn = ViewBindings.findChildViewById(rootView, R.id.myRewardsBtn);
                         if (myRewardsBtn != null) {
                           id = R.id.noContentLayout;
-                          LinearLayout noContentLayout = (LinearLayout) ViewFinder.findView(R.id.noContentLayout,rootView);
+                          LinearLayout noContentLayout = ViewBindings.findChildViewById(rootView, R.id.noContentLayout);
                               if (noContentLayout != null) {
                                 id = R.id.recyclerView;
-                                RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(R.id.recyclerView,rootView);
+                                RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
                                     if (recyclerView != null) {
                                       id = R.id.tabCard;
-                                      CardView tabCard = (CardView) ViewFinder.findView(R.id.tabCard,rootView);
+                                      CardView tabCard = ViewBindings.findChildViewById(rootView, R.id.tabCard);
                                           if (tabCard != null) {
                                             // The layout id is tab_layout_secondary while the
                                             // field is tabLayoutSecondary, so a search for one
                                             // name misses the other.
                                             id = R.id.tab_layout_secondary;
-                                            TabLayout tabLayoutSecondary = (TabLayout) ViewFinder.findView(R.id.tab_layout_secondary,rootView);
+                                            TabLayout tabLayoutSecondary = ViewBindings.findChildViewById(rootView, R.id.tab_layout_secondary);
                                             if (tabLayoutSecondary != null) {
                                               id = R.id.title;
-                                              TextView title = (TextView) ViewFinder.findView(R.id.title,rootView);
+                                              TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
                                               if (title != null) {
                                                 id = R.id.toolbar;
                                                 // toolbar is cast to RelativeLayout, and a different
                                                 // container type under this id throws
                                                 // ClassCastException.
-                                                RelativeLayout toolbar = (RelativeLayout) ViewFinder.findView(R.id.toolbar,rootView);
+                                                RelativeLayout toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
                                                 if (toolbar != null) {
                                                   id = R.id.txtoffer;
-                                                  TextView txtoffer = (TextView) ViewFinder.findView(R.id.txtoffer,rootView);
+                                                  TextView txtoffer = ViewBindings.findChildViewById(rootView, R.id.txtoffer);
                                                       if (txtoffer != null) {
                                                         id = R.id.withdrawableTv;
-                                                        TextView withdrawableTv = (TextView) ViewFinder.findView(R.id.withdrawableTv,rootView);
+                                                        TextView withdrawableTv = ViewBindings.findChildViewById(rootView, R.id.withdrawableTv);
                                                             if (withdrawableTv != null) {
                                                               // The top view must be a RelativeLayout, or this
                                                               // cast throws.

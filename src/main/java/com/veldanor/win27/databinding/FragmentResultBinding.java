@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,19 +84,19 @@ public final class FragmentResultBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findView(R.id.nestedScrollView,rootView);
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, R.id.nestedScrollView);
           if (nestedScrollView != null) {
             id = R.id.noResultsLL;
-            LinearLayout noResultsLL = (LinearLayout) ViewFinder.findView(R.id.noResultsLL,rootView);
+            LinearLayout noResultsLL = ViewBindings.findChildViewById(rootView, R.id.noResultsLL);
             if (noResultsLL != null) {
               id = R.id.recyclerView;
-              RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(R.id.recyclerView,rootView);
+              RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
                   if (recyclerView != null) {
                     id = R.id.swipeRefresh;
-                    SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findView(R.id.swipeRefresh,rootView);
+                    SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, R.id.swipeRefresh);
                     if (swipeRefresh != null) {
                       id = R.id.upcomingLL;
-                      LinearLayout upcomingLL = (LinearLayout) ViewFinder.findView(R.id.upcomingLL,rootView);
+                      LinearLayout upcomingLL = ViewBindings.findChildViewById(rootView, R.id.upcomingLL);
                       if (upcomingLL != null) {
                         // Throws ClassCastException unless the layout's top view is a
                         // LinearLayout.

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,19 +82,19 @@ public final class FragmentTransactionsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.backPress;
-      ImageView backPress = (ImageView) ViewFinder.findView(R.id.backPress,rootView);
+      ImageView backPress = ViewBindings.findChildViewById(rootView, R.id.backPress);
           if (backPress != null) {
             id = R.id.noTxnLayout;
-            LinearLayout noTxnLayout = (LinearLayout) ViewFinder.findView(R.id.noTxnLayout,rootView);
+            LinearLayout noTxnLayout = ViewBindings.findChildViewById(rootView, R.id.noTxnLayout);
             if (noTxnLayout != null) {
               id = R.id.title;
-              TextView title = (TextView) ViewFinder.findView(R.id.title,rootView);
+              TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
                   if (title != null) {
                     id = R.id.toolbar;
-                    RelativeLayout toolbar = (RelativeLayout) ViewFinder.findView(R.id.toolbar,rootView);
+                    RelativeLayout toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
                         if (toolbar != null) {
                           id = R.id.txnListRecyclerView;
-                          RecyclerView txnListRecyclerView = (RecyclerView) ViewFinder.findView(R.id.txnListRecyclerView,rootView);
+                          RecyclerView txnListRecyclerView = ViewBindings.findChildViewById(rootView, R.id.txnListRecyclerView);
                               if (txnListRecyclerView != null) {
                                 // Throws ClassCastException if the top view is not a
                                 // RelativeLayout.

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -103,49 +103,49 @@ public final class FragmentUpcomingBinding implements ViewBinding {
       id = R.id.nestedScrollView;
       // The cast runs before the null check, so a view of the wrong type throws ClassCastException
       // instead of the missing-view message.
-      NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.requireView(id, rootView);
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.noMatchesLL;
-      LinearLayout noMatchesLL = (LinearLayout) ViewFinder.requireView(id, rootView);
+      LinearLayout noMatchesLL = ViewBindings.findChildViewById(rootView, id);
       if (noMatchesLL == null) {
         break missingId;
       }
 
       id = R.id.participatedLL;
-      LinearLayout participatedLL = (LinearLayout) ViewFinder.requireView(id, rootView);
+      LinearLayout participatedLL = ViewBindings.findChildViewById(rootView, id);
       if (participatedLL == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.requireView(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewParticipated;
-      RecyclerView recyclerViewParticipated = (RecyclerView) ViewFinder.requireView(id, rootView);
+      RecyclerView recyclerViewParticipated = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewParticipated == null) {
         break missingId;
       }
 
       id = R.id.swipeRefresh;
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.requireView(id, rootView);
+      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.tab_layout_secondary;
-      TabLayout tabLayoutSecondary = (TabLayout) ViewFinder.requireView(id, rootView);
+      TabLayout tabLayoutSecondary = ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutSecondary == null) {
         break missingId;
       }
 
       id = R.id.upcomingLL;
-      LinearLayout upcomingLL = (LinearLayout) ViewFinder.requireView(id, rootView);
+      LinearLayout upcomingLL = ViewBindings.findChildViewById(rootView, id);
       if (upcomingLL == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -96,43 +96,43 @@ public final class FragmentUpcomingscrimsBinding implements ViewBinding {
     // yields a view.
     missingId: {
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.requireView(id, rootView);
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.noMatchesLL;
-      LinearLayout noMatchesLL = (LinearLayout) ViewFinder.requireView(id, rootView);
+      LinearLayout noMatchesLL = ViewBindings.findChildViewById(rootView, id);
       if (noMatchesLL == null) {
         break missingId;
       }
 
       id = R.id.participatedLL;
-      LinearLayout participatedLL = (LinearLayout) ViewFinder.requireView(id, rootView);
+      LinearLayout participatedLL = ViewBindings.findChildViewById(rootView, id);
       if (participatedLL == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.requireView(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewParticipated;
-      RecyclerView recyclerViewParticipated = (RecyclerView) ViewFinder.requireView(id, rootView);
+      RecyclerView recyclerViewParticipated = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewParticipated == null) {
         break missingId;
       }
 
       id = R.id.tab_layout_secondary;
-      TabLayout tabLayoutSecondary = (TabLayout) ViewFinder.requireView(id, rootView);
+      TabLayout tabLayoutSecondary = ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutSecondary == null) {
         break missingId;
       }
 
       id = R.id.upcomingLL;
-      LinearLayout upcomingLL = (LinearLayout) ViewFinder.requireView(id, rootView);
+      LinearLayout upcomingLL = ViewBindings.findChildViewById(rootView, id);
       if (upcomingLL == null) {
         break missingId;
       }

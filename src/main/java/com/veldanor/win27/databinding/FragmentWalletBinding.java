@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -123,7 +123,7 @@ public final class FragmentWalletBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.addCoin;
-      LinearLayout addCoin = (LinearLayout) ViewFinder.requireView(id, rootView);
+      LinearLayout addCoin = ViewBindings.findChildViewById(rootView, id);
       if (addCoin == null) {
         break missingId;
       }
@@ -131,31 +131,31 @@ public final class FragmentWalletBinding implements ViewBinding {
       id = R.id.best_dealrel;
       // Each cast precedes its null check, so a wrong view type fails with ClassCastException
       // rather than the missing-view message.
-      RecyclerView bestDealrel = (RecyclerView) ViewFinder.requireView(id, rootView);
+      RecyclerView bestDealrel = ViewBindings.findChildViewById(rootView, id);
       if (bestDealrel == null) {
         break missingId;
       }
 
       id = R.id.bonusTv;
-      TextView bonusTv = (TextView) ViewFinder.requireView(id, rootView);
+      TextView bonusTv = ViewBindings.findChildViewById(rootView, id);
       if (bonusTv == null) {
         break missingId;
       }
 
       id = R.id.coinsrl;
-      LinearLayout coinsrl = (LinearLayout) ViewFinder.requireView(id, rootView);
+      LinearLayout coinsrl = ViewBindings.findChildViewById(rootView, id);
       if (coinsrl == null) {
         break missingId;
       }
 
       id = R.id.depositedTv;
-      TextView depositedTv = (TextView) ViewFinder.requireView(id, rootView);
+      TextView depositedTv = ViewBindings.findChildViewById(rootView, id);
       if (depositedTv == null) {
         break missingId;
       }
 
       id = R.id.frameLayout;
-      FrameLayout frameLayout = (FrameLayout) ViewFinder.requireView(id, rootView);
+      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
@@ -166,37 +166,37 @@ public final class FragmentWalletBinding implements ViewBinding {
       RelativeLayout mainLayout = (RelativeLayout) rootView;
 
       id = R.id.payment_webview;
-      WebView paymentWebview = (WebView) ViewFinder.requireView(id, rootView);
+      WebView paymentWebview = ViewBindings.findChildViewById(rootView, id);
       if (paymentWebview == null) {
         break missingId;
       }
 
       id = R.id.redeem;
-      LinearLayout redeem = (LinearLayout) ViewFinder.requireView(id, rootView);
+      LinearLayout redeem = ViewBindings.findChildViewById(rootView, id);
       if (redeem == null) {
         break missingId;
       }
 
       id = R.id.topupDealsHeader;
-      LinearLayout topupDealsHeader = (LinearLayout) ViewFinder.requireView(id, rootView);
+      LinearLayout topupDealsHeader = ViewBindings.findChildViewById(rootView, id);
       if (topupDealsHeader == null) {
         break missingId;
       }
 
       id = R.id.transaction;
-      LinearLayout transaction = (LinearLayout) ViewFinder.requireView(id, rootView);
+      LinearLayout transaction = ViewBindings.findChildViewById(rootView, id);
       if (transaction == null) {
         break missingId;
       }
 
       id = R.id.walletBalanceTv;
-      TextView walletBalanceTv = (TextView) ViewFinder.requireView(id, rootView);
+      TextView walletBalanceTv = ViewBindings.findChildViewById(rootView, id);
       if (walletBalanceTv == null) {
         break missingId;
       }
 
       id = R.id.winningTv;
-      TextView winningTv = (TextView) ViewFinder.requireView(id, rootView);
+      TextView winningTv = ViewBindings.findChildViewById(rootView, id);
       if (winningTv == null) {
         break missingId;
       }

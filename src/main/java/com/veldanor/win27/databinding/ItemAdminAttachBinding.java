@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -95,43 +95,43 @@ public final class ItemAdminAttachBinding implements ViewBinding {
       id = R.id.adminAvatar;
       // The cast runs before the null check, so a wrong view type throws ClassCastException
       // instead.
-      CircleImageView adminAvatar = (CircleImageView) ViewFinder.requireView(id, rootView);
+      CircleImageView adminAvatar = ViewBindings.findChildViewById(rootView, id);
       if (adminAvatar == null) {
         break missingId;
       }
 
       id = R.id.bubbleRoot;
-      LinearLayout bubbleRoot = (LinearLayout) ViewFinder.requireView(id, rootView);
+      LinearLayout bubbleRoot = ViewBindings.findChildViewById(rootView, id);
       if (bubbleRoot == null) {
         break missingId;
       }
 
       id = R.id.fileContainer;
-      LinearLayout fileContainer = (LinearLayout) ViewFinder.requireView(id, rootView);
+      LinearLayout fileContainer = ViewBindings.findChildViewById(rootView, id);
       if (fileContainer == null) {
         break missingId;
       }
 
       id = R.id.fileIcon;
-      ImageView fileIcon = (ImageView) ViewFinder.requireView(id, rootView);
+      ImageView fileIcon = ViewBindings.findChildViewById(rootView, id);
       if (fileIcon == null) {
         break missingId;
       }
 
       id = R.id.fileName;
-      TextView fileName = (TextView) ViewFinder.requireView(id, rootView);
+      TextView fileName = ViewBindings.findChildViewById(rootView, id);
       if (fileName == null) {
         break missingId;
       }
 
       id = R.id.fileSize;
-      TextView fileSize = (TextView) ViewFinder.requireView(id, rootView);
+      TextView fileSize = ViewBindings.findChildViewById(rootView, id);
       if (fileSize == null) {
         break missingId;
       }
 
       id = R.id.messageTime;
-      TextView messageTime = (TextView) ViewFinder.requireView(id, rootView);
+      TextView messageTime = ViewBindings.findChildViewById(rootView, id);
       if (messageTime == null) {
         break missingId;
       }

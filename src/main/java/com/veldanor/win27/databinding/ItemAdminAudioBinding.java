@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -105,37 +105,37 @@ public final class ItemAdminAudioBinding implements ViewBinding {
     // views are found.
     missingId: {
       id = R.id.adminAvatar;
-      CircleImageView adminAvatar = (CircleImageView) ViewFinder.requireView(id, rootView);
+      CircleImageView adminAvatar = ViewBindings.findChildViewById(rootView, id);
       if (adminAvatar == null) {
         break missingId;
       }
 
       id = R.id.audioDurationText;
-      TextView audioDurationText = (TextView) ViewFinder.requireView(id, rootView);
+      TextView audioDurationText = ViewBindings.findChildViewById(rootView, id);
       if (audioDurationText == null) {
         break missingId;
       }
 
       id = R.id.bubbleRoot;
-      LinearLayout bubbleRoot = (LinearLayout) ViewFinder.requireView(id, rootView);
+      LinearLayout bubbleRoot = ViewBindings.findChildViewById(rootView, id);
       if (bubbleRoot == null) {
         break missingId;
       }
 
       id = R.id.bufferProgress;
-      ProgressBar bufferProgress = (ProgressBar) ViewFinder.requireView(id, rootView);
+      ProgressBar bufferProgress = ViewBindings.findChildViewById(rootView, id);
       if (bufferProgress == null) {
         break missingId;
       }
 
       id = R.id.messageTime;
-      TextView messageTime = (TextView) ViewFinder.requireView(id, rootView);
+      TextView messageTime = ViewBindings.findChildViewById(rootView, id);
       if (messageTime == null) {
         break missingId;
       }
 
       id = R.id.playAudioBtn;
-      ImageView playAudioBtn = (ImageView) ViewFinder.requireView(id, rootView);
+      ImageView playAudioBtn = ViewBindings.findChildViewById(rootView, id);
       if (playAudioBtn == null) {
         break missingId;
       }
@@ -144,13 +144,13 @@ public final class ItemAdminAudioBinding implements ViewBinding {
       // A view with this ID but a different type throws ClassCastException here before the null
       // check runs.
       CircularProgressIndicator uploadProgress =
-          (CircularProgressIndicator) ViewFinder.requireView(id, rootView);
+          ViewBindings.findChildViewById(rootView, id);
       if (uploadProgress == null) {
         break missingId;
       }
 
       id = R.id.voiceWave;
-      VoiceBarsView voiceWave = (VoiceBarsView) ViewFinder.requireView(id, rootView);
+      VoiceBarsView voiceWave = ViewBindings.findChildViewById(rootView, id);
       if (voiceWave == null) {
         break missingId;
       }

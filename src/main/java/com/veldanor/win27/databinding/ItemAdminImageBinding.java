@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -104,19 +104,19 @@ public final class ItemAdminImageBinding implements ViewBinding {
     // Breaking out lands on the throw. Only a complete set of views reaches the return.
     missingId: {
       id = R.id.adminAvatar;
-      CircleImageView adminAvatar = (CircleImageView) ViewFinder.requireView(id, rootView);
+      CircleImageView adminAvatar = ViewBindings.findChildViewById(rootView, id);
       if (adminAvatar == null) {
         break missingId;
       }
 
       id = R.id.bubbleRoot;
-      LinearLayout bubbleRoot = (LinearLayout) ViewFinder.requireView(id, rootView);
+      LinearLayout bubbleRoot = ViewBindings.findChildViewById(rootView, id);
       if (bubbleRoot == null) {
         break missingId;
       }
 
       id = R.id.cancelUploadBtn;
-      ImageView cancelUploadBtn = (ImageView) ViewFinder.requireView(id, rootView);
+      ImageView cancelUploadBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelUploadBtn == null) {
         break missingId;
       }
@@ -124,32 +124,32 @@ public final class ItemAdminImageBinding implements ViewBinding {
       id = R.id.messageImage;
       // The cast is applied before the null check, so a wrong view type throws ClassCastException
       // rather than the missing-view message.
-      ShapeableImageView messageImage = (ShapeableImageView) ViewFinder.requireView(id, rootView);
+      ShapeableImageView messageImage = ViewBindings.findChildViewById(rootView, id);
       if (messageImage == null) {
         break missingId;
       }
 
       id = R.id.messageTime;
-      TextView messageTime = (TextView) ViewFinder.requireView(id, rootView);
+      TextView messageTime = ViewBindings.findChildViewById(rootView, id);
       if (messageTime == null) {
         break missingId;
       }
 
       id = R.id.metaChip;
-      LinearLayout metaChip = (LinearLayout) ViewFinder.requireView(id, rootView);
+      LinearLayout metaChip = ViewBindings.findChildViewById(rootView, id);
       if (metaChip == null) {
         break missingId;
       }
 
       id = R.id.progressText;
-      TextView progressText = (TextView) ViewFinder.requireView(id, rootView);
+      TextView progressText = ViewBindings.findChildViewById(rootView, id);
       if (progressText == null) {
         break missingId;
       }
 
       id = R.id.uploadProgress;
       CircularProgressIndicator uploadProgress =
-          (CircularProgressIndicator) ViewFinder.requireView(id, rootView);
+          ViewBindings.findChildViewById(rootView, id);
       if (uploadProgress == null) {
         break missingId;
       }

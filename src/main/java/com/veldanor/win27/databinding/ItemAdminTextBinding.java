@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,25 +78,25 @@ public final class ItemAdminTextBinding implements ViewBinding {
     // not found.
     missingId: {
       id = R.id.adminAvatar;
-      CircleImageView adminAvatar = (CircleImageView) ViewFinder.findChildViewById(id, rootView);
+      CircleImageView adminAvatar = ViewBindings.findChildViewById(rootView, id);
       if (adminAvatar == null) {
         break missingId;
       }
 
       id = R.id.bubbleRoot;
-      LinearLayout bubbleRoot = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout bubbleRoot = ViewBindings.findChildViewById(rootView, id);
       if (bubbleRoot == null) {
         break missingId;
       }
 
       id = R.id.messageText;
-      TextView messageText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = R.id.messageTime;
-      TextView messageTime = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView messageTime = ViewBindings.findChildViewById(rootView, id);
       if (messageTime == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -106,49 +106,49 @@ public final class ItemAdminVideoBinding implements ViewBinding {
     // only the first in that order is reported. id always holds the ID of the last lookup.
     missingId: {
       id = R.id.adminAvatar;
-      CircleImageView adminAvatar = (CircleImageView) ViewFinder.findChildViewById(id, rootView);
+      CircleImageView adminAvatar = ViewBindings.findChildViewById(rootView, id);
       if (adminAvatar == null) {
         break missingId;
       }
 
       id = R.id.bubbleRoot;
-      LinearLayout bubbleRoot = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout bubbleRoot = ViewBindings.findChildViewById(rootView, id);
       if (bubbleRoot == null) {
         break missingId;
       }
 
       id = R.id.cancelUploadBtn;
-      ImageView cancelUploadBtn = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView cancelUploadBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelUploadBtn == null) {
         break missingId;
       }
 
       id = R.id.downloadIcon;
-      ImageView downloadIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView downloadIcon = ViewBindings.findChildViewById(rootView, id);
       if (downloadIcon == null) {
         break missingId;
       }
 
       id = R.id.messageTime;
-      TextView messageTime = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView messageTime = ViewBindings.findChildViewById(rootView, id);
       if (messageTime == null) {
         break missingId;
       }
 
       id = R.id.messageVideo;
-      ShapeableImageView messageVideo = (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
+      ShapeableImageView messageVideo = ViewBindings.findChildViewById(rootView, id);
       if (messageVideo == null) {
         break missingId;
       }
 
       id = R.id.metaChip;
-      LinearLayout metaChip = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout metaChip = ViewBindings.findChildViewById(rootView, id);
       if (metaChip == null) {
         break missingId;
       }
 
       id = R.id.progressText;
-      TextView progressText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView progressText = ViewBindings.findChildViewById(rootView, id);
       if (progressText == null) {
         break missingId;
       }
@@ -158,7 +158,7 @@ public final class ItemAdminVideoBinding implements ViewBinding {
       // CircularProgressIndicator. That is a different failure from the missing-view exception
       // below.
       CircularProgressIndicator uploadProgress =
-          (CircularProgressIndicator) ViewFinder.findChildViewById(id, rootView);
+          ViewBindings.findChildViewById(rootView, id);
       if (uploadProgress == null) {
         break missingId;
       }

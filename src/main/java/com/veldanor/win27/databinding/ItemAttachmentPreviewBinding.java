@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,13 +68,13 @@ public final class ItemAttachmentPreviewBinding implements ViewBinding {
     // image.
     missingId: {
       id = R.id.previewAttachmentImage;
-      ImageView previewAttachmentImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView previewAttachmentImage = ViewBindings.findChildViewById(rootView, id);
       if (previewAttachmentImage == null) {
         break missingId;
       }
 
       id = R.id.removeAttachmentBtn;
-      ImageButton removeAttachmentBtn = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+      ImageButton removeAttachmentBtn = ViewBindings.findChildViewById(rootView, id);
       if (removeAttachmentBtn == null) {
         break missingId;
       }

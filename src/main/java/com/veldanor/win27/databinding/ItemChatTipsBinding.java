@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +58,7 @@ public final class ItemChatTipsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tipsBodyText;
-      TextView tipsBodyText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tipsBodyText = ViewBindings.findChildViewById(rootView, id);
       if (tipsBodyText == null) {
         break missingId;
       }

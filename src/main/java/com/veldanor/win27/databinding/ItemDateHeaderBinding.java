@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,7 +60,7 @@ public final class ItemDateHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dateHeaderText;
-      TextView dateHeaderText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView dateHeaderText = ViewBindings.findChildViewById(rootView, id);
       if (dateHeaderText == null) {
         break missingId;
       }

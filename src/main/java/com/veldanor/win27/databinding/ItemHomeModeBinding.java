@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,25 +75,25 @@ public final class ItemHomeModeBinding implements ViewBinding {
     // that order is named in the exception.
     missingId: {
       id = R.id.modeArt;
-      ImageView modeArt = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView modeArt = ViewBindings.findChildViewById(rootView, id);
       if (modeArt == null) {
         break missingId;
       }
 
       id = R.id.modeFee;
-      TextView modeFee = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView modeFee = ViewBindings.findChildViewById(rootView, id);
       if (modeFee == null) {
         break missingId;
       }
 
       id = R.id.modeMeta;
-      TextView modeMeta = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView modeMeta = ViewBindings.findChildViewById(rootView, id);
       if (modeMeta == null) {
         break missingId;
       }
 
       id = R.id.modeName;
-      TextView modeName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView modeName = ViewBindings.findChildViewById(rootView, id);
       if (modeName == null) {
         break missingId;
       }

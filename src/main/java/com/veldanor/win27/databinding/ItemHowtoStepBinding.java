@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,25 +74,25 @@ public final class ItemHowtoStepBinding implements ViewBinding {
     // views are missing, the first in that sequence is reported.
     missingId: {
       id = R.id.howExample;
-      TextView howExample = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView howExample = ViewBindings.findChildViewById(rootView, id);
       if (howExample == null) {
         break missingId;
       }
 
       id = R.id.howHint;
-      TextView howHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView howHint = ViewBindings.findChildViewById(rootView, id);
       if (howHint == null) {
         break missingId;
       }
 
       id = R.id.howNum;
-      TextView howNum = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView howNum = ViewBindings.findChildViewById(rootView, id);
       if (howNum == null) {
         break missingId;
       }
 
       id = R.id.howTitle;
-      TextView howTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView howTitle = ViewBindings.findChildViewById(rootView, id);
       if (howTitle == null) {
         break missingId;
       }

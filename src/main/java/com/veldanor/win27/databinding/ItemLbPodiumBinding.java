@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -109,25 +109,25 @@ public final class ItemLbPodiumBinding implements ViewBinding {
     // before the prize views.
     missingId: {
       id = R.id.layoutRank1;
-      LinearLayout layoutRank1 = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout layoutRank1 = ViewBindings.findChildViewById(rootView, id);
       if (layoutRank1 == null) {
         break missingId;
       }
 
       id = R.id.layoutRank2;
-      LinearLayout layoutRank2 = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout layoutRank2 = ViewBindings.findChildViewById(rootView, id);
       if (layoutRank2 == null) {
         break missingId;
       }
 
       id = R.id.layoutRank3;
-      LinearLayout layoutRank3 = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout layoutRank3 = ViewBindings.findChildViewById(rootView, id);
       if (layoutRank3 == null) {
         break missingId;
       }
 
       id = R.id.listHeader;
-      LinearLayout listHeader = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout listHeader = ViewBindings.findChildViewById(rootView, id);
       if (listHeader == null) {
         break missingId;
       }
@@ -135,43 +135,43 @@ public final class ItemLbPodiumBinding implements ViewBinding {
       id = R.id.podiumLayout;
       // The cast throws ClassCastException if the view with this ID is not a ConstraintLayout.
       // That happens before any null check.
-      ConstraintLayout podiumLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout podiumLayout = ViewBindings.findChildViewById(rootView, id);
       if (podiumLayout == null) {
         break missingId;
       }
 
       id = R.id.tvName1;
-      TextView tvName1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvName1 = ViewBindings.findChildViewById(rootView, id);
       if (tvName1 == null) {
         break missingId;
       }
 
       id = R.id.tvName2;
-      TextView tvName2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvName2 = ViewBindings.findChildViewById(rootView, id);
       if (tvName2 == null) {
         break missingId;
       }
 
       id = R.id.tvName3;
-      TextView tvName3 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvName3 = ViewBindings.findChildViewById(rootView, id);
       if (tvName3 == null) {
         break missingId;
       }
 
       id = R.id.tvPrize1;
-      TextView tvPrize1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvPrize1 = ViewBindings.findChildViewById(rootView, id);
       if (tvPrize1 == null) {
         break missingId;
       }
 
       id = R.id.tvPrize2;
-      TextView tvPrize2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvPrize2 = ViewBindings.findChildViewById(rootView, id);
       if (tvPrize2 == null) {
         break missingId;
       }
 
       id = R.id.tvPrize3;
-      TextView tvPrize3 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvPrize3 = ViewBindings.findChildViewById(rootView, id);
       if (tvPrize3 == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,13 +65,13 @@ public final class ItemMenuAccountBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.menuIcon;
-      ImageView menuIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView menuIcon = ViewBindings.findChildViewById(rootView, id);
       if (menuIcon == null) {
         break missingId;
       }
 
       id = R.id.menuTitle;
-      TextView menuTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView menuTitle = ViewBindings.findChildViewById(rootView, id);
       if (menuTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,7 +92,7 @@ public final class ItemNotificationCenterBinding implements ViewBinding {
     // named in the exception.
     missingId: {
       id = R.id.notifIcon;
-      ImageView notifIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView notifIcon = ViewBindings.findChildViewById(rootView, id);
       if (notifIcon == null) {
         break missingId;
       }
@@ -100,37 +100,37 @@ public final class ItemNotificationCenterBinding implements ViewBinding {
       id = R.id.notifIconBg;
       // Left uncast, so any View type under this ID is accepted; the same holds for
       // notifUnreadDot.
-      View notifIconBg = ViewFinder.findChildViewById(id, rootView);
+      View notifIconBg = ViewBindings.findChildViewById(rootView, id);
       if (notifIconBg == null) {
         break missingId;
       }
 
       id = R.id.notifMessage;
-      TextView notifMessage = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView notifMessage = ViewBindings.findChildViewById(rootView, id);
       if (notifMessage == null) {
         break missingId;
       }
 
       id = R.id.notifTime;
-      TextView notifTime = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView notifTime = ViewBindings.findChildViewById(rootView, id);
       if (notifTime == null) {
         break missingId;
       }
 
       id = R.id.notifTitle;
-      TextView notifTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView notifTitle = ViewBindings.findChildViewById(rootView, id);
       if (notifTitle == null) {
         break missingId;
       }
 
       id = R.id.notifTypeBadge;
-      TextView notifTypeBadge = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView notifTypeBadge = ViewBindings.findChildViewById(rootView, id);
       if (notifTypeBadge == null) {
         break missingId;
       }
 
       id = R.id.notifUnreadDot;
-      View notifUnreadDot = ViewFinder.findChildViewById(id, rootView);
+      View notifUnreadDot = ViewBindings.findChildViewById(rootView, id);
       if (notifUnreadDot == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,37 +89,37 @@ public final class ItemQuestionRowBinding implements ViewBinding {
       id = R.id.questionBody;
       // The cast throws ClassCastException if the layout changes this view's type; the same holds
       // for each TextView below.
-      FrameLayout questionBody = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout questionBody = ViewBindings.findChildViewById(rootView, id);
       if (questionBody == null) {
         break missingId;
       }
 
       id = R.id.questionError;
-      TextView questionError = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView questionError = ViewBindings.findChildViewById(rootView, id);
       if (questionError == null) {
         break missingId;
       }
 
       id = R.id.questionHelp;
-      TextView questionHelp = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView questionHelp = ViewBindings.findChildViewById(rootView, id);
       if (questionHelp == null) {
         break missingId;
       }
 
       id = R.id.questionLabel;
-      TextView questionLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView questionLabel = ViewBindings.findChildViewById(rootView, id);
       if (questionLabel == null) {
         break missingId;
       }
 
       id = R.id.questionNumber;
-      TextView questionNumber = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView questionNumber = ViewBindings.findChildViewById(rootView, id);
       if (questionNumber == null) {
         break missingId;
       }
 
       id = R.id.questionRequiredBadge;
-      TextView questionRequiredBadge = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView questionRequiredBadge = ViewBindings.findChildViewById(rootView, id);
       if (questionRequiredBadge == null) {
         break missingId;
       }

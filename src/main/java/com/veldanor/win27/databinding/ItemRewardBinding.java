@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,7 +77,7 @@ public final class ItemRewardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rewardChip;
-      TextView rewardChip = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView rewardChip = ViewBindings.findChildViewById(rootView, id);
       if (rewardChip == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class ItemRewardBinding implements ViewBinding {
       id = R.id.rewardImage;
       // Fails with ClassCastException if the view under this ID is a plain ImageView rather than a
       // ShapeableImageView.
-      ShapeableImageView rewardImage = (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
+      ShapeableImageView rewardImage = ViewBindings.findChildViewById(rootView, id);
       if (rewardImage == null) {
         break missingId;
       }
@@ -95,13 +95,13 @@ public final class ItemRewardBinding implements ViewBinding {
       LinearLayout rewardRow = (LinearLayout) rootView;
 
       id = R.id.rewardSub;
-      TextView rewardSub = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView rewardSub = ViewBindings.findChildViewById(rootView, id);
       if (rewardSub == null) {
         break missingId;
       }
 
       id = R.id.rewardTitle;
-      TextView rewardTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView rewardTitle = ViewBindings.findChildViewById(rootView, id);
       if (rewardTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,13 +65,13 @@ public final class ItemSupportHelpVideoBinding implements ViewBinding {
     missingId: {
       id = R.id.videoThumb;
       // Requires a ShapeableImageView; a plain ImageView under this ID throws ClassCastException.
-      ShapeableImageView videoThumb = (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
+      ShapeableImageView videoThumb = ViewBindings.findChildViewById(rootView, id);
       if (videoThumb == null) {
         break missingId;
       }
 
       id = R.id.videoTitle;
-      TextView videoTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView videoTitle = ViewBindings.findChildViewById(rootView, id);
       if (videoTitle == null) {
         break missingId;
       }

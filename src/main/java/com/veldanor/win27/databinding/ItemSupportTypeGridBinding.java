@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,13 +69,13 @@ public final class ItemSupportTypeGridBinding implements ViewBinding {
     // typeImage is looked up first, so if both views are missing the message names typeImage.
     missingId: {
       id = R.id.typeImage;
-      ImageView typeImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView typeImage = ViewBindings.findChildViewById(rootView, id);
       if (typeImage == null) {
         break missingId;
       }
 
       id = R.id.typeName;
-      TextView typeName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView typeName = ViewBindings.findChildViewById(rootView, id);
       if (typeName == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,19 +89,19 @@ public final class ItemTeamCardBinding implements ViewBinding {
     // changes which view is reported when several are missing.
     missingId: {
       id = R.id.deleteTeamBtn;
-      ImageView deleteTeamBtn = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView deleteTeamBtn = ViewBindings.findChildViewById(rootView, id);
       if (deleteTeamBtn == null) {
         break missingId;
       }
 
       id = R.id.editTeamBtn;
-      ImageView editTeamBtn = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView editTeamBtn = ViewBindings.findChildViewById(rootView, id);
       if (editTeamBtn == null) {
         break missingId;
       }
 
       id = R.id.playerList;
-      TextView playerList = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView playerList = ViewBindings.findChildViewById(rootView, id);
       if (playerList == null) {
         break missingId;
       }
@@ -109,19 +109,19 @@ public final class ItemTeamCardBinding implements ViewBinding {
       id = R.id.teamIcon;
       // Requires the circleimageview library's CircleImageView; any other type under this ID
       // throws ClassCastException.
-      CircleImageView teamIcon = (CircleImageView) ViewFinder.findChildViewById(id, rootView);
+      CircleImageView teamIcon = ViewBindings.findChildViewById(rootView, id);
       if (teamIcon == null) {
         break missingId;
       }
 
       id = R.id.teamImageContainer;
-      RelativeLayout teamImageContainer = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout teamImageContainer = ViewBindings.findChildViewById(rootView, id);
       if (teamImageContainer == null) {
         break missingId;
       }
 
       id = R.id.teamName;
-      TextView teamName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView teamName = ViewBindings.findChildViewById(rootView, id);
       if (teamName == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,7 +68,7 @@ public final class ItemTeamExpandableBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.expandArrow;
-      ImageView expandArrow = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView expandArrow = ViewBindings.findChildViewById(rootView, id);
       if (expandArrow == null) {
         break missingId;
       }
@@ -76,13 +76,13 @@ public final class ItemTeamExpandableBinding implements ViewBinding {
       id = R.id.participantContainer;
       // Must be a LinearLayout in the layout; a different container type throws
       // ClassCastException.
-      LinearLayout participantContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout participantContainer = ViewBindings.findChildViewById(rootView, id);
       if (participantContainer == null) {
         break missingId;
       }
 
       id = R.id.teamTitle;
-      TextView teamTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView teamTitle = ViewBindings.findChildViewById(rootView, id);
       if (teamTitle == null) {
         break missingId;
       }

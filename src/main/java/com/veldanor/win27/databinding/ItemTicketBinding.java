@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,13 +93,13 @@ public final class ItemTicketBinding implements ViewBinding {
     // are not checked.
     missingId: {
       id = R.id.categoryText;
-      TextView categoryText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView categoryText = ViewBindings.findChildViewById(rootView, id);
       if (categoryText == null) {
         break missingId;
       }
 
       id = R.id.closeTicketContainer;
-      LinearLayout closeTicketContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout closeTicketContainer = ViewBindings.findChildViewById(rootView, id);
       if (closeTicketContainer == null) {
         break missingId;
       }
@@ -107,26 +107,26 @@ public final class ItemTicketBinding implements ViewBinding {
       id = R.id.rowBody;
       // Requires the androidx ConstraintLayout; a framework layout type under this ID throws
       // ClassCastException.
-      ConstraintLayout rowBody = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout rowBody = ViewBindings.findChildViewById(rootView, id);
       if (rowBody == null) {
         break missingId;
       }
 
       id = R.id.rowDivider;
       // Left uncast, so the divider may be any View type.
-      View rowDivider = ViewFinder.findChildViewById(id, rootView);
+      View rowDivider = ViewBindings.findChildViewById(rootView, id);
       if (rowDivider == null) {
         break missingId;
       }
 
       id = R.id.statusText;
-      TextView statusText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = R.id.ticketIdText;
-      TextView ticketIdText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView ticketIdText = ViewBindings.findChildViewById(rootView, id);
       if (ticketIdText == null) {
         break missingId;
       }
@@ -136,7 +136,7 @@ public final class ItemTicketBinding implements ViewBinding {
       LinearLayout ticketRow = (LinearLayout) rootView;
 
       id = R.id.topicLogo;
-      ShapeableImageView topicLogo = (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
+      ShapeableImageView topicLogo = ViewBindings.findChildViewById(rootView, id);
       if (topicLogo == null) {
         break missingId;
       }

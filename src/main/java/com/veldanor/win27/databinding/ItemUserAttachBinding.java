@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,43 +93,43 @@ public final class ItemUserAttachBinding implements ViewBinding {
     // the first missing view, and a second missing one surfaces only once the first is restored.
     missingId: {
       id = R.id.bubbleRoot;
-      LinearLayout bubbleRoot = (LinearLayout) ViewFinder.findChildViewById(R.id.bubbleRoot, rootView);
+      LinearLayout bubbleRoot = ViewBindings.findChildViewById(rootView, R.id.bubbleRoot);
       if (bubbleRoot == null) {
         break missingId;
       }
 
       id = R.id.fileContainer;
-      LinearLayout fileContainer = (LinearLayout) ViewFinder.findChildViewById(R.id.fileContainer, rootView);
+      LinearLayout fileContainer = ViewBindings.findChildViewById(rootView, R.id.fileContainer);
       if (fileContainer == null) {
         break missingId;
       }
 
       id = R.id.fileIcon;
-      ImageView fileIcon = (ImageView) ViewFinder.findChildViewById(R.id.fileIcon, rootView);
+      ImageView fileIcon = ViewBindings.findChildViewById(rootView, R.id.fileIcon);
       if (fileIcon == null) {
         break missingId;
       }
 
       id = R.id.fileName;
-      TextView fileName = (TextView) ViewFinder.findChildViewById(R.id.fileName, rootView);
+      TextView fileName = ViewBindings.findChildViewById(rootView, R.id.fileName);
       if (fileName == null) {
         break missingId;
       }
 
       id = R.id.fileSize;
-      TextView fileSize = (TextView) ViewFinder.findChildViewById(R.id.fileSize, rootView);
+      TextView fileSize = ViewBindings.findChildViewById(rootView, R.id.fileSize);
       if (fileSize == null) {
         break missingId;
       }
 
       id = R.id.messageTime;
-      TextView messageTime = (TextView) ViewFinder.findChildViewById(R.id.messageTime, rootView);
+      TextView messageTime = ViewBindings.findChildViewById(rootView, R.id.messageTime);
       if (messageTime == null) {
         break missingId;
       }
 
       id = R.id.statusIcon;
-      ImageView statusIcon = (ImageView) ViewFinder.findChildViewById(R.id.statusIcon, rootView);
+      ImageView statusIcon = ViewBindings.findChildViewById(rootView, R.id.statusIcon);
       if (statusIcon == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -101,37 +101,37 @@ public final class ItemUserAudioBinding implements ViewBinding {
     // if several views are missing.
     missingId: {
       id = R.id.audioDurationText;
-      TextView audioDurationText = (TextView) ViewFinder.findChildViewById(R.id.audioDurationText, rootView);
+      TextView audioDurationText = ViewBindings.findChildViewById(rootView, R.id.audioDurationText);
       if (audioDurationText == null) {
         break missingId;
       }
 
       id = R.id.bubbleRoot;
-      LinearLayout bubbleRoot = (LinearLayout) ViewFinder.findChildViewById(R.id.bubbleRoot, rootView);
+      LinearLayout bubbleRoot = ViewBindings.findChildViewById(rootView, R.id.bubbleRoot);
       if (bubbleRoot == null) {
         break missingId;
       }
 
       id = R.id.bufferProgress;
-      ProgressBar bufferProgress = (ProgressBar) ViewFinder.findChildViewById(R.id.bufferProgress, rootView);
+      ProgressBar bufferProgress = ViewBindings.findChildViewById(rootView, R.id.bufferProgress);
       if (bufferProgress == null) {
         break missingId;
       }
 
       id = R.id.messageTime;
-      TextView messageTime = (TextView) ViewFinder.findChildViewById(R.id.messageTime, rootView);
+      TextView messageTime = ViewBindings.findChildViewById(rootView, R.id.messageTime);
       if (messageTime == null) {
         break missingId;
       }
 
       id = R.id.playAudioBtn;
-      ImageView playAudioBtn = (ImageView) ViewFinder.findChildViewById(R.id.playAudioBtn, rootView);
+      ImageView playAudioBtn = ViewBindings.findChildViewById(rootView, R.id.playAudioBtn);
       if (playAudioBtn == null) {
         break missingId;
       }
 
       id = R.id.statusIcon;
-      ImageView statusIcon = (ImageView) ViewFinder.findChildViewById(R.id.statusIcon, rootView);
+      ImageView statusIcon = ViewBindings.findChildViewById(rootView, R.id.statusIcon);
       if (statusIcon == null) {
         break missingId;
       }
@@ -139,13 +139,13 @@ public final class ItemUserAudioBinding implements ViewBinding {
       id = R.id.uploadProgress;
       // This cast and the VoiceBarsView cast below need the layout to declare these classes or
       // subclasses. A mismatch throws ClassCastException, not the missing-view exception.
-      CircularProgressIndicator uploadProgress = (CircularProgressIndicator) ViewFinder.findChildViewById(R.id.uploadProgress, rootView);
+      CircularProgressIndicator uploadProgress = ViewBindings.findChildViewById(rootView, R.id.uploadProgress);
       if (uploadProgress == null) {
         break missingId;
       }
 
       id = R.id.voiceWave;
-      VoiceBarsView voiceWave = (VoiceBarsView) ViewFinder.findChildViewById(R.id.voiceWave, rootView);
+      VoiceBarsView voiceWave = ViewBindings.findChildViewById(rootView, R.id.voiceWave);
       if (voiceWave == null) {
         break missingId;
       }

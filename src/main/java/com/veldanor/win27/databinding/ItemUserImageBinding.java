@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -100,13 +100,13 @@ public final class ItemUserImageBinding implements ViewBinding {
     // just that first id.
     missingId: {
       id = R.id.bubbleRoot;
-      LinearLayout bubbleRoot = (LinearLayout) ViewFinder.findChildViewById(R.id.bubbleRoot, rootView);
+      LinearLayout bubbleRoot = ViewBindings.findChildViewById(rootView, R.id.bubbleRoot);
       if (bubbleRoot == null) {
         break missingId;
       }
 
       id = R.id.cancelUploadBtn;
-      ImageView cancelUploadBtn = (ImageView) ViewFinder.findChildViewById(R.id.cancelUploadBtn, rootView);
+      ImageView cancelUploadBtn = ViewBindings.findChildViewById(rootView, R.id.cancelUploadBtn);
       if (cancelUploadBtn == null) {
         break missingId;
       }
@@ -114,37 +114,37 @@ public final class ItemUserImageBinding implements ViewBinding {
       id = R.id.messageImage;
       // Requires the layout to declare a ShapeableImageView here, or ClassCastException is thrown
       // instead of the missing-view exception.
-      ShapeableImageView messageImage = (ShapeableImageView) ViewFinder.findChildViewById(R.id.messageImage, rootView);
+      ShapeableImageView messageImage = ViewBindings.findChildViewById(rootView, R.id.messageImage);
       if (messageImage == null) {
         break missingId;
       }
 
       id = R.id.messageTime;
-      TextView messageTime = (TextView) ViewFinder.findChildViewById(R.id.messageTime, rootView);
+      TextView messageTime = ViewBindings.findChildViewById(rootView, R.id.messageTime);
       if (messageTime == null) {
         break missingId;
       }
 
       id = R.id.metaChip;
-      LinearLayout metaChip = (LinearLayout) ViewFinder.findChildViewById(R.id.metaChip, rootView);
+      LinearLayout metaChip = ViewBindings.findChildViewById(rootView, R.id.metaChip);
       if (metaChip == null) {
         break missingId;
       }
 
       id = R.id.progressText;
-      TextView progressText = (TextView) ViewFinder.findChildViewById(R.id.progressText, rootView);
+      TextView progressText = ViewBindings.findChildViewById(rootView, R.id.progressText);
       if (progressText == null) {
         break missingId;
       }
 
       id = R.id.statusIcon;
-      ImageView statusIcon = (ImageView) ViewFinder.findChildViewById(R.id.statusIcon, rootView);
+      ImageView statusIcon = ViewBindings.findChildViewById(rootView, R.id.statusIcon);
       if (statusIcon == null) {
         break missingId;
       }
 
       id = R.id.uploadProgress;
-      CircularProgressIndicator uploadProgress = (CircularProgressIndicator) ViewFinder.findChildViewById(R.id.uploadProgress, rootView);
+      CircularProgressIndicator uploadProgress = ViewBindings.findChildViewById(rootView, R.id.uploadProgress);
       if (uploadProgress == null) {
         break missingId;
       }

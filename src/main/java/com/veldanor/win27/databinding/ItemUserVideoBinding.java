@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -104,25 +104,25 @@ public final class ItemUserVideoBinding implements ViewBinding {
     // later missing views stay hidden until it is restored.
     missingId: {
       id = R.id.bubbleRoot;
-      LinearLayout bubbleRoot = (LinearLayout) ViewFinder.findChildViewById(R.id.bubbleRoot, rootView);
+      LinearLayout bubbleRoot = ViewBindings.findChildViewById(rootView, R.id.bubbleRoot);
       if (bubbleRoot == null) {
         break missingId;
       }
 
       id = R.id.cancelUploadBtn;
-      ImageView cancelUploadBtn = (ImageView) ViewFinder.findChildViewById(R.id.cancelUploadBtn, rootView);
+      ImageView cancelUploadBtn = ViewBindings.findChildViewById(rootView, R.id.cancelUploadBtn);
       if (cancelUploadBtn == null) {
         break missingId;
       }
 
       id = R.id.downloadIcon;
-      ImageView downloadIcon = (ImageView) ViewFinder.findChildViewById(R.id.downloadIcon, rootView);
+      ImageView downloadIcon = ViewBindings.findChildViewById(rootView, R.id.downloadIcon);
       if (downloadIcon == null) {
         break missingId;
       }
 
       id = R.id.messageTime;
-      TextView messageTime = (TextView) ViewFinder.findChildViewById(R.id.messageTime, rootView);
+      TextView messageTime = ViewBindings.findChildViewById(rootView, R.id.messageTime);
       if (messageTime == null) {
         break missingId;
       }
@@ -130,31 +130,31 @@ public final class ItemUserVideoBinding implements ViewBinding {
       id = R.id.messageVideo;
       // The layout must declare a ShapeableImageView for this id. Any other type throws
       // ClassCastException, not the missing-view exception.
-      ShapeableImageView messageVideo = (ShapeableImageView) ViewFinder.findChildViewById(R.id.messageVideo, rootView);
+      ShapeableImageView messageVideo = ViewBindings.findChildViewById(rootView, R.id.messageVideo);
       if (messageVideo == null) {
         break missingId;
       }
 
       id = R.id.metaChip;
-      LinearLayout metaChip = (LinearLayout) ViewFinder.findChildViewById(R.id.metaChip, rootView);
+      LinearLayout metaChip = ViewBindings.findChildViewById(rootView, R.id.metaChip);
       if (metaChip == null) {
         break missingId;
       }
 
       id = R.id.progressText;
-      TextView progressText = (TextView) ViewFinder.findChildViewById(R.id.progressText, rootView);
+      TextView progressText = ViewBindings.findChildViewById(rootView, R.id.progressText);
       if (progressText == null) {
         break missingId;
       }
 
       id = R.id.statusIcon;
-      ImageView statusIcon = (ImageView) ViewFinder.findChildViewById(R.id.statusIcon, rootView);
+      ImageView statusIcon = ViewBindings.findChildViewById(rootView, R.id.statusIcon);
       if (statusIcon == null) {
         break missingId;
       }
 
       id = R.id.uploadProgress;
-      CircularProgressIndicator uploadProgress = (CircularProgressIndicator) ViewFinder.findChildViewById(R.id.uploadProgress, rootView);
+      CircularProgressIndicator uploadProgress = ViewBindings.findChildViewById(rootView, R.id.uploadProgress);
       if (uploadProgress == null) {
         break missingId;
       }

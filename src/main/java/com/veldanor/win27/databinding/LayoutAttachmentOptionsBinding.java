@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,19 +70,19 @@ public final class LayoutAttachmentOptionsBinding implements ViewBinding {
     // The first row that comes back null ends the block, and only its id is reported.
     missingId: {
       id = R.id.attachDocument;
-      LinearLayout attachDocument = (LinearLayout) ViewFinder.findChildViewById(R.id.attachDocument, rootView);
+      LinearLayout attachDocument = ViewBindings.findChildViewById(rootView, R.id.attachDocument);
       if (attachDocument == null) {
         break missingId;
       }
 
       id = R.id.attachImage;
-      LinearLayout attachImage = (LinearLayout) ViewFinder.findChildViewById(R.id.attachImage, rootView);
+      LinearLayout attachImage = ViewBindings.findChildViewById(rootView, R.id.attachImage);
       if (attachImage == null) {
         break missingId;
       }
 
       id = R.id.attachVideo;
-      LinearLayout attachVideo = (LinearLayout) ViewFinder.findChildViewById(R.id.attachVideo, rootView);
+      LinearLayout attachVideo = ViewBindings.findChildViewById(rootView, R.id.attachVideo);
       if (attachVideo == null) {
         break missingId;
       }

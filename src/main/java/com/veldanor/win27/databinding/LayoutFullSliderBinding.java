@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,13 +68,13 @@ public final class LayoutFullSliderBinding implements ViewBinding {
     missingId: {
       id = R.id.iv_details;
       // The layout must declare a TouchImageView here, or this cast throws ClassCastException.
-      TouchImageView ivDetails = (TouchImageView) ViewFinder.findChildViewById(R.id.iv_details, rootView);
+      TouchImageView ivDetails = ViewBindings.findChildViewById(rootView, R.id.iv_details);
       if (ivDetails == null) {
         break missingId;
       }
 
       id = R.id.pb_details;
-      ProgressBar pbDetails = (ProgressBar) ViewFinder.findChildViewById(R.id.pb_details, rootView);
+      ProgressBar pbDetails = ViewBindings.findChildViewById(rootView, R.id.pb_details);
       if (pbDetails == null) {
         break missingId;
       }

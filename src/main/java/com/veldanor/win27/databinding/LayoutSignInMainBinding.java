@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -105,43 +105,43 @@ public final class LayoutSignInMainBinding {
     int id;
     missingId: {
       id = R.id.authContent;
-      LinearLayout authContent = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout authContent = ViewBindings.findChildViewById(rootView, id);
       if (authContent == null) {
         break missingId;
       }
 
       id = R.id.cv_email;
-      CardView cvEmail = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView cvEmail = ViewBindings.findChildViewById(rootView, id);
       if (cvEmail == null) {
         break missingId;
       }
 
       id = R.id.cv_google;
-      CardView cvGoogle = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView cvGoogle = ViewBindings.findChildViewById(rootView, id);
       if (cvGoogle == null) {
         break missingId;
       }
 
       id = R.id.cv_pass;
-      CardView cvPass = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView cvPass = ViewBindings.findChildViewById(rootView, id);
       if (cvPass == null) {
         break missingId;
       }
 
       id = R.id.et_email;
-      EditText etEmail = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
       id = R.id.et_pwd;
-      EditText etPwd = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText etPwd = ViewBindings.findChildViewById(rootView, id);
       if (etPwd == null) {
         break missingId;
       }
 
       id = R.id.lyt_sign_in;
-      RelativeLayout lytSignIn = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout lytSignIn = ViewBindings.findChildViewById(rootView, id);
       if (lytSignIn == null) {
         break missingId;
       }
@@ -151,25 +151,25 @@ public final class LayoutSignInMainBinding {
       ScrollView parentLyt = (ScrollView) rootView;
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.txt_fgt_pass;
-      TextView txtFgtPass = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtFgtPass = ViewBindings.findChildViewById(rootView, id);
       if (txtFgtPass == null) {
         break missingId;
       }
 
       id = R.id.txt_show;
-      TextView txtShow = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtShow = ViewBindings.findChildViewById(rootView, id);
       if (txtShow == null) {
         break missingId;
       }
 
       id = R.id.txt_signup;
-      TextView txtSignup = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtSignup = ViewBindings.findChildViewById(rootView, id);
       if (txtSignup == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -211,133 +211,133 @@ public final class LayoutSignUpMainBinding {
       id = R.id.authContent;
       // Each cast throws ClassCastException if the view found under this id is of another class.
       // Only a missing view is reported by id.
-      LinearLayout authContent = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout authContent = ViewBindings.findChildViewById(rootView, id);
       if (authContent == null) {
         break missingId;
       }
 
       id = R.id.btn_signup_change_email;
-      TextView btnSignupChangeEmail = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView btnSignupChangeEmail = ViewBindings.findChildViewById(rootView, id);
       if (btnSignupChangeEmail == null) {
         break missingId;
       }
 
       id = R.id.btn_signup_resend;
-      TextView btnSignupResend = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView btnSignupResend = ViewBindings.findChildViewById(rootView, id);
       if (btnSignupResend == null) {
         break missingId;
       }
 
       id = R.id.btn_signup_verify;
-      RelativeLayout btnSignupVerify = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout btnSignupVerify = ViewBindings.findChildViewById(rootView, id);
       if (btnSignupVerify == null) {
         break missingId;
       }
 
       id = R.id.cv_apply_coupon;
-      CardView cvApplyCoupon = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView cvApplyCoupon = ViewBindings.findChildViewById(rootView, id);
       if (cvApplyCoupon == null) {
         break missingId;
       }
 
       id = R.id.cv_email;
-      CardView cvEmail = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView cvEmail = ViewBindings.findChildViewById(rootView, id);
       if (cvEmail == null) {
         break missingId;
       }
 
       id = R.id.cv_fname;
-      CardView cvFname = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView cvFname = ViewBindings.findChildViewById(rootView, id);
       if (cvFname == null) {
         break missingId;
       }
 
       id = R.id.cv_google;
-      CardView cvGoogle = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView cvGoogle = ViewBindings.findChildViewById(rootView, id);
       if (cvGoogle == null) {
         break missingId;
       }
 
       id = R.id.cv_lname;
-      CardView cvLname = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView cvLname = ViewBindings.findChildViewById(rootView, id);
       if (cvLname == null) {
         break missingId;
       }
 
       id = R.id.cv_pass;
-      CardView cvPass = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView cvPass = ViewBindings.findChildViewById(rootView, id);
       if (cvPass == null) {
         break missingId;
       }
 
       id = R.id.cv_phone;
-      CardView cvPhone = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView cvPhone = ViewBindings.findChildViewById(rootView, id);
       if (cvPhone == null) {
         break missingId;
       }
 
       id = R.id.cv_promo;
-      CardView cvPromo = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView cvPromo = ViewBindings.findChildViewById(rootView, id);
       if (cvPromo == null) {
         break missingId;
       }
 
       id = R.id.cv_uname;
-      CardView cvUname = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView cvUname = ViewBindings.findChildViewById(rootView, id);
       if (cvUname == null) {
         break missingId;
       }
 
       id = R.id.et_coupon;
-      EditText etCoupon = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText etCoupon = ViewBindings.findChildViewById(rootView, id);
       if (etCoupon == null) {
         break missingId;
       }
 
       id = R.id.et_email;
-      EditText etEmail = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
       id = R.id.et_fname;
-      EditText etFname = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText etFname = ViewBindings.findChildViewById(rootView, id);
       if (etFname == null) {
         break missingId;
       }
 
       id = R.id.et_lname;
-      EditText etLname = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText etLname = ViewBindings.findChildViewById(rootView, id);
       if (etLname == null) {
         break missingId;
       }
 
       id = R.id.et_phn;
-      EditText etPhn = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText etPhn = ViewBindings.findChildViewById(rootView, id);
       if (etPhn == null) {
         break missingId;
       }
 
       id = R.id.et_pwd;
-      EditText etPwd = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText etPwd = ViewBindings.findChildViewById(rootView, id);
       if (etPwd == null) {
         break missingId;
       }
 
       id = R.id.et_uname;
-      EditText etUname = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText etUname = ViewBindings.findChildViewById(rootView, id);
       if (etUname == null) {
         break missingId;
       }
 
       id = R.id.img_remove_coupon;
-      TextView imgRemoveCoupon = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView imgRemoveCoupon = ViewBindings.findChildViewById(rootView, id);
       if (imgRemoveCoupon == null) {
         break missingId;
       }
 
       id = R.id.lyt_signup;
-      RelativeLayout lytSignup = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout lytSignup = ViewBindings.findChildViewById(rootView, id);
       if (lytSignup == null) {
         break missingId;
       }
@@ -347,31 +347,31 @@ public final class LayoutSignUpMainBinding {
       RelativeLayout parentLyt = (RelativeLayout) rootView;
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.promo_applied_text;
-      TextView promoAppliedText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView promoAppliedText = ViewBindings.findChildViewById(rootView, id);
       if (promoAppliedText == null) {
         break missingId;
       }
 
       id = R.id.signupFormStep;
-      LinearLayout signupFormStep = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout signupFormStep = ViewBindings.findChildViewById(rootView, id);
       if (signupFormStep == null) {
         break missingId;
       }
 
       id = R.id.signup_masked_email;
-      TextView signupMaskedEmail = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView signupMaskedEmail = ViewBindings.findChildViewById(rootView, id);
       if (signupMaskedEmail == null) {
         break missingId;
       }
 
       id = R.id.signupOtpStep;
-      LinearLayout signupOtpStep = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout signupOtpStep = ViewBindings.findChildViewById(rootView, id);
       if (signupOtpStep == null) {
         break missingId;
       }
@@ -379,67 +379,67 @@ public final class LayoutSignUpMainBinding {
       // All six OTP fields are required. A layout with fewer boxes fails at the first absent one,
       // even while only the form step is shown.
       id = R.id.su_otp1;
-      EditText suOtp1 = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText suOtp1 = ViewBindings.findChildViewById(rootView, id);
       if (suOtp1 == null) {
         break missingId;
       }
 
       id = R.id.su_otp2;
-      EditText suOtp2 = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText suOtp2 = ViewBindings.findChildViewById(rootView, id);
       if (suOtp2 == null) {
         break missingId;
       }
 
       id = R.id.su_otp3;
-      EditText suOtp3 = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText suOtp3 = ViewBindings.findChildViewById(rootView, id);
       if (suOtp3 == null) {
         break missingId;
       }
 
       id = R.id.su_otp4;
-      EditText suOtp4 = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText suOtp4 = ViewBindings.findChildViewById(rootView, id);
       if (suOtp4 == null) {
         break missingId;
       }
 
       id = R.id.su_otp5;
-      EditText suOtp5 = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText suOtp5 = ViewBindings.findChildViewById(rootView, id);
       if (suOtp5 == null) {
         break missingId;
       }
 
       id = R.id.su_otp6;
-      EditText suOtp6 = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText suOtp6 = ViewBindings.findChildViewById(rootView, id);
       if (suOtp6 == null) {
         break missingId;
       }
 
       id = R.id.txt_have_promo;
-      TextView txtHavePromo = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtHavePromo = ViewBindings.findChildViewById(rootView, id);
       if (txtHavePromo == null) {
         break missingId;
       }
 
       id = R.id.txt_privacy;
-      TextView txtPrivacy = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (txtPrivacy == null) {
         break missingId;
       }
 
       id = R.id.txt_show;
-      TextView txtShow = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtShow = ViewBindings.findChildViewById(rootView, id);
       if (txtShow == null) {
         break missingId;
       }
 
       id = R.id.txt_sign_in;
-      TextView txtSignIn = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtSignIn = ViewBindings.findChildViewById(rootView, id);
       if (txtSignIn == null) {
         break missingId;
       }
 
       id = R.id.txt_tc;
-      TextView txtTc = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtTc = ViewBindings.findChildViewById(rootView, id);
       if (txtTc == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,19 +64,19 @@ public final class LayoutTeamSelectorBottomsheetBinding {
     int id;
     missingId: {
       id = R.id.addNewTeamBtn;
-      TextView addNewTeamBtn = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView addNewTeamBtn = ViewBindings.findChildViewById(rootView, id);
       if (addNewTeamBtn == null) {
         break missingId;
       }
 
       id = R.id.noTeamsText;
-      TextView noTeamsText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView noTeamsText = ViewBindings.findChildViewById(rootView, id);
       if (noTeamsText == null) {
         break missingId;
       }
 
       id = R.id.teamRecycler;
-      RecyclerView teamRecycler = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView teamRecycler = ViewBindings.findChildViewById(rootView, id);
       if (teamRecycler == null) {
         break missingId;
       }

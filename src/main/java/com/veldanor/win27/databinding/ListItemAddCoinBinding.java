@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,61 +77,61 @@ public final class ListItemAddCoinBinding {
       id = R.id.SingleItem;
       // A child of another type under this id fails here with ClassCastException, not with the
       // missing-view error.
-      LinearLayout SingleItem = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout SingleItem = ViewBindings.findChildViewById(rootView, id);
       if (SingleItem == null) {
         break missingId;
       }
 
       id = R.id.amount;
-      TextView amount = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView amount = ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
       id = R.id.bestBadge;
-      TextView bestBadge = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView bestBadge = ViewBindings.findChildViewById(rootView, id);
       if (bestBadge == null) {
         break missingId;
       }
 
       id = R.id.date;
-      TextView date = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.image;
-      CircleImageView image = (CircleImageView) ViewFinder.findChildViewById(id, rootView);
+      CircleImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.offerBonus;
-      TextView offerBonus = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView offerBonus = ViewBindings.findChildViewById(rootView, id);
       if (offerBonus == null) {
         break missingId;
       }
 
       id = R.id.offerTotal;
-      TextView offerTotal = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView offerTotal = ViewBindings.findChildViewById(rootView, id);
       if (offerTotal == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.tnName;
-      TextView tnName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tnName = ViewBindings.findChildViewById(rootView, id);
       if (tnName == null) {
         break missingId;
       }
 
       id = R.id.tnType;
-      TextView tnType = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tnType = ViewBindings.findChildViewById(rootView, id);
       if (tnType == null) {
         break missingId;
       }

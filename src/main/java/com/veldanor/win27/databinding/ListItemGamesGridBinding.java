@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,50 +83,50 @@ public final class ListItemGamesGridBinding {
     // Reached only through break, which leaves id set to the lookup that returned null.
     missingId: {
       id = R.id.gameImage;
-      ShapeableImageView gameImage = (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
+      ShapeableImageView gameImage = ViewBindings.findChildViewById(rootView, id);
       if (gameImage == null) {
         break missingId;
       }
 
       id = R.id.gameTitle;
-      TextView gameTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView gameTitle = ViewBindings.findChildViewById(rootView, id);
       if (gameTitle == null) {
         break missingId;
       }
 
       id = R.id.mainCard;
-      LinearLayout mainCard = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout mainCard = ViewBindings.findChildViewById(rootView, id);
       if (mainCard == null) {
         break missingId;
       }
 
       id = R.id.modeTag;
-      TextView modeTag = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView modeTag = ViewBindings.findChildViewById(rootView, id);
       if (modeTag == null) {
         break missingId;
       }
 
       id = R.id.openBadge;
-      LinearLayout openBadge = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout openBadge = ViewBindings.findChildViewById(rootView, id);
       if (openBadge == null) {
         break missingId;
       }
 
       id = R.id.openCount;
-      TextView openCount = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView openCount = ViewBindings.findChildViewById(rootView, id);
       if (openCount == null) {
         break missingId;
       }
 
       id = R.id.rowDivider;
       // Kept as a plain View with no cast, so any view type under this id is accepted.
-      View rowDivider = ViewFinder.findChildViewById(id, rootView);
+      View rowDivider = ViewBindings.findChildViewById(rootView, id);
       if (rowDivider == null) {
         break missingId;
       }
 
       id = R.id.statusCount;
-      TextView statusCount = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView statusCount = ViewBindings.findChildViewById(rootView, id);
       if (statusCount == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,7 +34,7 @@ public final class ListItemImageSliderBinding {
     int id;
     missingId: {
       id = R.id.gameImage;
-      ImageView gameImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView gameImage = ViewBindings.findChildViewById(rootView, id);
       if (gameImage == null) {
         break missingId;
       }

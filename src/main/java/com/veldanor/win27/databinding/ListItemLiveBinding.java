@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -101,25 +101,25 @@ public final class ListItemLiveBinding {
     // Every path into the throw below sets id first, so the message names the view that failed.
     missingId: {
       id = R.id.entryFee;
-      TextView entryFee = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView entryFee = ViewBindings.findChildViewById(rootView, id);
       if (entryFee == null) {
         break missingId;
       }
 
       id = R.id.img;
-      ShapeableImageView img = (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
+      ShapeableImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.livePill;
-      LinearLayout livePill = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout livePill = ViewBindings.findChildViewById(rootView, id);
       if (livePill == null) {
         break missingId;
       }
 
       id = R.id.liveText;
-      TextView liveText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView liveText = ViewBindings.findChildViewById(rootView, id);
       if (liveText == null) {
         break missingId;
       }
@@ -130,80 +130,80 @@ public final class ListItemLiveBinding {
       CardView mainCard = (CardView) rootView;
 
       id = R.id.mapChip;
-      TextView mapChip = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView mapChip = ViewBindings.findChildViewById(rootView, id);
       if (mapChip == null) {
         break missingId;
       }
 
       id = R.id.note;
-      TextView note = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView note = ViewBindings.findChildViewById(rootView, id);
       if (note == null) {
         break missingId;
       }
 
       id = R.id.perKill;
-      TextView perKill = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView perKill = ViewBindings.findChildViewById(rootView, id);
       if (perKill == null) {
         break missingId;
       }
 
       id = R.id.playButton;
-      TextView playButton = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView playButton = ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;
       }
 
       id = R.id.prizePoolLL;
-      LinearLayout prizePoolLL = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout prizePoolLL = ViewBindings.findChildViewById(rootView, id);
       if (prizePoolLL == null) {
         break missingId;
       }
 
       id = R.id.spectateButton;
-      TextView spectateButton = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView spectateButton = ViewBindings.findChildViewById(rootView, id);
       if (spectateButton == null) {
         break missingId;
       }
 
       id = R.id.timeChip;
-      TextView timeChip = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView timeChip = ViewBindings.findChildViewById(rootView, id);
       if (timeChip == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.typeBadge;
-      TextView typeBadge = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView typeBadge = ViewBindings.findChildViewById(rootView, id);
       if (typeBadge == null) {
         break missingId;
       }
 
       id = R.id.typeChip;
-      TextView typeChip = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView typeChip = ViewBindings.findChildViewById(rootView, id);
       if (typeChip == null) {
         break missingId;
       }
 
       id = R.id.typeEdge;
       // No cast is applied, so any view type with this id is accepted.
-      View typeEdge = ViewFinder.findChildViewById(id, rootView);
+      View typeEdge = ViewBindings.findChildViewById(rootView, id);
       if (typeEdge == null) {
         break missingId;
       }
 
       id = R.id.versionChip;
-      TextView versionChip = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView versionChip = ViewBindings.findChildViewById(rootView, id);
       if (versionChip == null) {
         break missingId;
       }
 
       id = R.id.winPrize;
-      TextView winPrize = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView winPrize = ViewBindings.findChildViewById(rootView, id);
       if (winPrize == null) {
         break missingId;
       }

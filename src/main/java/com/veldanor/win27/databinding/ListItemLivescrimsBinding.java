@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -107,25 +107,25 @@ public final class ListItemLivescrimsBinding {
     // lookup that returned null.
     missingId: {
       id = R.id.entryFee;
-      TextView entryFee = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView entryFee = ViewBindings.findChildViewById(rootView, id);
       if (entryFee == null) {
         break missingId;
       }
 
       id = R.id.img;
-      CircleImageView img = (CircleImageView) ViewFinder.findChildViewById(id, rootView);
+      CircleImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.info;
-      ImageView info = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView info = ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
       id = R.id.lobby;
-      TextView lobby = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView lobby = ViewBindings.findChildViewById(rootView, id);
       if (lobby == null) {
         break missingId;
       }
@@ -133,37 +133,37 @@ public final class ListItemLivescrimsBinding {
       id = R.id.mainCard;
       // Here mainCard is a child found by id rather than the root, so the layout must contain a
       // CardView with this id.
-      CardView mainCard = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView mainCard = ViewBindings.findChildViewById(rootView, id);
       if (mainCard == null) {
         break missingId;
       }
 
       id = R.id.mainTopBanner;
-      ImageView mainTopBanner = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView mainTopBanner = ViewBindings.findChildViewById(rootView, id);
       if (mainTopBanner == null) {
         break missingId;
       }
 
       id = R.id.matchMap;
-      TextView matchMap = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView matchMap = ViewBindings.findChildViewById(rootView, id);
       if (matchMap == null) {
         break missingId;
       }
 
       id = R.id.matchType;
-      TextView matchType = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView matchType = ViewBindings.findChildViewById(rootView, id);
       if (matchType == null) {
         break missingId;
       }
 
       id = R.id.matchVersion;
-      TextView matchVersion = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView matchVersion = ViewBindings.findChildViewById(rootView, id);
       if (matchVersion == null) {
         break missingId;
       }
 
       id = R.id.perKill;
-      TextView perKill = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView perKill = ViewBindings.findChildViewById(rootView, id);
       if (perKill == null) {
         break missingId;
       }
@@ -171,57 +171,57 @@ public final class ListItemLivescrimsBinding {
       id = R.id.playButton;
       // The view under this id must be a Button. A plain TextView would fail this cast with
       // ClassCastException, not with the missing-view error.
-      Button playButton = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button playButton = ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;
       }
 
       id = R.id.playButtonLL;
-      LinearLayout playButtonLL = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout playButtonLL = ViewBindings.findChildViewById(rootView, id);
       if (playButtonLL == null) {
         break missingId;
       }
 
       id = R.id.prizePoolLL;
-      LinearLayout prizePoolLL = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout prizePoolLL = ViewBindings.findChildViewById(rootView, id);
       if (prizePoolLL == null) {
         break missingId;
       }
 
       id = R.id.spectateButton;
       // Same as playButton: a Button is required, and any other type fails the cast.
-      Button spectateButton = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button spectateButton = ViewBindings.findChildViewById(rootView, id);
       if (spectateButton == null) {
         break missingId;
       }
 
       id = R.id.sponsorText;
-      TextView sponsorText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView sponsorText = ViewBindings.findChildViewById(rootView, id);
       if (sponsorText == null) {
         break missingId;
       }
 
       id = R.id.sponsorTextArea;
       // The sponsor area must be a RelativeLayout, or the cast fails before the null check.
-      RelativeLayout sponsorTextArea = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout sponsorTextArea = ViewBindings.findChildViewById(rootView, id);
       if (sponsorTextArea == null) {
         break missingId;
       }
 
       id = R.id.timedate;
-      TextView timedate = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView timedate = ViewBindings.findChildViewById(rootView, id);
       if (timedate == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.winPrize;
-      TextView winPrize = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView winPrize = ViewBindings.findChildViewById(rootView, id);
       if (winPrize == null) {
         break missingId;
       }

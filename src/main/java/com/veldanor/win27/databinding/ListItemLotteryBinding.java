@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -116,73 +116,73 @@ public final class ListItemLotteryBinding implements ViewBinding {
     missingId: {
       // Each lookup sets id before its find, so a null result names that exact view. Moving an id
       // assignment below its find would make the error name the previous view.
-      LinearLayout id1 = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout id1 = ViewBindings.findChildViewById(rootView, id);
       if (id1 == null) {
         break missingId;
       }
 
       id = R.id.id2;
-      LinearLayout id2 = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout id2 = ViewBindings.findChildViewById(rootView, id);
       if (id2 == null) {
         break missingId;
       }
 
       id = R.id.joinButton;
-      Button joinButton = (Button) ViewFinder.find(id, rootView);
+      Button joinButton = ViewBindings.findChildViewById(rootView, id);
       if (joinButton == null) {
         break missingId;
       }
 
       id = R.id.lotteryBanner;
-      ImageView lotteryBanner = (ImageView) ViewFinder.find(id, rootView);
+      ImageView lotteryBanner = ViewBindings.findChildViewById(rootView, id);
       if (lotteryBanner == null) {
         break missingId;
       }
 
       id = R.id.mainCard;
-      CardView mainCard = (CardView) ViewFinder.find(id, rootView);
+      CardView mainCard = ViewBindings.findChildViewById(rootView, id);
       if (mainCard == null) {
         break missingId;
       }
 
       id = R.id.mainRL;
-      RelativeLayout mainRL = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout mainRL = ViewBindings.findChildViewById(rootView, id);
       if (mainRL == null) {
         break missingId;
       }
 
       id = R.id.priceText;
-      TextView priceText = (TextView) ViewFinder.find(id, rootView);
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.find(id, rootView);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.size;
-      TextView size = (TextView) ViewFinder.find(id, rootView);
+      TextView size = ViewBindings.findChildViewById(rootView, id);
       if (size == null) {
         break missingId;
       }
 
       id = R.id.spots;
-      TextView spots = (TextView) ViewFinder.find(id, rootView);
+      TextView spots = ViewBindings.findChildViewById(rootView, id);
       if (spots == null) {
         break missingId;
       }
 
       id = R.id.timedate;
-      TextView timedate = (TextView) ViewFinder.find(id, rootView);
+      TextView timedate = ViewBindings.findChildViewById(rootView, id);
       if (timedate == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.find(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,43 +89,43 @@ public final class ListItemLotteryResultBinding implements ViewBinding {
     missingId: {
       // id is updated before every find, so the order of these lookups decides which view the
       // error names when more than one is missing.
-      TextView date = (TextView) ViewFinder.find(id, rootView);
+      TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.lotteryBanner;
-      ImageView lotteryBanner = (ImageView) ViewFinder.find(id, rootView);
+      ImageView lotteryBanner = ViewBindings.findChildViewById(rootView, id);
       if (lotteryBanner == null) {
         break missingId;
       }
 
       id = R.id.mainCard;
-      CardView mainCard = (CardView) ViewFinder.find(id, rootView);
+      CardView mainCard = ViewBindings.findChildViewById(rootView, id);
       if (mainCard == null) {
         break missingId;
       }
 
       id = R.id.prize;
-      TextView prize = (TextView) ViewFinder.find(id, rootView);
+      TextView prize = ViewBindings.findChildViewById(rootView, id);
       if (prize == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.find(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.winner;
-      TextView winner = (TextView) ViewFinder.find(id, rootView);
+      TextView winner = ViewBindings.findChildViewById(rootView, id);
       if (winner == null) {
         break missingId;
       }
 
       id = R.id.winningNo;
-      TextView winningNo = (TextView) ViewFinder.find(id, rootView);
+      TextView winningNo = ViewBindings.findChildViewById(rootView, id);
       if (winningNo == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,19 +72,19 @@ public final class ListItemMyEntriesBinding implements ViewBinding {
     missingId: {
       // A null result jumps to the throw below with id still naming that view. For example, a
       // missing editButton is reported even though cancelButton was found.
-      ImageView cancelButton = (ImageView) ViewFinder.find(id, rootView);
+      ImageView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.editButton;
-      ImageView editButton = (ImageView) ViewFinder.find(id, rootView);
+      ImageView editButton = ViewBindings.findChildViewById(rootView, id);
       if (editButton == null) {
         break missingId;
       }
 
       id = R.id.ingamename;
-      TextView ingamename = (TextView) ViewFinder.find(id, rootView);
+      TextView ingamename = ViewBindings.findChildViewById(rootView, id);
       if (ingamename == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,19 +68,19 @@ public final class ListItemMyrewardsBinding implements ViewBinding {
     missingId: {
       // id always holds the view currently being looked up, so the error below reports the first
       // one that is absent.
-      TextView dateTv = (TextView) ViewFinder.find(id, rootView);
+      TextView dateTv = ViewBindings.findChildViewById(rootView, id);
       if (dateTv == null) {
         break missingId;
       }
 
       id = R.id.earningTv;
-      TextView earningTv = (TextView) ViewFinder.find(id, rootView);
+      TextView earningTv = ViewBindings.findChildViewById(rootView, id);
       if (earningTv == null) {
         break missingId;
       }
 
       id = R.id.rewardTv;
-      TextView rewardTv = (TextView) ViewFinder.find(id, rootView);
+      TextView rewardTv = ViewBindings.findChildViewById(rootView, id);
       if (rewardTv == null) {
         break missingId;
       }

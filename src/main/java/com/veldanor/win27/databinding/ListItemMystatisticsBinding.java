@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -131,31 +131,31 @@ public final class ListItemMystatisticsBinding implements ViewBinding {
       // The sixteen lookups run in field order and stop at the first null. Only one missing view
       // is ever reported, even if several are absent, so fixing the layout may take more than one
       // run.
-      TextView amountPaid = (TextView) ViewFinder.find(id, rootView);
+      TextView amountPaid = ViewBindings.findChildViewById(rootView, id);
       if (amountPaid == null) {
         break missingId;
       }
 
       id = R.id.amountWon;
-      TextView amountWon = (TextView) ViewFinder.find(id, rootView);
+      TextView amountWon = ViewBindings.findChildViewById(rootView, id);
       if (amountWon == null) {
         break missingId;
       }
 
       id = R.id.detailGameName;
-      TextView detailGameName = (TextView) ViewFinder.find(id, rootView);
+      TextView detailGameName = ViewBindings.findChildViewById(rootView, id);
       if (detailGameName == null) {
         break missingId;
       }
 
       id = R.id.detailGameUid;
-      TextView detailGameUid = (TextView) ViewFinder.find(id, rootView);
+      TextView detailGameUid = ViewBindings.findChildViewById(rootView, id);
       if (detailGameUid == null) {
         break missingId;
       }
 
       id = R.id.detailMatchId;
-      TextView detailMatchId = (TextView) ViewFinder.find(id, rootView);
+      TextView detailMatchId = ViewBindings.findChildViewById(rootView, id);
       if (detailMatchId == null) {
         break missingId;
       }
@@ -163,13 +163,13 @@ public final class ListItemMystatisticsBinding implements ViewBinding {
       id = R.id.dividerView;
       // No cast is applied here, so any view type under dividerView is accepted. Every other
       // lookup throws ClassCastException on a type mismatch.
-      View dividerView = ViewFinder.find(id, rootView);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = R.id.expandArrow;
-      ImageView expandArrow = (ImageView) ViewFinder.find(id, rootView);
+      ImageView expandArrow = ViewBindings.findChildViewById(rootView, id);
       if (expandArrow == null) {
         break missingId;
       }
@@ -177,55 +177,55 @@ public final class ListItemMystatisticsBinding implements ViewBinding {
       id = R.id.expandableDetailsLayout;
       // If a view with this id exists but is not a LinearLayout, the cast fails before the null
       // check is reached.
-      LinearLayout expandableDetailsLayout = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout expandableDetailsLayout = ViewBindings.findChildViewById(rootView, id);
       if (expandableDetailsLayout == null) {
         break missingId;
       }
 
       id = R.id.mainClickableLayout;
-      LinearLayout mainClickableLayout = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout mainClickableLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainClickableLayout == null) {
         break missingId;
       }
 
       id = R.id.matchDate;
-      TextView matchDate = (TextView) ViewFinder.find(id, rootView);
+      TextView matchDate = ViewBindings.findChildViewById(rootView, id);
       if (matchDate == null) {
         break missingId;
       }
 
       id = R.id.matchStatus;
-      TextView matchStatus = (TextView) ViewFinder.find(id, rootView);
+      TextView matchStatus = ViewBindings.findChildViewById(rootView, id);
       if (matchStatus == null) {
         break missingId;
       }
 
       id = R.id.matchTitle;
-      TextView matchTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView matchTitle = ViewBindings.findChildViewById(rootView, id);
       if (matchTitle == null) {
         break missingId;
       }
 
       id = R.id.paidLayout;
-      LinearLayout paidLayout = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout paidLayout = ViewBindings.findChildViewById(rootView, id);
       if (paidLayout == null) {
         break missingId;
       }
 
       id = R.id.rowGameName;
-      LinearLayout rowGameName = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout rowGameName = ViewBindings.findChildViewById(rootView, id);
       if (rowGameName == null) {
         break missingId;
       }
 
       id = R.id.rowGameUid;
-      LinearLayout rowGameUid = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout rowGameUid = ViewBindings.findChildViewById(rootView, id);
       if (rowGameUid == null) {
         break missingId;
       }
 
       id = R.id.wonLayout;
-      LinearLayout wonLayout = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout wonLayout = ViewBindings.findChildViewById(rootView, id);
       if (wonLayout == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,19 +69,19 @@ public final class ListItemNotificationBinding implements ViewBinding {
     missingId: {
       // id tracks the current lookup, so the error below names the first of dateTv, srNo and
       // titleTv that is missing.
-      TextView dateTv = (TextView) ViewFinder.find(id, rootView);
+      TextView dateTv = ViewBindings.findChildViewById(rootView, id);
       if (dateTv == null) {
         break missingId;
       }
 
       id = R.id.srNo;
-      ImageView srNo = (ImageView) ViewFinder.find(id, rootView);
+      ImageView srNo = ViewBindings.findChildViewById(rootView, id);
       if (srNo == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      TextView titleTv = (TextView) ViewFinder.find(id, rootView);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -154,31 +154,31 @@ public final class ListItemPlayBinding implements ViewBinding {
       id = R.id.banner;
       // If a view with this ID exists but is not a FrameLayout, the cast throws ClassCastException
       // instead of the missing-view message. The same holds for each cast below.
-      FrameLayout banner = (FrameLayout) ViewFinder.findView(id, rootView);
+      FrameLayout banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.entryFee;
-      TextView entryFee = (TextView) ViewFinder.findView(id, rootView);
+      TextView entryFee = ViewBindings.findChildViewById(rootView, id);
       if (entryFee == null) {
         break missingId;
       }
 
       id = R.id.img;
-      ImageView img = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.joinButton;
-      TextView joinButton = (TextView) ViewFinder.findView(id, rootView);
+      TextView joinButton = ViewBindings.findChildViewById(rootView, id);
       if (joinButton == null) {
         break missingId;
       }
 
       id = R.id.joinedCount;
-      TextView joinedCount = (TextView) ViewFinder.findView(id, rootView);
+      TextView joinedCount = ViewBindings.findChildViewById(rootView, id);
       if (joinedCount == null) {
         break missingId;
       }
@@ -189,79 +189,79 @@ public final class ListItemPlayBinding implements ViewBinding {
       CardView mainCard = (CardView) rootView;
 
       id = R.id.mapChip;
-      TextView mapChip = (TextView) ViewFinder.findView(id, rootView);
+      TextView mapChip = ViewBindings.findChildViewById(rootView, id);
       if (mapChip == null) {
         break missingId;
       }
 
       id = R.id.matchIdTag;
-      TextView matchIdTag = (TextView) ViewFinder.findView(id, rootView);
+      TextView matchIdTag = ViewBindings.findChildViewById(rootView, id);
       if (matchIdTag == null) {
         break missingId;
       }
 
       id = R.id.note;
-      TextView note = (TextView) ViewFinder.findView(id, rootView);
+      TextView note = ViewBindings.findChildViewById(rootView, id);
       if (note == null) {
         break missingId;
       }
 
       id = R.id.perKill;
-      TextView perKill = (TextView) ViewFinder.findView(id, rootView);
+      TextView perKill = ViewBindings.findChildViewById(rootView, id);
       if (perKill == null) {
         break missingId;
       }
 
       id = R.id.prizePoolLL;
-      LinearLayout prizePoolLL = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout prizePoolLL = ViewBindings.findChildViewById(rootView, id);
       if (prizePoolLL == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findView(id, rootView);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.spots;
-      TextView spots = (TextView) ViewFinder.findView(id, rootView);
+      TextView spots = ViewBindings.findChildViewById(rootView, id);
       if (spots == null) {
         break missingId;
       }
 
       id = R.id.startsIn;
-      TextView startsIn = (TextView) ViewFinder.findView(id, rootView);
+      TextView startsIn = ViewBindings.findChildViewById(rootView, id);
       if (startsIn == null) {
         break missingId;
       }
 
       id = R.id.timeChip;
-      TextView timeChip = (TextView) ViewFinder.findView(id, rootView);
+      TextView timeChip = ViewBindings.findChildViewById(rootView, id);
       if (timeChip == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findView(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.typeChip;
-      TextView typeChip = (TextView) ViewFinder.findView(id, rootView);
+      TextView typeChip = ViewBindings.findChildViewById(rootView, id);
       if (typeChip == null) {
         break missingId;
       }
 
       id = R.id.versionChip;
-      TextView versionChip = (TextView) ViewFinder.findView(id, rootView);
+      TextView versionChip = ViewBindings.findChildViewById(rootView, id);
       if (versionChip == null) {
         break missingId;
       }
 
       id = R.id.winPrize;
-      TextView winPrize = (TextView) ViewFinder.findView(id, rootView);
+      TextView winPrize = ViewBindings.findChildViewById(rootView, id);
       if (winPrize == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,25 +73,25 @@ public final class ListItemPlayerDetailsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.playerName;
-      TextView playerName = (TextView) ViewFinder.findView(id, rootView);
+      TextView playerName = ViewBindings.findChildViewById(rootView, id);
       if (playerName == null) {
         break missingId;
       }
 
       id = R.id.srNo;
-      TextView srNo = (TextView) ViewFinder.findView(id, rootView);
+      TextView srNo = ViewBindings.findChildViewById(rootView, id);
       if (srNo == null) {
         break missingId;
       }
 
       id = R.id.totalAmountWon;
-      TextView totalAmountWon = (TextView) ViewFinder.findView(id, rootView);
+      TextView totalAmountWon = ViewBindings.findChildViewById(rootView, id);
       if (totalAmountWon == null) {
         break missingId;
       }
 
       id = R.id.totalKills;
-      TextView totalKills = (TextView) ViewFinder.findView(id, rootView);
+      TextView totalKills = ViewBindings.findChildViewById(rootView, id);
       if (totalKills == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -176,7 +176,7 @@ public final class ListItemPlayscrimsBinding implements ViewBinding {
     // reports it.
     missingId: {
       id = R.id.clickToViewPrizeDetails;
-      TextView clickToViewPrizeDetails = (TextView) ViewFinder.findView(id, rootView);
+      TextView clickToViewPrizeDetails = ViewBindings.findChildViewById(rootView, id);
       if (clickToViewPrizeDetails == null) {
         break missingId;
       }
@@ -184,19 +184,19 @@ public final class ListItemPlayscrimsBinding implements ViewBinding {
       id = R.id.divider1;
       // The dividers are kept as plain View with no cast, so any view class carrying these IDs is
       // accepted.
-      View divider1 = ViewFinder.findView(id, rootView);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.divider2;
-      View divider2 = ViewFinder.findView(id, rootView);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.entryFee;
-      TextView entryFee = (TextView) ViewFinder.findView(id, rootView);
+      TextView entryFee = ViewBindings.findChildViewById(rootView, id);
       if (entryFee == null) {
         break missingId;
       }
@@ -204,13 +204,13 @@ public final class ListItemPlayscrimsBinding implements ViewBinding {
       id = R.id.joinButton;
       // In this layout joinButton must be a Button. A view of another class with this ID throws
       // ClassCastException, not the missing-view message.
-      Button joinButton = (Button) ViewFinder.findView(id, rootView);
+      Button joinButton = ViewBindings.findChildViewById(rootView, id);
       if (joinButton == null) {
         break missingId;
       }
 
       id = R.id.lobby;
-      TextView lobby = (TextView) ViewFinder.findView(id, rootView);
+      TextView lobby = ViewBindings.findChildViewById(rootView, id);
       if (lobby == null) {
         break missingId;
       }
@@ -218,73 +218,73 @@ public final class ListItemPlayscrimsBinding implements ViewBinding {
       id = R.id.mainCard;
       // Unlike the other list items, mainCard here is a child looked up by ID, so it goes through
       // the same null check.
-      CardView mainCard = (CardView) ViewFinder.findView(id, rootView);
+      CardView mainCard = ViewBindings.findChildViewById(rootView, id);
       if (mainCard == null) {
         break missingId;
       }
 
       id = R.id.matchHeaderThumbnail;
-      ImageView matchHeaderThumbnail = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView matchHeaderThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (matchHeaderThumbnail == null) {
         break missingId;
       }
 
       id = R.id.matchMap;
-      TextView matchMap = (TextView) ViewFinder.findView(id, rootView);
+      TextView matchMap = ViewBindings.findChildViewById(rootView, id);
       if (matchMap == null) {
         break missingId;
       }
 
       id = R.id.matchType;
-      TextView matchType = (TextView) ViewFinder.findView(id, rootView);
+      TextView matchType = ViewBindings.findChildViewById(rootView, id);
       if (matchType == null) {
         break missingId;
       }
 
       id = R.id.modeTag;
-      TextView modeTag = (TextView) ViewFinder.findView(id, rootView);
+      TextView modeTag = ViewBindings.findChildViewById(rootView, id);
       if (modeTag == null) {
         break missingId;
       }
 
       id = R.id.perKill;
-      TextView perKill = (TextView) ViewFinder.findView(id, rootView);
+      TextView perKill = ViewBindings.findChildViewById(rootView, id);
       if (perKill == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findView(id, rootView);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.progressJoinLayout;
-      LinearLayout progressJoinLayout = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout progressJoinLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressJoinLayout == null) {
         break missingId;
       }
 
       id = R.id.size;
-      TextView size = (TextView) ViewFinder.findView(id, rootView);
+      TextView size = ViewBindings.findChildViewById(rootView, id);
       if (size == null) {
         break missingId;
       }
 
       id = R.id.spots;
-      TextView spots = (TextView) ViewFinder.findView(id, rootView);
+      TextView spots = ViewBindings.findChildViewById(rootView, id);
       if (spots == null) {
         break missingId;
       }
 
       id = R.id.statsLayout;
-      LinearLayout statsLayout = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout statsLayout = ViewBindings.findChildViewById(rootView, id);
       if (statsLayout == null) {
         break missingId;
       }
 
       id = R.id.statusTag;
-      TextView statusTag = (TextView) ViewFinder.findView(id, rootView);
+      TextView statusTag = ViewBindings.findChildViewById(rootView, id);
       if (statusTag == null) {
         break missingId;
       }
@@ -292,37 +292,37 @@ public final class ListItemPlayscrimsBinding implements ViewBinding {
       id = R.id.tagsFlexbox;
       // FlexboxLayout comes from the flexbox library. The view with this ID must be of that class,
       // or the cast fails.
-      FlexboxLayout tagsFlexbox = (FlexboxLayout) ViewFinder.findView(id, rootView);
+      FlexboxLayout tagsFlexbox = ViewBindings.findChildViewById(rootView, id);
       if (tagsFlexbox == null) {
         break missingId;
       }
 
       id = R.id.timedate;
-      TextView timedate = (TextView) ViewFinder.findView(id, rootView);
+      TextView timedate = ViewBindings.findChildViewById(rootView, id);
       if (timedate == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findView(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.topInfoBar;
-      LinearLayout topInfoBar = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout topInfoBar = ViewBindings.findChildViewById(rootView, id);
       if (topInfoBar == null) {
         break missingId;
       }
 
       id = R.id.topPrizePoolContainer;
-      LinearLayout topPrizePoolContainer = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout topPrizePoolContainer = ViewBindings.findChildViewById(rootView, id);
       if (topPrizePoolContainer == null) {
         break missingId;
       }
 
       id = R.id.topPrizePoolValue;
-      TextView topPrizePoolValue = (TextView) ViewFinder.findView(id, rootView);
+      TextView topPrizePoolValue = ViewBindings.findChildViewById(rootView, id);
       if (topPrizePoolValue == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,13 +83,13 @@ public final class ListItemProductBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.actualPrice;
-      TextView actualPrice = (TextView) ViewFinder.findView(id, rootView);
+      TextView actualPrice = ViewBindings.findChildViewById(rootView, id);
       if (actualPrice == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class ListItemProductBinding implements ViewBinding {
       // The lookup uses the resource ID lyt_parent while the field is named lytParent, so search
       // for both names when tracing this view.
       id = R.id.lyt_parent;
-      LinearLayout lytParent = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout lytParent = ViewBindings.findChildViewById(rootView, id);
       if (lytParent == null) {
         break missingId;
       }
@@ -105,19 +105,19 @@ public final class ListItemProductBinding implements ViewBinding {
       id = R.id.more;
       // more must be an ImageButton. Another view class with this ID throws ClassCastException
       // instead of the missing-view message.
-      ImageButton more = (ImageButton) ViewFinder.findView(id, rootView);
+      ImageButton more = ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }
 
       id = R.id.ourPrice;
-      TextView ourPrice = (TextView) ViewFinder.findView(id, rootView);
+      TextView ourPrice = ViewBindings.findChildViewById(rootView, id);
       if (ourPrice == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findView(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,37 +93,37 @@ public final class ListItemRecentJoinedBinding implements ViewBinding {
       id = R.id.matchBanner;
       // matchBanner must be a ShapeableImageView from the Material library. A plain ImageView with
       // this ID throws ClassCastException at this cast.
-      ShapeableImageView matchBanner = (ShapeableImageView) ViewFinder.findView(id, rootView);
+      ShapeableImageView matchBanner = ViewBindings.findChildViewById(rootView, id);
       if (matchBanner == null) {
         break missingId;
       }
 
       id = R.id.matchMeta;
-      TextView matchMeta = (TextView) ViewFinder.findView(id, rootView);
+      TextView matchMeta = ViewBindings.findChildViewById(rootView, id);
       if (matchMeta == null) {
         break missingId;
       }
 
       id = R.id.matchPrize;
-      TextView matchPrize = (TextView) ViewFinder.findView(id, rootView);
+      TextView matchPrize = ViewBindings.findChildViewById(rootView, id);
       if (matchPrize == null) {
         break missingId;
       }
 
       id = R.id.matchStatusPill;
-      TextView matchStatusPill = (TextView) ViewFinder.findView(id, rootView);
+      TextView matchStatusPill = ViewBindings.findChildViewById(rootView, id);
       if (matchStatusPill == null) {
         break missingId;
       }
 
       id = R.id.matchTime;
-      TextView matchTime = (TextView) ViewFinder.findView(id, rootView);
+      TextView matchTime = ViewBindings.findChildViewById(rootView, id);
       if (matchTime == null) {
         break missingId;
       }
 
       id = R.id.matchTitle;
-      TextView matchTitle = (TextView) ViewFinder.findView(id, rootView);
+      TextView matchTitle = ViewBindings.findChildViewById(rootView, id);
       if (matchTitle == null) {
         break missingId;
       }
@@ -135,7 +135,7 @@ public final class ListItemRecentJoinedBinding implements ViewBinding {
       id = R.id.rowDivider;
       // rowDivider is kept as a plain View with no cast, so any view class with this ID is
       // accepted.
-      View rowDivider = ViewFinder.findView(id, rootView);
+      View rowDivider = ViewBindings.findChildViewById(rootView, id);
       if (rowDivider == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -106,61 +106,61 @@ public final class ListItemRedeemBinding {
     // are not tried.
     missingId: {
       id = R.id.SingleItem;
-      LinearLayout SingleItem = (LinearLayout) ViewFinder.findView(R.id.SingleItem, rootView);
+      LinearLayout SingleItem = ViewBindings.findChildViewById(rootView, R.id.SingleItem);
       if (SingleItem == null) {
         break missingId;
       }
 
       id = R.id.amount;
-      TextView amount = (TextView) ViewFinder.findView(R.id.amount, rootView);
+      TextView amount = ViewBindings.findChildViewById(rootView, R.id.amount);
       if (amount == null) {
         break missingId;
       }
 
       id = R.id.date;
-      TextView date = (TextView) ViewFinder.findView(R.id.date, rootView);
+      TextView date = ViewBindings.findChildViewById(rootView, R.id.date);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.image;
-      CircleImageView image = (CircleImageView) ViewFinder.findView(R.id.image, rootView);
+      CircleImageView image = ViewBindings.findChildViewById(rootView, R.id.image);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.needBar;
-      ProgressBar needBar = (ProgressBar) ViewFinder.findView(R.id.needBar, rootView);
+      ProgressBar needBar = ViewBindings.findChildViewById(rootView, R.id.needBar);
       if (needBar == null) {
         break missingId;
       }
 
       id = R.id.needBox;
-      LinearLayout needBox = (LinearLayout) ViewFinder.findView(R.id.needBox, rootView);
+      LinearLayout needBox = ViewBindings.findChildViewById(rootView, R.id.needBox);
       if (needBox == null) {
         break missingId;
       }
 
       id = R.id.needTv;
-      TextView needTv = (TextView) ViewFinder.findView(R.id.needTv, rootView);
+      TextView needTv = ViewBindings.findChildViewById(rootView, R.id.needTv);
       if (needTv == null) {
         break missingId;
       }
 
       id = R.id.tnMethod;
-      TextView tnMethod = (TextView) ViewFinder.findView(R.id.tnMethod, rootView);
+      TextView tnMethod = ViewBindings.findChildViewById(rootView, R.id.tnMethod);
       if (tnMethod == null) {
         break missingId;
       }
 
       id = R.id.tnName;
-      TextView tnName = (TextView) ViewFinder.findView(R.id.tnName, rootView);
+      TextView tnName = ViewBindings.findChildViewById(rootView, R.id.tnName);
       if (tnName == null) {
         break missingId;
       }
 
       id = R.id.tnType;
-      TextView tnType = (TextView) ViewFinder.findView(R.id.tnType, rootView);
+      TextView tnType = ViewBindings.findChildViewById(rootView, R.id.tnType);
       if (tnType == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,19 +69,19 @@ public final class ListItemReferLeaderboardBinding {
     // are skipped.
     missingId: {
       id = R.id.playerName;
-      TextView playerName = (TextView) ViewFinder.findView(R.id.playerName, rootView);
+      TextView playerName = ViewBindings.findChildViewById(rootView, R.id.playerName);
       if (playerName == null) {
         break missingId;
       }
 
       id = R.id.playerPosition;
-      TextView playerPosition = (TextView) ViewFinder.findView(R.id.playerPosition, rootView);
+      TextView playerPosition = ViewBindings.findChildViewById(rootView, R.id.playerPosition);
       if (playerPosition == null) {
         break missingId;
       }
 
       id = R.id.playerWinning;
-      TextView playerWinning = (TextView) ViewFinder.findView(R.id.playerWinning, rootView);
+      TextView playerWinning = ViewBindings.findChildViewById(rootView, R.id.playerWinning);
       if (playerWinning == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -128,19 +128,19 @@ public final class ListItemResultBinding {
     // and later lookups are skipped.
     missingId: {
       id = R.id.entryFee;
-      TextView entryFee = (TextView) ViewFinder.findView(R.id.entryFee, rootView);
+      TextView entryFee = ViewBindings.findChildViewById(rootView, R.id.entryFee);
       if (entryFee == null) {
         break missingId;
       }
 
       id = R.id.img;
-      ShapeableImageView img = (ShapeableImageView) ViewFinder.findView(R.id.img, rootView);
+      ShapeableImageView img = ViewBindings.findChildViewById(rootView, R.id.img);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.joinedButton;
-      TextView joinedButton = (TextView) ViewFinder.findView(R.id.joinedButton, rootView);
+      TextView joinedButton = ViewBindings.findChildViewById(rootView, R.id.joinedButton);
       if (joinedButton == null) {
         break missingId;
       }
@@ -151,49 +151,49 @@ public final class ListItemResultBinding {
       CardView mainCard = (CardView) rootView;
 
       id = R.id.mapChip;
-      TextView mapChip = (TextView) ViewFinder.findView(R.id.mapChip, rootView);
+      TextView mapChip = ViewBindings.findChildViewById(rootView, R.id.mapChip);
       if (mapChip == null) {
         break missingId;
       }
 
       id = R.id.note;
-      TextView note = (TextView) ViewFinder.findView(R.id.note, rootView);
+      TextView note = ViewBindings.findChildViewById(rootView, R.id.note);
       if (note == null) {
         break missingId;
       }
 
       id = R.id.perKill;
-      TextView perKill = (TextView) ViewFinder.findView(R.id.perKill, rootView);
+      TextView perKill = ViewBindings.findChildViewById(rootView, R.id.perKill);
       if (perKill == null) {
         break missingId;
       }
 
       id = R.id.prizePoolLL;
-      LinearLayout prizePoolLL = (LinearLayout) ViewFinder.findView(R.id.prizePoolLL, rootView);
+      LinearLayout prizePoolLL = ViewBindings.findChildViewById(rootView, R.id.prizePoolLL);
       if (prizePoolLL == null) {
         break missingId;
       }
 
       id = R.id.timeChip;
-      TextView timeChip = (TextView) ViewFinder.findView(R.id.timeChip, rootView);
+      TextView timeChip = ViewBindings.findChildViewById(rootView, R.id.timeChip);
       if (timeChip == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findView(R.id.title, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.typeBadge;
-      TextView typeBadge = (TextView) ViewFinder.findView(R.id.typeBadge, rootView);
+      TextView typeBadge = ViewBindings.findChildViewById(rootView, R.id.typeBadge);
       if (typeBadge == null) {
         break missingId;
       }
 
       id = R.id.typeChip;
-      TextView typeChip = (TextView) ViewFinder.findView(R.id.typeChip, rootView);
+      TextView typeChip = ViewBindings.findChildViewById(rootView, R.id.typeChip);
       if (typeChip == null) {
         break missingId;
       }
@@ -201,25 +201,25 @@ public final class ListItemResultBinding {
       id = R.id.typeEdge;
       // typeEdge is kept as a plain View, so no cast can fail here, whatever widget the layout
       // uses.
-      View typeEdge = ViewFinder.findView(R.id.typeEdge, rootView);
+      View typeEdge = ViewBindings.findChildViewById(rootView, R.id.typeEdge);
       if (typeEdge == null) {
         break missingId;
       }
 
       id = R.id.versionChip;
-      TextView versionChip = (TextView) ViewFinder.findView(R.id.versionChip, rootView);
+      TextView versionChip = ViewBindings.findChildViewById(rootView, R.id.versionChip);
       if (versionChip == null) {
         break missingId;
       }
 
       id = R.id.watchMatchButton;
-      TextView watchMatchButton = (TextView) ViewFinder.findView(R.id.watchMatchButton, rootView);
+      TextView watchMatchButton = ViewBindings.findChildViewById(rootView, R.id.watchMatchButton);
       if (watchMatchButton == null) {
         break missingId;
       }
 
       id = R.id.winPrize;
-      TextView winPrize = (TextView) ViewFinder.findView(R.id.winPrize, rootView);
+      TextView winPrize = ViewBindings.findChildViewById(rootView, R.id.winPrize);
       if (winPrize == null) {
         break missingId;
       }

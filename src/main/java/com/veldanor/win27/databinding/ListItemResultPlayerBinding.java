@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,25 +72,25 @@ public final class ListItemResultPlayerBinding {
     // A null lookup breaks out with id naming that view, and later lookups are skipped.
     missingId: {
       id = R.id.playerKills;
-      TextView playerKills = (TextView) ViewFinder.findView(R.id.playerKills, rootView);
+      TextView playerKills = ViewBindings.findChildViewById(rootView, R.id.playerKills);
       if (playerKills == null) {
         break missingId;
       }
 
       id = R.id.playerName;
-      TextView playerName = (TextView) ViewFinder.findView(R.id.playerName, rootView);
+      TextView playerName = ViewBindings.findChildViewById(rootView, R.id.playerName);
       if (playerName == null) {
         break missingId;
       }
 
       id = R.id.playerPosition;
-      TextView playerPosition = (TextView) ViewFinder.findView(R.id.playerPosition, rootView);
+      TextView playerPosition = ViewBindings.findChildViewById(rootView, R.id.playerPosition);
       if (playerPosition == null) {
         break missingId;
       }
 
       id = R.id.playerWinning;
-      TextView playerWinning = (TextView) ViewFinder.findView(R.id.playerWinning, rootView);
+      TextView playerWinning = ViewBindings.findChildViewById(rootView, R.id.playerWinning);
       if (playerWinning == null) {
         break missingId;
       }

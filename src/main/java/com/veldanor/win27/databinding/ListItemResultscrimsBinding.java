@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -145,7 +145,7 @@ public final class ListItemResultscrimsBinding {
     // view is reported.
     missingId: {
       id = R.id.entryFee;
-      TextView entryFee = (TextView) ViewFinder.findView(R.id.entryFee, rootView);
+      TextView entryFee = ViewBindings.findChildViewById(rootView, R.id.entryFee);
       if (entryFee == null) {
         break missingId;
       }
@@ -153,13 +153,13 @@ public final class ListItemResultscrimsBinding {
       id = R.id.img;
       // This layout needs a CircleImageView for img, while ListItemResultBinding casts the same id
       // to ShapeableImageView. Any other type fails here with ClassCastException.
-      CircleImageView img = (CircleImageView) ViewFinder.findView(R.id.img, rootView);
+      CircleImageView img = ViewBindings.findChildViewById(rootView, R.id.img);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.info;
-      ImageView info = (ImageView) ViewFinder.findView(R.id.info, rootView);
+      ImageView info = ViewBindings.findChildViewById(rootView, R.id.info);
       if (info == null) {
         break missingId;
       }
@@ -168,13 +168,13 @@ public final class ListItemResultscrimsBinding {
       // The cast needs a Button here, while ListItemResultBinding accepts any TextView for this
       // id. A plain TextView in this layout fails with ClassCastException. The same applies to
       // watchMatchButton.
-      Button joinedButton = (Button) ViewFinder.findView(R.id.joinedButton, rootView);
+      Button joinedButton = ViewBindings.findChildViewById(rootView, R.id.joinedButton);
       if (joinedButton == null) {
         break missingId;
       }
 
       id = R.id.lobby;
-      TextView lobby = (TextView) ViewFinder.findView(R.id.lobby, rootView);
+      TextView lobby = ViewBindings.findChildViewById(rootView, R.id.lobby);
       if (lobby == null) {
         break missingId;
       }
@@ -182,86 +182,86 @@ public final class ListItemResultscrimsBinding {
       id = R.id.mainCard;
       // mainCard is found as a child by id, so unlike the root it can be missing and must be
       // checked.
-      CardView mainCard = (CardView) ViewFinder.findView(R.id.mainCard, rootView);
+      CardView mainCard = ViewBindings.findChildViewById(rootView, R.id.mainCard);
       if (mainCard == null) {
         break missingId;
       }
 
       id = R.id.mainTopBanner;
-      ImageView mainTopBanner = (ImageView) ViewFinder.findView(R.id.mainTopBanner, rootView);
+      ImageView mainTopBanner = ViewBindings.findChildViewById(rootView, R.id.mainTopBanner);
       if (mainTopBanner == null) {
         break missingId;
       }
 
       id = R.id.matchMap;
-      TextView matchMap = (TextView) ViewFinder.findView(R.id.matchMap, rootView);
+      TextView matchMap = ViewBindings.findChildViewById(rootView, R.id.matchMap);
       if (matchMap == null) {
         break missingId;
       }
 
       id = R.id.matchType;
-      TextView matchType = (TextView) ViewFinder.findView(R.id.matchType, rootView);
+      TextView matchType = ViewBindings.findChildViewById(rootView, R.id.matchType);
       if (matchType == null) {
         break missingId;
       }
 
       id = R.id.matchVersion;
-      TextView matchVersion = (TextView) ViewFinder.findView(R.id.matchVersion, rootView);
+      TextView matchVersion = ViewBindings.findChildViewById(rootView, R.id.matchVersion);
       if (matchVersion == null) {
         break missingId;
       }
 
       id = R.id.perKill;
-      TextView perKill = (TextView) ViewFinder.findView(R.id.perKill, rootView);
+      TextView perKill = ViewBindings.findChildViewById(rootView, R.id.perKill);
       if (perKill == null) {
         break missingId;
       }
 
       id = R.id.playButtonLL;
-      LinearLayout playButtonLL = (LinearLayout) ViewFinder.findView(R.id.playButtonLL, rootView);
+      LinearLayout playButtonLL = ViewBindings.findChildViewById(rootView, R.id.playButtonLL);
       if (playButtonLL == null) {
         break missingId;
       }
 
       id = R.id.prizePoolLL;
-      LinearLayout prizePoolLL = (LinearLayout) ViewFinder.findView(R.id.prizePoolLL, rootView);
+      LinearLayout prizePoolLL = ViewBindings.findChildViewById(rootView, R.id.prizePoolLL);
       if (prizePoolLL == null) {
         break missingId;
       }
 
       id = R.id.sponsorText;
-      TextView sponsorText = (TextView) ViewFinder.findView(R.id.sponsorText, rootView);
+      TextView sponsorText = ViewBindings.findChildViewById(rootView, R.id.sponsorText);
       if (sponsorText == null) {
         break missingId;
       }
 
       id = R.id.sponsorTextArea;
-      RelativeLayout sponsorTextArea = (RelativeLayout) ViewFinder.findView(R.id.sponsorTextArea,
-          rootView);
+      RelativeLayout sponsorTextArea = ViewBindings.findChildViewById(rootView,
+          R.id.sponsorTextArea);
       if (sponsorTextArea == null) {
         break missingId;
       }
 
       id = R.id.timedate;
-      TextView timedate = (TextView) ViewFinder.findView(R.id.timedate, rootView);
+      TextView timedate = ViewBindings.findChildViewById(rootView, R.id.timedate);
       if (timedate == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findView(R.id.title, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.watchMatchButton;
-      Button watchMatchButton = (Button) ViewFinder.findView(R.id.watchMatchButton, rootView);
+      Button watchMatchButton = ViewBindings.findChildViewById(rootView, R.id.watchMatchButton);
       if (watchMatchButton == null) {
         break missingId;
       }
 
       id = R.id.winPrize;
-      TextView winPrize = (TextView) ViewFinder.findView(R.id.winPrize, rootView);
+      TextView winPrize = ViewBindings.findChildViewById(rootView, R.id.winPrize);
       if (winPrize == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -102,49 +102,49 @@ public final class ListItemTeamHeaderBinding {
             id = R.id.expandArrow;
             // A view with this ID but a different class throws ClassCastException here instead of
             // the missing-view message.
-            ImageView expandArrow = (ImageView) ViewFinder.findChildView(R.id.expandArrow, rootView);
+            ImageView expandArrow = ViewBindings.findChildViewById(rootView, R.id.expandArrow);
             if (expandArrow == null) {
                 break missingId;
             }
 
             id = R.id.participantContainer;
-            LinearLayout participantContainer = (LinearLayout) ViewFinder.findChildView(R.id.participantContainer, rootView);
+            LinearLayout participantContainer = ViewBindings.findChildViewById(rootView, R.id.participantContainer);
             if (participantContainer == null) {
                 break missingId;
             }
 
             id = R.id.teamPositionTextView;
-            TextView teamPositionTextView = (TextView) ViewFinder.findChildView(R.id.teamPositionTextView, rootView);
+            TextView teamPositionTextView = ViewBindings.findChildViewById(rootView, R.id.teamPositionTextView);
             if (teamPositionTextView == null) {
                 break missingId;
             }
 
             id = R.id.teamRootLayout;
-            LinearLayout teamRootLayout = (LinearLayout) ViewFinder.findChildView(R.id.teamRootLayout, rootView);
+            LinearLayout teamRootLayout = ViewBindings.findChildViewById(rootView, R.id.teamRootLayout);
             if (teamRootLayout == null) {
                 break missingId;
             }
 
             id = R.id.teamTitle;
-            TextView teamTitle = (TextView) ViewFinder.findChildView(R.id.teamTitle, rootView);
+            TextView teamTitle = ViewBindings.findChildViewById(rootView, R.id.teamTitle);
             if (teamTitle == null) {
                 break missingId;
             }
 
             id = R.id.teamTotalKillsTextView;
-            TextView teamTotalKillsTextView = (TextView) ViewFinder.findChildView(R.id.teamTotalKillsTextView, rootView);
+            TextView teamTotalKillsTextView = ViewBindings.findChildViewById(rootView, R.id.teamTotalKillsTextView);
             if (teamTotalKillsTextView == null) {
                 break missingId;
             }
 
             id = R.id.teamTotalPoints;
-            TextView teamTotalPoints = (TextView) ViewFinder.findChildView(R.id.teamTotalPoints, rootView);
+            TextView teamTotalPoints = ViewBindings.findChildViewById(rootView, R.id.teamTotalPoints);
             if (teamTotalPoints == null) {
                 break missingId;
             }
 
             id = R.id.teamTotalPrizeTextView;
-            TextView teamTotalPrizeTextView = (TextView) ViewFinder.findChildView(R.id.teamTotalPrizeTextView, rootView);
+            TextView teamTotalPrizeTextView = ViewBindings.findChildViewById(rootView, R.id.teamTotalPrizeTextView);
             if (teamTotalPrizeTextView == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,7 +88,7 @@ public final class ListItemTopteamsBinding {
             id = R.id.killpoints;
             // A view with this ID but of another class throws ClassCastException, not the
             // missing-view message.
-            TextView killpoints = (TextView) ViewFinder.findChildView(R.id.killpoints, rootView);
+            TextView killpoints = ViewBindings.findChildViewById(rootView, R.id.killpoints);
             if (killpoints == null) {
                 break missingId;
             }
@@ -96,37 +96,37 @@ public final class ListItemTopteamsBinding {
             // The field name and the layout ID differ here. Changing the ID in the layout means
             // changing this reference with it.
             id = R.id.outer_item_container;
-            LinearLayout outerItemContainer = (LinearLayout) ViewFinder.findChildView(R.id.outer_item_container, rootView);
+            LinearLayout outerItemContainer = ViewBindings.findChildViewById(rootView, R.id.outer_item_container);
             if (outerItemContainer == null) {
                 break missingId;
             }
 
             id = R.id.playerName;
-            TextView playerName = (TextView) ViewFinder.findChildView(R.id.playerName, rootView);
+            TextView playerName = ViewBindings.findChildViewById(rootView, R.id.playerName);
             if (playerName == null) {
                 break missingId;
             }
 
             id = R.id.playerPositionBackground;
-            ImageView playerPositionBackground = (ImageView) ViewFinder.findChildView(R.id.playerPositionBackground, rootView);
+            ImageView playerPositionBackground = ViewBindings.findChildViewById(rootView, R.id.playerPositionBackground);
             if (playerPositionBackground == null) {
                 break missingId;
             }
 
             id = R.id.playerPositionNumber;
-            TextView playerPositionNumber = (TextView) ViewFinder.findChildView(R.id.playerPositionNumber, rootView);
+            TextView playerPositionNumber = ViewBindings.findChildViewById(rootView, R.id.playerPositionNumber);
             if (playerPositionNumber == null) {
                 break missingId;
             }
 
             id = R.id.playerWinning;
-            TextView playerWinning = (TextView) ViewFinder.findChildView(R.id.playerWinning, rootView);
+            TextView playerWinning = ViewBindings.findChildViewById(rootView, R.id.playerWinning);
             if (playerWinning == null) {
                 break missingId;
             }
 
             id = R.id.positionpoints;
-            TextView positionpoints = (TextView) ViewFinder.findChildView(R.id.positionpoints, rootView);
+            TextView positionpoints = ViewBindings.findChildViewById(rootView, R.id.positionpoints);
             if (positionpoints == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,43 +90,43 @@ public final class ListItemTransactionsBinding {
         // view.
         missingId: {
             id = R.id.SingleItem;
-            LinearLayout SingleItem = (LinearLayout) ViewFinder.findChildView(R.id.SingleItem, rootView);
+            LinearLayout SingleItem = ViewBindings.findChildViewById(rootView, R.id.SingleItem);
             if (SingleItem == null) {
                 break missingId;
             }
 
             id = R.id.amount;
-            TextView amount = (TextView) ViewFinder.findChildView(R.id.amount, rootView);
+            TextView amount = ViewBindings.findChildViewById(rootView, R.id.amount);
             if (amount == null) {
                 break missingId;
             }
 
             id = R.id.date;
-            TextView date = (TextView) ViewFinder.findChildView(R.id.date, rootView);
+            TextView date = ViewBindings.findChildViewById(rootView, R.id.date);
             if (date == null) {
                 break missingId;
             }
 
             id = R.id.imageIndicator;
-            ImageView imageIndicator = (ImageView) ViewFinder.findChildView(R.id.imageIndicator, rootView);
+            ImageView imageIndicator = ViewBindings.findChildViewById(rootView, R.id.imageIndicator);
             if (imageIndicator == null) {
                 break missingId;
             }
 
             id = R.id.statusName;
-            TextView statusName = (TextView) ViewFinder.findChildView(R.id.statusName, rootView);
+            TextView statusName = ViewBindings.findChildViewById(rootView, R.id.statusName);
             if (statusName == null) {
                 break missingId;
             }
 
             id = R.id.tnName;
-            TextView tnName = (TextView) ViewFinder.findChildView(R.id.tnName, rootView);
+            TextView tnName = ViewBindings.findChildViewById(rootView, R.id.tnName);
             if (tnName == null) {
                 break missingId;
             }
 
             id = R.id.tnType;
-            TextView tnType = (TextView) ViewFinder.findChildView(R.id.tnType, rootView);
+            TextView tnType = ViewBindings.findChildViewById(rootView, R.id.tnType);
             if (tnType == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,13 +63,13 @@ public final class RowReceiptItemBinding {
         // If both views are missing, only receiptLabel is reported because it is checked first.
         missingId: {
             id = R.id.receiptLabel;
-            TextView receiptLabel = (TextView) ViewFinder.findChildView(R.id.receiptLabel, rootView);
+            TextView receiptLabel = ViewBindings.findChildViewById(rootView, R.id.receiptLabel);
             if (receiptLabel == null) {
                 break missingId;
             }
 
             id = R.id.receiptValue;
-            TextView receiptValue = (TextView) ViewFinder.findChildView(R.id.receiptValue, rootView);
+            TextView receiptValue = ViewBindings.findChildViewById(rootView, R.id.receiptValue);
             if (receiptValue == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,13 +81,13 @@ public final class SheetHowToJoinBinding {
         // are checked by the nested bind.
         missingId: {
             id = R.id.howClose;
-            TextView howClose = (TextView) ViewFinder.findChildView(R.id.howClose, rootView);
+            TextView howClose = ViewBindings.findChildViewById(rootView, R.id.howClose);
             if (howClose == null) {
                 break missingId;
             }
 
             id = R.id.howFind;
-            TextView howFind = (TextView) ViewFinder.findChildView(R.id.howFind, rootView);
+            TextView howFind = ViewBindings.findChildViewById(rootView, R.id.howFind);
             if (howFind == null) {
                 break missingId;
             }
@@ -95,7 +95,7 @@ public final class SheetHowToJoinBinding {
             id = R.id.howStep1;
             // Looked up as a plain View because the nested binding decides the concrete types of
             // its children.
-            View howStep1 = ViewFinder.findChildView(R.id.howStep1, rootView);
+            View howStep1 = ViewBindings.findChildViewById(rootView, R.id.howStep1);
             if (howStep1 == null) {
                 break missingId;
             }
@@ -104,21 +104,21 @@ public final class SheetHowToJoinBinding {
             ItemHowtoStepBinding bindingHowStep1 = ItemHowtoStepBinding.bind(howStep1);
 
             id = R.id.howStep2;
-            View howStep2 = ViewFinder.findChildView(R.id.howStep2, rootView);
+            View howStep2 = ViewBindings.findChildViewById(rootView, R.id.howStep2);
             if (howStep2 == null) {
                 break missingId;
             }
             ItemHowtoStepBinding bindingHowStep2 = ItemHowtoStepBinding.bind(howStep2);
 
             id = R.id.howStep3;
-            View howStep3 = ViewFinder.findChildView(R.id.howStep3, rootView);
+            View howStep3 = ViewBindings.findChildViewById(rootView, R.id.howStep3);
             if (howStep3 == null) {
                 break missingId;
             }
             ItemHowtoStepBinding bindingHowStep3 = ItemHowtoStepBinding.bind(howStep3);
 
             id = R.id.howStep4;
-            View howStep4 = ViewFinder.findChildView(R.id.howStep4, rootView);
+            View howStep4 = ViewBindings.findChildViewById(rootView, R.id.howStep4);
             if (howStep4 == null) {
                 break missingId;
             }

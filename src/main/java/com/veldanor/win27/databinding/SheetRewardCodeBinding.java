@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -100,19 +100,19 @@ public final class SheetRewardCodeBinding {
         // codeValue.
         missingId: {
             id = R.id.codeClose;
-            ImageView codeClose = (ImageView) ViewFinder.findChildView(R.id.codeClose, rootView);
+            ImageView codeClose = ViewBindings.findChildViewById(rootView, R.id.codeClose);
             if (codeClose == null) {
                 break missingId;
             }
 
             id = R.id.codeCopy;
-            TextView codeCopy = (TextView) ViewFinder.findChildView(R.id.codeCopy, rootView);
+            TextView codeCopy = ViewBindings.findChildViewById(rootView, R.id.codeCopy);
             if (codeCopy == null) {
                 break missingId;
             }
 
             id = R.id.codeExtra;
-            TextView codeExtra = (TextView) ViewFinder.findChildView(R.id.codeExtra, rootView);
+            TextView codeExtra = ViewBindings.findChildViewById(rootView, R.id.codeExtra);
             if (codeExtra == null) {
                 break missingId;
             }
@@ -120,43 +120,43 @@ public final class SheetRewardCodeBinding {
             id = R.id.codeImage;
             // The layout must declare a ShapeableImageView here. A plain ImageView with this ID
             // throws ClassCastException.
-            ShapeableImageView codeImage = (ShapeableImageView) ViewFinder.findChildView(R.id.codeImage, rootView);
+            ShapeableImageView codeImage = ViewBindings.findChildViewById(rootView, R.id.codeImage);
             if (codeImage == null) {
                 break missingId;
             }
 
             id = R.id.codeMarkUsed;
-            TextView codeMarkUsed = (TextView) ViewFinder.findChildView(R.id.codeMarkUsed, rootView);
+            TextView codeMarkUsed = ViewBindings.findChildViewById(rootView, R.id.codeMarkUsed);
             if (codeMarkUsed == null) {
                 break missingId;
             }
 
             id = R.id.codeOpenStore;
-            TextView codeOpenStore = (TextView) ViewFinder.findChildView(R.id.codeOpenStore, rootView);
+            TextView codeOpenStore = ViewBindings.findChildViewById(rootView, R.id.codeOpenStore);
             if (codeOpenStore == null) {
                 break missingId;
             }
 
             id = R.id.codeSteps;
-            TextView codeSteps = (TextView) ViewFinder.findChildView(R.id.codeSteps, rootView);
+            TextView codeSteps = ViewBindings.findChildViewById(rootView, R.id.codeSteps);
             if (codeSteps == null) {
                 break missingId;
             }
 
             id = R.id.codeSub;
-            TextView codeSub = (TextView) ViewFinder.findChildView(R.id.codeSub, rootView);
+            TextView codeSub = ViewBindings.findChildViewById(rootView, R.id.codeSub);
             if (codeSub == null) {
                 break missingId;
             }
 
             id = R.id.codeTitle;
-            TextView codeTitle = (TextView) ViewFinder.findChildView(R.id.codeTitle, rootView);
+            TextView codeTitle = ViewBindings.findChildViewById(rootView, R.id.codeTitle);
             if (codeTitle == null) {
                 break missingId;
             }
 
             id = R.id.codeValue;
-            TextView codeValue = (TextView) ViewFinder.findChildView(R.id.codeValue, rootView);
+            TextView codeValue = ViewBindings.findChildViewById(rootView, R.id.codeValue);
             if (codeValue == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,13 +66,13 @@ public final class SupportTypeItemBinding {
             id = R.id.typeImage;
             // The cast needs the layout to use CircleImageView from the hdodenhof library for this
             // ID. Any other view class throws ClassCastException.
-            CircleImageView typeImage = (CircleImageView) ViewFinder.findChildView(R.id.typeImage, rootView);
+            CircleImageView typeImage = ViewBindings.findChildViewById(rootView, R.id.typeImage);
             if (typeImage == null) {
                 break missingId;
             }
 
             id = R.id.typeName;
-            TextView typeName = (TextView) ViewFinder.findChildView(R.id.typeName, rootView);
+            TextView typeName = ViewBindings.findChildViewById(rootView, R.id.typeName);
             if (typeName == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,49 +90,49 @@ public final class ToolbarBinding {
     int id;
     missingId: {
       id = R.id.cart_badge;
-      TextView cartBadge = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView cartBadge = ViewBindings.findChildViewById(rootView, id);
       if (cartBadge == null) {
         break missingId;
       }
 
       id = R.id.newNotiIcon;
-      FrameLayout newNotiIcon = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout newNotiIcon = ViewBindings.findChildViewById(rootView, id);
       if (newNotiIcon == null) {
         break missingId;
       }
 
       id = R.id.toolAddCoins;
-      ImageView toolAddCoins = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView toolAddCoins = ViewBindings.findChildViewById(rootView, id);
       if (toolAddCoins == null) {
         break missingId;
       }
 
       id = R.id.tool_logo;
-      CircleImageView toolLogo = (CircleImageView) ViewFinder.findChildViewById(id, rootView);
+      CircleImageView toolLogo = ViewBindings.findChildViewById(rootView, id);
       if (toolLogo == null) {
         break missingId;
       }
 
       id = R.id.tool_name;
-      TextView toolName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView toolName = ViewBindings.findChildViewById(rootView, id);
       if (toolName == null) {
         break missingId;
       }
 
       id = R.id.toolOfferBadge;
-      TextView toolOfferBadge = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView toolOfferBadge = ViewBindings.findChildViewById(rootView, id);
       if (toolOfferBadge == null) {
         break missingId;
       }
 
       id = R.id.toolSupport;
-      FrameLayout toolSupport = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout toolSupport = ViewBindings.findChildViewById(rootView, id);
       if (toolSupport == null) {
         break missingId;
       }
 
       id = R.id.toolbalance;
-      LinearLayout toolbalance = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout toolbalance = ViewBindings.findChildViewById(rootView, id);
       if (toolbalance == null) {
         break missingId;
       }
@@ -142,7 +142,7 @@ public final class ToolbarBinding {
       Toolbar toolbar = (Toolbar) rootView;
 
       id = R.id.toolwallet;
-      TextView toolwallet = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView toolwallet = ViewBindings.findChildViewById(rootView, id);
       if (toolwallet == null) {
         break missingId;
       }

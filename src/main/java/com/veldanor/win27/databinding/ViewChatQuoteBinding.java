@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,7 +67,7 @@ public final class ViewChatQuoteBinding {
     int id;
     missingId: {
       id = R.id.quoteAccent;
-      View quoteAccent = ViewFinder.findChildViewById(id, rootView);
+      View quoteAccent = ViewBindings.findChildViewById(rootView, id);
       if (quoteAccent == null) {
         break missingId;
       }
@@ -77,19 +77,19 @@ public final class ViewChatQuoteBinding {
       LinearLayout quoteContainer = (LinearLayout) rootView;
 
       id = R.id.quoteSender;
-      TextView quoteSender = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView quoteSender = ViewBindings.findChildViewById(rootView, id);
       if (quoteSender == null) {
         break missingId;
       }
 
       id = R.id.quoteSnippet;
-      TextView quoteSnippet = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView quoteSnippet = ViewBindings.findChildViewById(rootView, id);
       if (quoteSnippet == null) {
         break missingId;
       }
 
       id = R.id.quoteThumb;
-      ImageView quoteThumb = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView quoteThumb = ViewBindings.findChildViewById(rootView, id);
       if (quoteThumb == null) {
         break missingId;
       }

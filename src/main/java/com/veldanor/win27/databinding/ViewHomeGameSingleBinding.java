@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,31 +83,31 @@ public final class ViewHomeGameSingleBinding {
       ConstraintLayout gameSingle = (ConstraintLayout) rootView;
 
       id = R.id.gsArt;
-      ImageView gsArt = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView gsArt = ViewBindings.findChildViewById(rootView, id);
       if (gsArt == null) {
         break missingId;
       }
 
       id = R.id.gsFade;
-      View gsFade = ViewFinder.findChildViewById(id, rootView);
+      View gsFade = ViewBindings.findChildViewById(rootView, id);
       if (gsFade == null) {
         break missingId;
       }
 
       id = R.id.gsName;
-      TextView gsName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView gsName = ViewBindings.findChildViewById(rootView, id);
       if (gsName == null) {
         break missingId;
       }
 
       id = R.id.gsOpen;
-      TextView gsOpen = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView gsOpen = ViewBindings.findChildViewById(rootView, id);
       if (gsOpen == null) {
         break missingId;
       }
 
       id = R.id.gsPlay;
-      TextView gsPlay = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView gsPlay = ViewBindings.findChildViewById(rootView, id);
       if (gsPlay == null) {
         break missingId;
       }
@@ -115,13 +115,13 @@ public final class ViewHomeGameSingleBinding {
       // A Guideline draws nothing, yet it is still required: a layout without gsSplit fails
       // binding like any visible child.
       id = R.id.gsSplit;
-      Guideline gsSplit = (Guideline) ViewFinder.findChildViewById(id, rootView);
+      Guideline gsSplit = ViewBindings.findChildViewById(rootView, id);
       if (gsSplit == null) {
         break missingId;
       }
 
       id = R.id.gsSub;
-      TextView gsSub = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView gsSub = ViewBindings.findChildViewById(rootView, id);
       if (gsSub == null) {
         break missingId;
       }

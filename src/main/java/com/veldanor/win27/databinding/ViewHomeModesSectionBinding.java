@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,25 +62,25 @@ public final class ViewHomeModesSectionBinding {
     int id;
     missingId: {
       id = R.id.secAll;
-      TextView secAll = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView secAll = ViewBindings.findChildViewById(rootView, id);
       if (secAll == null) {
         break missingId;
       }
 
       id = R.id.secGrid;
-      LinearLayout secGrid = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout secGrid = ViewBindings.findChildViewById(rootView, id);
       if (secGrid == null) {
         break missingId;
       }
 
       id = R.id.secSub;
-      TextView secSub = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView secSub = ViewBindings.findChildViewById(rootView, id);
       if (secSub == null) {
         break missingId;
       }
 
       id = R.id.secTitle;
-      TextView secTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView secTitle = ViewBindings.findChildViewById(rootView, id);
       if (secTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -218,7 +218,7 @@ public final class ViewHomePromoBinding {
     private static <T extends View> T v(View root, int id) {
         // Unchecked cast: a view of the wrong type at an id fails with ClassCastException back in
         // bind, where the result meets the constructor parameter, not here.
-        T found = (T) ViewFinder.findChild(id, root);
+        T found = ViewBindings.findChildViewById(root, id);
         if (found == null) {
             // The fully qualified resource name, so the message names the absent id.
             String resourceName = root.getResources().getResourceName(id);

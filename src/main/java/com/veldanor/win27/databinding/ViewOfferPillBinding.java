@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,7 +74,7 @@ public final class ViewOfferPillBinding {
     /** Looks up a required child view; throws if the layout lacks it. */
     @SuppressWarnings("unchecked")
     private static <T extends View> T v(View root, int id) {
-        T found = (T) ViewFinder.findChild(id, root);
+        T found = ViewBindings.findChildViewById(root, id);
         if (found == null) {
             String resourceName = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

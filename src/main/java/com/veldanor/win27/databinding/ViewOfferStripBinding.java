@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,7 +86,7 @@ public final class ViewOfferStripBinding {
     @SuppressWarnings("unchecked")
     private static <T extends View> T v(View root, int id) {
         // Unchecked cast: a wrong view type surfaces as ClassCastException back in bind.
-        T found = (T) ViewFinder.findChild(id, root);
+        T found = ViewBindings.findChildViewById(root, id);
         if (found == null) {
             String resourceName = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

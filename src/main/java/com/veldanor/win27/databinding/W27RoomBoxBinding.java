@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -98,7 +98,7 @@ public final class W27RoomBoxBinding {
     @SuppressWarnings("unchecked")
     private static <T extends View> T v(View root, int viewId) {
         // Unchecked cast: a wrong view type throws ClassCastException in bind, not here.
-        T found = (T) ViewFinder.findChild(viewId, root);
+        T found = ViewBindings.findChildViewById(root, viewId);
         if (found == null) {
             // The id's full resource name goes into the exception message.
             String resourceName = root.getResources().getResourceName(viewId);

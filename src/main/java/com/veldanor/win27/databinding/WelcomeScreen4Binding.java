@@ -1,6 +1,6 @@
 package com.veldanor.win27.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,19 +53,19 @@ int id;
 // the message. Lookups run introArt, introBody, introTitle.
 missingId: {
 id = R.id.introArt;
-FrameLayout introArt = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+FrameLayout introArt = ViewBindings.findChildViewById(rootView, id);
 if (introArt == null) {
 break missingId;
 }
 
 id = R.id.introBody;
-TextView introBody = (TextView) ViewFinder.findChildViewById(id, rootView);
+TextView introBody = ViewBindings.findChildViewById(rootView, id);
 if (introBody == null) {
 break missingId;
 }
 
 id = R.id.introTitle;
-TextView introTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+TextView introTitle = ViewBindings.findChildViewById(rootView, id);
 if (introTitle == null) {
 break missingId;
 }
