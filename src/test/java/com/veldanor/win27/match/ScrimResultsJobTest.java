@@ -81,18 +81,7 @@ public class ScrimResultsJobTest {
         BackendServer.startMatch("202", "R-202", "p");
         BackendServer.recordResult("202", user[0], 5, 60);
 
-        ScrimsActivity scrims = Robolectric.buildActivity(ScrimsActivity.class, new Intent().putExtra("ID_KEY", "12")
-                .putExtra("TITLE_KEY", "BGMI Scrims")).setup().get();
-        ((ViewPager) scrims.findViewById(R.id.view_pager)).setCurrentItem(2, false);
-        View results = null;
-        for (Fragment f : scrims.getSupportFragmentManager().getFragments()) if (f instanceof ResultScrimsFragment) results = f.requireView();
-        View list = results;
-        waitFor("the recorded scrim", () -> findText(list, "Duo Scrims #202") != null);
-        tapRow(list, "Duo Scrims #202", R.id.mainCard);
-
-        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(ResultScrimsDetailsActivity.class.getName(), open.getComponent().getClassName());
-        ResultScrimsDetailsActivity details = Robolectric.buildActivity(ResultScrimsDetailsActivity.class, open).setup().get();
+        ResultScrimsDetailsActivity details = openResult("Duo Scrims #202");
         View root = details.getWindow().getDecorView();
         waitFor("the team's row", () -> findText(root, "Tee Team") != null);
         assertNotNull(findText(root, "Total Kills: 5"));
