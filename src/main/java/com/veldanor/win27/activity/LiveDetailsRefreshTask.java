@@ -2,14 +2,14 @@ package com.veldanor.win27.activity;
 
 import java.util.TimerTask;
 
-// Reloads LiveDetailsActivity's participants on the UI thread each time its timer runs (javac's
+// Polls LiveDetailsActivity's room details on the UI thread each time its timer runs (javac's
 // LiveDetailsActivity$11)
 public class LiveDetailsRefreshTask extends TimerTask {
     final LiveDetailsActivity activity;
     public LiveDetailsRefreshTask(LiveDetailsActivity activity) { this.activity = activity; }
 
     public static void runDeferred(LiveDetailsRefreshTask task) {
-        task.activity.loadParticipants();
+        LiveDetailsActivity.callFetchRoomDetails(task.activity);
     }
 
     @Override
