@@ -32,17 +32,32 @@ import org.json.JSONObject;
  */
 public class BottomSheetMyEntries extends BottomSheetDialogFragment {
 
-    private final String matchId;
-    private final String userId;
-    private final String roomId;
-    private final String isCanceled;
+    private String matchId;
+    private String userId;
+    private String roomId;
+    private String isCanceled;
     private BottomsheetMyEntriesBinding binding;
 
+    public BottomSheetMyEntries() {
+    }
+
     public BottomSheetMyEntries(String matchId, String userId, String password, String roomId, String isCanceled) {
-        this.matchId = matchId;
-        this.userId = userId;
-        this.roomId = roomId;
-        this.isCanceled = isCanceled;
+        Bundle args = new Bundle();
+        args.putString("matchId", matchId);
+        args.putString("userId", userId);
+        args.putString("roomId", roomId);
+        args.putString("isCanceled", isCanceled);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = requireArguments();
+        matchId = args.getString("matchId");
+        userId = args.getString("userId");
+        roomId = args.getString("roomId");
+        isCanceled = args.getString("isCanceled");
     }
 
     @Override

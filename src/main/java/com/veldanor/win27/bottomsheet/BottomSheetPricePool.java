@@ -14,18 +14,21 @@ import com.veldanor.win27.databinding.BottomSheetPrizepoolBinding;
  */
 public class BottomSheetPricePool extends BottomSheetDialogFragment {
 
-    private final String matchTitle;
-    private final String prizePool;
+    public BottomSheetPricePool() {
+    }
 
     public BottomSheetPricePool(String matchTitle, String prizePool) {
-        this.matchTitle = matchTitle;
-        this.prizePool = prizePool;
+        Bundle args = new Bundle();
+        args.putString("matchTitle", matchTitle);
+        args.putString("prizePool", prizePool);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         BottomSheetPrizepoolBinding binding = BottomSheetPrizepoolBinding.inflate(inflater, container, false);
-        binding.matchID.setText(matchTitle);
+        String prizePool = requireArguments().getString("prizePool");
+        binding.matchID.setText(requireArguments().getString("matchTitle"));
         binding.noteTitle.setText("Prize Pool");
         binding.prizePoolText.setText(prizePool == null ? "" : Html.fromHtml(prizePool, Html.FROM_HTML_MODE_LEGACY));
         binding.closeBtn.setOnClickListener(v -> dismiss());

@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.veldanor.win27.R;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.BackendServer;
@@ -145,6 +147,22 @@ public class MatchJobsTest {
         TextView roomId = again.findViewById(R.id.roomIDValue);
         waitFor("the room id", () -> "ROOM-7781".contentEquals(roomId.getText()));
         assertEquals("pw55", ((TextView) again.findViewById(R.id.roomPassValue)).getText().toString());
+    }
+
+    /** The joined user's entries sheet is back, listing the entry, when the details screen is recreated (the device turns). */
+    @Test
+    public void theEntriesSheetComesBackWhenTheScreenIsRecreated() throws Exception {
+        String[] user = signedInUser();
+        call("join_match", user[1], "match_id=101&user_id=" + user[0] + "&pubg_id=EntryKept");
+        ActivityController<PlayDetailsActivity> details = Robolectric.buildActivity(PlayDetailsActivity.class,
+                tapPlayRow(openBgmiSolo(), "Solo Erangel #101")).setup();
+        details.get().findViewById(R.id.entryButton).performClick();
+        waitFor("the entries sheet", () -> details.get().getSupportFragmentManager().findFragmentByTag("myBidsBottomSheet") != null);
+        details.recreate();
+        Fragment sheet = details.get().getSupportFragmentManager().findFragmentByTag("myBidsBottomSheet");
+        assertNotNull(sheet);
+        waitFor("the entry", () -> findText(sheet.requireView(), "1. EntryKept") != null);
+        assertNotNull(findText(sheet.requireView(), "Match #101"));
     }
 
     @Test

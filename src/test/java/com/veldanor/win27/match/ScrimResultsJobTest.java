@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -53,7 +54,7 @@ public class ScrimResultsJobTest {
     }
 
     /** Opens the scrim titled so from the Results tab of the BGMI Scrims screen and returns its details screen. */
-    private static ResultScrimsDetailsActivity openResult(String title) {
+    private static ActivityController<ResultScrimsDetailsActivity> openResult(String title) {
         ScrimsActivity scrims = Robolectric.buildActivity(ScrimsActivity.class, new Intent().putExtra("ID_KEY", "12")
                 .putExtra("TITLE_KEY", "BGMI Scrims")).setup().get();
         ((ViewPager) scrims.findViewById(R.id.view_pager)).setCurrentItem(2, false);
@@ -69,7 +70,7 @@ public class ScrimResultsJobTest {
 
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ResultScrimsDetailsActivity.class.getName(), open.getComponent().getClassName());
-        return Robolectric.buildActivity(ResultScrimsDetailsActivity.class, open).setup().get();
+        return Robolectric.buildActivity(ResultScrimsDetailsActivity.class, open).setup();
     }
 
     @Test
@@ -81,7 +82,7 @@ public class ScrimResultsJobTest {
         BackendServer.startMatch("202", "R-202", "p");
         BackendServer.recordResult("202", user[0], 5, 60);
 
-        ResultScrimsDetailsActivity details = openResult("Duo Scrims #202");
+        ResultScrimsDetailsActivity details = openResult("Duo Scrims #202").get();
         View root = details.getWindow().getDecorView();
         waitFor("the team's row", () -> findText(root, "Tee Team") != null);
         assertNotNull(findText(root, "Total Kills: 5"));
@@ -103,7 +104,7 @@ public class ScrimResultsJobTest {
         BackendServer.recordResult("201", lead[0], 2, 40, 1);
         BackendServer.recordResult("201", mate[0], 7, 40, 1);
 
-        ResultScrimsDetailsActivity details = openResult("Squad Scrims #201");
+        ResultScrimsDetailsActivity details = openResult("Squad Scrims #201").get();
         RecyclerView winners = details.findViewById(R.id.recyclerViewWinner);
         waitFor("the winning team", () -> findText(winners, "Kill Team") != null);
         BackendScreens.tap(winners, "Kill Team");
@@ -114,6 +115,19 @@ public class ScrimResultsJobTest {
             return players.size() == 2;
         });
         assertEquals(Arrays.asList("Mate", "Lead"), players);
+    }
+
+    /** The prize pool sheet is back, with the scrim's title, when its screen is recreated (the device turns). */
+    @Test
+    public void thePrizePoolSheetComesBackWhenTheScreenIsRecreated() throws Exception {
+        signedInUser();
+        ActivityController<ResultScrimsDetailsActivity> details = openResult("Squad Scrims #203");
+        details.get().findViewById(R.id.prizePoolLL).performClick();
+        waitFor("the prize pool sheet", () -> details.get().getSupportFragmentManager().findFragmentByTag("exampleBottomSheet") != null);
+        details.recreate();
+        Fragment sheet = details.get().getSupportFragmentManager().findFragmentByTag("exampleBottomSheet");
+        assertNotNull(sheet);
+        assertNotNull(findText(sheet.requireView(), "Squad Scrims #203"));
     }
 
     private static void collectPlayers(View view, List<String> names) {
