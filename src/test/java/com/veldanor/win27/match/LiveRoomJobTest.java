@@ -2,7 +2,6 @@ package com.veldanor.win27.match;
 
 import static com.veldanor.win27.match.MatchHarness.*;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -12,7 +11,6 @@ import android.widget.TextView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.veldanor.win27.R;
-import com.veldanor.win27.activity.GameListActivity;
 import com.veldanor.win27.activity.LiveDetailsActivity;
 import com.veldanor.win27.activity.MatchActivity;
 
@@ -23,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubs.backend.BackendServer;
 
@@ -46,19 +43,12 @@ public class LiveRoomJobTest {
         call("join_match", user[1], "match_id=102&user_id=" + user[0] + "&pubg_id=LateRoom");
         BackendServer.startMatch("102", "", "");
 
-        GameListActivity list = Robolectric.buildActivity(GameListActivity.class,
-                new Intent().putExtra("game_type_id", "1").putExtra("game_type_name", "BGMI")).setup().get();
-        View games = list.getWindow().getDecorView();
-        waitFor("the game list", () -> findText(games, "BGMI Solo") != null);
-        tapRow(games, "BGMI Solo", R.id.mainCard);
-        MatchActivity match = Robolectric.buildActivity(MatchActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        MatchActivity match = openBgmiSolo();
         ((ViewPager2) match.findViewById(R.id.view_pager)).setCurrentItem(1, false);
-        View[] live = new View[1];
-        waitFor("the live match", () -> match.getSupportFragmentManager().findFragmentByTag("f1") != null
-                && findText(live[0] = match.getSupportFragmentManager().findFragmentByTag("f1").requireView(), "Free Solo Miramar #102") != null);
-        tapRow(live[0], "Free Solo Miramar #102", R.id.mainCard);
-        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        View live = page(match, 1);
+        waitFor("the live match", () -> findText(live, "Free Solo Miramar #102") != null);
+        tapRow(live, "Free Solo Miramar #102", R.id.mainCard);
+        Intent open = next();
         assertEquals(LiveDetailsActivity.class.getName(), open.getComponent().getClassName());
 
         // the room was not out when the list was loaded; the admin gives it now

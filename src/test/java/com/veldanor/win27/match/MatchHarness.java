@@ -1,14 +1,22 @@
 package com.veldanor.win27.match;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
+import com.veldanor.win27.R;
+import com.veldanor.win27.activity.GameListActivity;
+import com.veldanor.win27.activity.MatchActivity;
 import com.veldanor.win27.common.Config;
 
 import java.net.HttpURLConnection;
@@ -18,6 +26,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import com.veldanor.win27.BackendScreens;
 
@@ -74,6 +84,40 @@ final class MatchHarness {
             }
         }
         return null;
+    }
+
+    /** The next screen the app started; fails when none was. */
+    static Intent next() {
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("a screen was opened", i);
+        return i;
+    }
+
+    /** Game list of BGMI (game type 1) -> tap "BGMI Solo" -> its match screen. */
+    static MatchActivity openBgmiSolo() {
+        GameListActivity list = Robolectric.buildActivity(GameListActivity.class,
+                new Intent().putExtra("game_type_id", "1").putExtra("game_type_name", "BGMI")).setup().get();
+        View root = list.getWindow().getDecorView();
+        waitFor("the game list", () -> findText(root, "BGMI Solo") != null);
+        tapRow(root, "BGMI Solo", R.id.mainCard);
+        Intent open = next();
+        assertEquals(MatchActivity.class.getName(), open.getComponent().getClassName());
+        return Robolectric.buildActivity(MatchActivity.class, open).setup().get();
+    }
+
+    /** The view of the match screen's tab at position (ViewPager2 tags its fragments "f" + position). */
+    static View page(MatchActivity match, int position) {
+        waitFor("tab " + position, () -> match.getSupportFragmentManager().findFragmentByTag("f" + position) != null);
+        return match.getSupportFragmentManager().findFragmentByTag("f" + position).requireView();
+    }
+
+    /** Waits for the sheet tagged so to show, recreates the screen (as a turn of the device does) and returns the sheet it restored. */
+    static Fragment sheetAfterRecreate(ActivityController<? extends FragmentActivity> screen, String tag) {
+        waitFor("the sheet " + tag, () -> screen.get().getSupportFragmentManager().findFragmentByTag(tag) != null);
+        screen.recreate();
+        Fragment sheet = screen.get().getSupportFragmentManager().findFragmentByTag(tag);
+        assertNotNull("the restored sheet " + tag, sheet);
+        return sheet;
     }
 
     /** Clicks the view cardId of the list row showing text, as a user taps that row. */

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -20,7 +19,6 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.veldanor.win27.R;
-import com.veldanor.win27.activity.GameListActivity;
 import com.veldanor.win27.activity.JoiningMatchActivity;
 import com.veldanor.win27.activity.MatchActivity;
 import com.veldanor.win27.activity.PlayDetailsActivity;
@@ -32,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -51,24 +48,6 @@ public class MatchJobsTest {
     @AfterClass
     public static void stopBackend() { BackendServer.stop(); }
 
-    private static Intent next() {
-        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("a screen was opened", i);
-        return i;
-    }
-
-    /** Game list of BGMI (game type 1) -> tap "BGMI Solo" -> its match screen. */
-    private static MatchActivity openBgmiSolo() {
-        GameListActivity list = Robolectric.buildActivity(GameListActivity.class,
-                new Intent().putExtra("game_type_id", "1").putExtra("game_type_name", "BGMI")).setup().get();
-        View root = list.getWindow().getDecorView();
-        waitFor("the game list", () -> findText(root, "BGMI Solo") != null);
-        tapRow(root, "BGMI Solo", R.id.mainCard);
-        Intent open = next();
-        assertEquals(MatchActivity.class.getName(), open.getComponent().getClassName());
-        return Robolectric.buildActivity(MatchActivity.class, open).setup().get();
-    }
-
     /** Taps a match of the Play tab and returns the intent of the details screen it opens. */
     private static Intent tapPlayRow(MatchActivity match, String title) {
         View root = page(match, 0);
@@ -77,12 +56,6 @@ public class MatchJobsTest {
         Intent open = next();
         assertEquals(PlayDetailsActivity.class.getName(), open.getComponent().getClassName());
         return open;
-    }
-
-    /** The view of the match screen's tab at position (ViewPager2 tags its fragments "f" + position). */
-    private static View page(MatchActivity match, int position) {
-        waitFor("tab " + position, () -> match.getSupportFragmentManager().findFragmentByTag("f" + position) != null);
-        return match.getSupportFragmentManager().findFragmentByTag("f" + position).requireView();
     }
 
     @Test
@@ -157,10 +130,7 @@ public class MatchJobsTest {
         ActivityController<PlayDetailsActivity> details = Robolectric.buildActivity(PlayDetailsActivity.class,
                 tapPlayRow(openBgmiSolo(), "Solo Erangel #101")).setup();
         details.get().findViewById(R.id.entryButton).performClick();
-        waitFor("the entries sheet", () -> details.get().getSupportFragmentManager().findFragmentByTag("myBidsBottomSheet") != null);
-        details.recreate();
-        Fragment sheet = details.get().getSupportFragmentManager().findFragmentByTag("myBidsBottomSheet");
-        assertNotNull(sheet);
+        Fragment sheet = sheetAfterRecreate(details, "myBidsBottomSheet");
         waitFor("the entry", () -> findText(sheet.requireView(), "1. EntryKept") != null);
         assertNotNull(findText(sheet.requireView(), "Match #101"));
     }

@@ -123,10 +123,7 @@ public class ScrimResultsJobTest {
         signedInUser();
         ActivityController<ResultScrimsDetailsActivity> details = openResult("Squad Scrims #203");
         details.get().findViewById(R.id.prizePoolLL).performClick();
-        waitFor("the prize pool sheet", () -> details.get().getSupportFragmentManager().findFragmentByTag("exampleBottomSheet") != null);
-        details.recreate();
-        Fragment sheet = details.get().getSupportFragmentManager().findFragmentByTag("exampleBottomSheet");
-        assertNotNull(sheet);
+        Fragment sheet = sheetAfterRecreate(details, "exampleBottomSheet");
         assertNotNull(findText(sheet.requireView(), "Squad Scrims #203"));
     }
 
